@@ -1,0 +1,48 @@
+package com.elnodex.pingovc.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnodex.pingovc.ViewIds;
+import com.elnodex.pingovc.model.JobModel;
+import com.elnodex.pingovc.adapter.JobAdapter;
+import com.elnodex.pingovc.viewmodel.CompanyInfo;
+
+public final class JobViewHolder extends RecyclerView.ViewHolder {
+   private ViewDataBinding binding;
+   public JobModel job;
+   private JobAdapter.JobListener listener;
+   private int position;
+
+   // Position passed in at bind time.
+   public final int getJobPosition() {
+      return this.position;
+   }
+
+   /**
+    * Job and position are stored first so clicks see the current item. A new CompanyInfo wraps the
+    * job on every bind.
+    */
+   public final void bind(JobModel job, int position) {
+      this.job = job;
+      this.position = position;
+      CompanyInfo item = new CompanyInfo(job);
+      this.binding.setVariable(13, item);
+   }
+
+   public JobViewHolder(ViewDataBinding viewDataBinding, JobAdapter.JobListener listener) {
+      super(viewDataBinding.getRoot());
+      this.binding = viewDataBinding;
+      this.listener = listener;
+      View itemView = this.itemView;
+      ((ImageView) itemView.findViewById(ViewIds.imvMoreOption)).setOnClickListener(new JobMenuClickListener(this, listener));
+      this.itemView.setOnClickListener(new JobItemClickListener(this, listener));
+   }
+
+   public final JobModel getJob() {
+      return this.job;
+   }
+}

@@ -1,0 +1,27 @@
+package com.elnodex.pingovc.adapter.viewholder;
+
+import android.view.View;
+
+import com.elnodex.pingovc.model.MessageModel;
+import com.elnodex.pingovc.adapter.MessageAdapter;
+
+final class MessageClickListener implements View.OnClickListener {
+   final MessageViewHolder holder;
+   final MessageAdapter.MessageListener listener;
+
+   MessageClickListener(MessageViewHolder holder, MessageAdapter.MessageListener listener) {
+      this.holder = holder;
+      this.listener = listener;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Ignores the click when no listener was given or nothing has been bound yet. Otherwise it
+      // passes the message currently bound.
+      if (this.listener != null && this.holder.getMessageState().getMessage() != null) {
+         MessageAdapter.MessageListener messageListener = this.listener;
+         MessageModel message = this.holder.getMessageState().getMessage();
+         messageListener.onMessageClick(message);
+      }
+   }
+}

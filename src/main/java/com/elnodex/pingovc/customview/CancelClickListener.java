@@ -1,0 +1,27 @@
+package com.elnodex.pingovc.customview;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Reports onCancel, then dismisses, which in turn triggers onDismiss2.
+ */
+final class CancelClickListener implements OnClickListener {
+
+   final ConfirmDialog dialog;
+
+   CancelClickListener(ConfirmDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // getListener throws rather than returning null, so a missing listener fails here instead of
+      // being skipped.
+      if(this.dialog.getListener() != null) {
+         this.dialog.getListener().onCancel();
+      }
+
+      this.dialog.dismiss();
+   }
+}

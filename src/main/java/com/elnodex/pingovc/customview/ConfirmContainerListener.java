@@ -1,0 +1,21 @@
+package com.elnodex.pingovc.customview;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * A tap outside the content dismisses the dialog and triggers onDismiss2.
+ */
+final class ConfirmContainerListener implements OnClickListener {
+
+   final ConfirmDialog dialog;
+
+   ConfirmContainerListener(ConfirmDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View it) {
+      this.dialog.dismiss();
+   }
+}

@@ -1,0 +1,18 @@
+package com.elnodex.pingovc.customview;
+
+import android.view.View;
+
+final class ShareJobClickListener implements View.OnClickListener {
+    final JobMoreOptionDialog jobDialog;
+
+    ShareJobClickListener(JobMoreOptionDialog jobDialog) {
+        this.jobDialog = jobDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Throws when no listener is set. The dialog is dismissed only after the callback returns.
+        jobDialog.getListener().onShareJob(jobDialog.getJob());
+        jobDialog.dismiss();
+    }
+}

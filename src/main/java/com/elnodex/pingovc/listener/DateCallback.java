@@ -1,0 +1,10 @@
+package com.elnodex.pingovc.listener;
+
+import java.util.Date;
+
+/**
+ * Called with the date picked in a date picker dialog.
+ */
+public interface DateCallback {
+    void onDateSelected(Date date);
+}

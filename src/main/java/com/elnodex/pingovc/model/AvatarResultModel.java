@@ -1,0 +1,28 @@
+package com.elnodex.pingovc.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import e.c.b.Checks;
+
+import java.util.ArrayList;
+
+public final class AvatarResultModel {
+    /**
+     * The JSON key is the singular "avatar", yet it maps to a list of FileModel.
+     */
+    @SerializedName("avatar")
+    private ArrayList<FileModel> avatars;
+
+    public final ArrayList<FileModel> getAvatars() {
+        return this.avatars;
+    }
+
+    public final void setAvatars(ArrayList<FileModel> avatars) {
+        Checks.checkParameter(avatars, "<set-?>");
+        this.avatars = avatars;
+    }
+
+    public AvatarResultModel() {
+        this.avatars = new ArrayList<>();
+    }
+}

@@ -1,0 +1,139 @@
+package com.elnodex.pingovc.model;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import e.c.b.b_2;
+import e.c.b.d_2;
+
+import jobz.mainactivity.R;
+
+/**
+ * Parcelable job-form entry. All four String fields travel through the Parcel.
+ */
+public final class FormJobModel implements Parcelable {
+    public static final CREATOR CREATOR = new CREATOR(null);
+    private String alias;
+    private String code;
+    private String id;
+    private String name;
+
+    /**
+     * Reads id, alias, name and code in the order writeToParcel writes them. Changing one side
+     * without the other misassigns every field.
+     */
+    public FormJobModel(Parcel parcel) {
+        d_2.b(parcel, "parcel");
+        this.id = "";
+        this.alias = "";
+        this.name = "";
+        this.code = "";
+        String id = parcel.readString();
+        d_2.a(id, "parcel.readString()");
+        this.id = id;
+        String alias = parcel.readString();
+        d_2.a(alias, "parcel.readString()");
+        this.alias = alias;
+        String name = parcel.readString();
+        d_2.a(name, "parcel.readString()");
+        this.name = name;
+        String code = parcel.readString();
+        d_2.a(code, "parcel.readString()");
+        this.code = code;
+    }
+
+    public final String getAlias() {
+        return this.alias;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setAlias(String alias) {
+        d_2.b(alias, "<set-?>");
+        this.alias = alias;
+    }
+
+    public final void setCode(String code) {
+        d_2.b(code, "<set-?>");
+        this.code = code;
+    }
+
+    public final void setId(String id) {
+        d_2.b(id, "<set-?>");
+        this.id = id;
+    }
+
+    public final void setName(String name) {
+        d_2.b(name, "<set-?>");
+        this.name = name;
+    }
+
+    public FormJobModel() {
+        this.id = "";
+        this.alias = "";
+        this.name = "";
+        this.code = "";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        d_2.b(parcel, "parcel");
+        parcel.writeString(this.id);
+        parcel.writeString(this.alias);
+        parcel.writeString(this.name);
+        parcel.writeString(this.code);
+    }
+
+    public static final class CREATOR implements Parcelable.Creator<FormJobModel> {
+        private CREATOR() {
+        }
+
+        public CREATOR(b_2 marker) {
+            this();
+        }
+
+        @Override
+        public FormJobModel createFromParcel(Parcel parcel) {
+            d_2.b(parcel, "parcel");
+            return new FormJobModel(parcel);
+        }
+
+        @Override
+        public FormJobModel[] newArray(int i) {
+            return new FormJobModel[i];
+        }
+
+        /**
+         * Builds the "all form jobs" entry. Its id, alias and code all carry the ALL_FORM_JOB_CODE
+         * marker, so any of the three can be compared against it. The name comes from the job_type
+         * string resource.
+         */
+        public final FormJobModel getDefault(Context context) {
+            d_2.b(context, "context");
+            FormJobModel formJobModel = new FormJobModel();
+            formJobModel.setId("ALL_FORM_JOB_CODE");
+            formJobModel.setAlias("ALL_FORM_JOB_CODE");
+            String string = context.getString(R.string.job_type);
+            d_2.a(string, "context.getString(R.string.job_type)");
+            formJobModel.setName(string);
+            formJobModel.setCode("ALL_FORM_JOB_CODE");
+            return formJobModel;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.elnodex.pingovc.model;
+
+import e.c.b.b_2;
+import e.c.b.d_2;
+
+/**
+ * Gender option; isSelected starts false. The constants name the codes used for code, but nothing
+ * here restricts code to them.
+ */
+public final class GenderModel {
+    public static final Companion Companion = new Companion(null);
+    public static final String FEMALE_CODE = "female";
+    public static final String MALE_CODE = "male";
+    public static final String OTHER_CODE = "other";
+    private String code;
+    private String name;
+    private boolean isSelected;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelected;
+    }
+
+    public final void setCode(String code) {
+        d_2.b(code, "<set-?>");
+        this.code = code;
+    }
+
+    public final void setName(String name) {
+        d_2.b(name, "<set-?>");
+        this.name = name;
+    }
+
+    public final void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    /**
+     * Name comes before code. Both are Strings, so a swapped call still compiles.
+     */
+    public GenderModel(String name, String code) {
+        d_2.b(name, "name");
+        d_2.b(code, "code");
+        this.name = name;
+        this.code = code;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(b_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.elnodex.pingovc.model;
+
+/**
+ * Has no fields, so Gson skips every key in the response body.
+ */
+public final class LogoutResultModel {
+}

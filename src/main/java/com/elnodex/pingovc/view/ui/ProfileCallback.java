@@ -1,0 +1,42 @@
+package com.elnodex.pingovc.view.ui;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.helper.ActivityNavigator;
+import com.elnodex.pingovc.helper.PreferenceStore;
+import com.elnodex.pingovc.model.ProfileModel;
+
+public final class ProfileCallback extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+    final BaseActivity activity;
+
+    ProfileCallback(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public void a(BaseResponse<ProfileModel> baseResponse) {
+        // The status must equal "ok" exactly. Any other value, including null, counts as a
+        // failure.
+        if (baseResponse.getStatus() == null || !baseResponse.getStatus().equals("ok")) {
+            this.activity.onRequestFailed();
+            return;
+        }
+        // Order: store the profile, run the hook, broadcast the login, then open home only when
+        // isProfileComplete returns true.
+        PreferenceStore.Companion.setCurrentProfile(baseResponse.getData());
+        this.activity.onLoginSucceeded();
+        BaseActivity.notifyLogin(this.activity);
+        if (this.activity.isProfileComplete(baseResponse.getData())) {
+            ActivityNavigator.Companion.openHomeAfterLogin(this.activity);
+        }
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+        this.activity.onRequestFailed();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.elnodex.pingovc.view.ui.account;
+
+import android.text.TextUtils;
+import android.view.View;
+
+final class AvatarClickListener
+implements View.OnClickListener {
+    final UpdateAccountActivity activity;
+
+    AvatarClickListener(UpdateAccountActivity updateAccountActivity) {
+        this.activity = updateAccountActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Nothing is sent if validation fails. With an avatar path, the upload runs first and
+        // AvatarUploadObserver saves afterwards; otherwise the profile is saved directly.
+        // TextUtils.isEmpty treats null as empty.
+        if (UpdateAccountActivity.callValidateInput(this.activity)) {
+            if (!TextUtils.isEmpty(UpdateAccountActivity.getAvatarManager(this.activity).getAvatarUrl())) {
+                UpdateAccountActivity updateAccountActivity = this.activity;
+                UpdateAccountActivity.callUploadAvatar(updateAccountActivity, UpdateAccountActivity.getAvatarManager(updateAccountActivity).getAvatarUrl());
+            } else {
+                UpdateAccountActivity.callSaveProfile(this.activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.elnodex.pingovc.view.ui.account;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.elnodex.pingovc.ViewIds;
+import com.elnodex.pingovc.helper.FileUtils;
+
+/**
+ * Runs after image compression finishes. It records the avatar path in the avatar manager, then
+ * shows it in imvAvatar.
+ */
+public final class AvatarUpdateCallback
+implements FileUtils.CompressListener {
+    final UpdateAccountActivity activity;
+    final String avatarUrl;
+
+    AvatarUpdateCallback(UpdateAccountActivity updateAccountActivity, String string) {
+        this.activity = updateAccountActivity;
+        this.avatarUrl = string;
+    }
+
+    @Override
+    public void onFinished() {
+        UpdateAccountActivity.getAvatarManager(this.activity).setAvatarUrl(this.avatarUrl);
+        // Reads the path back from the manager rather than the field, so the view matches what the
+        // manager holds.
+        c.a.a.c_2.a(this.activity).a(UpdateAccountActivity.getAvatarManager(this.activity).getAvatarUrl()).a((RoundedImageView)this.activity.findCachedView(ViewIds.imvAvatar));
+    }
+}

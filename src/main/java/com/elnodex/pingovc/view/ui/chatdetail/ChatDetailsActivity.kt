@@ -1,0 +1,532 @@
+package com.elnodex.pingovc.view.ui.chatdetail
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.webkit.MimeTypeMap
+import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elnodex.pingovc.customview.BaseDialogFragment
+import com.elnodex.pingovc.customview.ConfirmDialog
+import com.elnodex.pingovc.customview.PhoneNumberDialogFragment
+import com.elnodex.pingovc.helper.ActivityNavigator
+import com.elnodex.pingovc.helper.DataAdapter
+import com.elnodex.pingovc.helper.FileUtils2
+import com.elnodex.pingovc.helper.ImageCompressor
+import com.elnodex.pingovc.helper.PermissionHelper
+import com.elnodex.pingovc.helper.PhotoPicker
+import com.elnodex.pingovc.helper.PingoStorage
+import com.elnodex.pingovc.helper.PreferenceStore
+import com.elnodex.pingovc.model.ApiResponse
+import com.elnodex.pingovc.model.ChatFile
+import com.elnodex.pingovc.model.ChatMessage
+import com.elnodex.pingovc.model.ContactModel
+import com.elnodex.pingovc.model.MessageModel
+import com.elnodex.pingovc.model.ParticipantModel
+import com.elnodex.pingovc.adapter.MessageAdapter
+import com.elnodex.pingovc.util.AppUtils
+import com.elnodex.pingovc.util.DateUtils
+import com.elnodex.pingovc.util.PopupUtils
+import com.elnodex.pingovc.view.ui.BaseActivity
+import com.elnodex.pingovc.viewmodel.ChatDetailsViewModel
+import java.io.File
+import java.io.IOException
+import jobz.mainactivity.R
+import kotlinx.android.synthetic.main.activity_chat_details.*
+
+@Suppress("DEPRECATION")
+class ChatDetailsActivity : BaseActivity() {
+    override fun setContentLayout() {
+        setContentView(R.layout.activity_chat_details)
+
+    }
+
+    override fun onViewsReady() {
+        imvBack.setOnClickListener{
+            finish()
+        }
+        imvOption.setOnClickListener {
+            PopupUtils.showChatOption(it,this,viewModel.roomId)
+        }
+        layoutJobInfo.setOnClickListener {
+            viewModel.participant?.let{
+                ActivityNavigator.openJobDetails(this, viewModel.participant!!)
+            }
+        }
+        tvTitle.setOnClickListener {
+           viewModel.copy(it.context,viewModel.companyName)
+        }
+        tvSend.setOnClickListener{
+            sendTextMessage(viewModel.message)
+        }
+        imvCamera.setOnClickListener {
+            messagePresenter.captureImageFromCamera()
+        }
+        imvPhoto.setOnClickListener{
+            messagePresenter.selectImageFromGallery()
+        }
+        imvVideo.setOnClickListener {
+            messagePresenter.chooseVideo()
+        }
+        imvDoc.setOnClickListener{
+            messagePresenter.chooseDoc()
+        }
+        imvRight.setOnClickListener{
+            if(AppUtils.isTelephonyEnabled(this)){
+                // A call is offered only on devices with telephony, and only when a non-empty
+                // number can be extracted from the room id.
+                viewModel.roomId?.let{
+                    viewModel.extractNumber(it)
+                }?.let{
+                    if(it.isNotEmpty()){
+                        showContactDialog(ContactModel(it,viewModel.roomName))
+                    }
+                }
+
+            }
+        }
+        edtMessage.addTextChangedListener(object  : TextWatcher{
+            override fun afterTextChanged(s: Editable?) {
+                // The trimmed text is what gets sent. Whitespace-only input counts as empty and
+                // leaves the attachment buttons as they are.
+                viewModel.message = s.toString().trim()
+                if(viewModel.message.isNotEmpty()){
+                    imvCamera.visibility = View.GONE
+
+                    imvPhoto.visibility = View.GONE
+                    imvVideo.visibility = View.GONE
+
+                    imvDoc.visibility = View.GONE
+
+                    imvRight.visibility = View.GONE
+                    tvSend.visibility = View.VISIBLE
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+        })
+
+        adapter.setListener(object  : MessageAdapter.Listener{
+            override fun onCopyMessage(message: MessageModel) {
+                viewModel.copy(this@ChatDetailsActivity,message.message)
+            }
+
+            override fun onApplyAgain(roomId : String) {
+                val authToken = PreferenceStore.getAuthToken(this@ChatDetailsActivity)
+                if(authToken.isNotEmpty()&&roomId.isNotEmpty()){
+                    // The apply text combines the title shown in the header with the user's phone
+                    // number from the view model.
+                    val applyMessage = tvTitle.text.toString()+" has sent your resume. Please contact by phone number "+viewModel.getPhoneNumber()
+                    viewModel.applyViaPhone(authToken,roomId,applyMessage,object  : DataAdapter<ApiResponse,String>{
+                        override fun onSuccess(response: ApiResponse) {
+                            AppUtils.handleApplyMethod(response,this@ChatDetailsActivity)
+                        }
+
+                        override fun onFailure(response: String) {
+                            showErrorDialog(response)
+                        }
+
+                    })
+                }
+            }
+
+            override fun onMessageClick(message: MessageModel) {
+                openMessage(message)
+            }
+        })
+    }
+
+    lateinit var layoutManager : LinearLayoutManager
+    val TAG = ChatDetailsActivity::class.java.simpleName
+    private val messagePresenter = PhotoPicker(this)
+    private val viewModel = ChatDetailsViewModel(this)
+
+    private fun bindJobInfo(){
+        tvJobName.text = viewModel.roomName
+        tvPosition.text = viewModel.jobCategories
+        tvSalary.text = viewModel.getSalary(this)
+        imvRight.visibility = viewModel.getApplyMethod()
+        checkJobInfo()
+    }
+    override fun initViews() {
+        if(intent.extras!=null){
+            if(intent.extras!!.containsKey("ROOM_KEY")){
+                // Messages load only when the extras carry a participant under ROOM_KEY. The title
+                // and job info below are bound either way.
+                viewModel.participant = intent.extras!!.getParcelable<Parcelable>("ROOM_KEY") as ParticipantModel
+                loadMessages()
+            }
+        }
+        tvTitle.text = viewModel.companyName
+        bindJobInfo()
+        imvRight.setImageResource(R.drawable.ic_call)
+        layoutManager = LinearLayoutManager(this)
+        rcMessage.setHasFixedSize(true)
+        rcMessage.layoutManager = layoutManager
+        rcMessage.adapter = adapter
+    }
+
+    private var adapter = MessageAdapter()
+    private val refreshListener : d.b.a.a_2 = ChatRoomUpdateListener(this)
+
+
+
+
+    private fun showContactDialog(contactModel: ContactModel){
+        val dialog = PhoneNumberDialogFragment()
+        val bundle = Bundle()
+        bundle.putString("PHONE_NUMBER_KEY",contactModel.phone)
+        bundle.putString("CONTACT_NAME_KEY",contactModel.label)
+        dialog.arguments = bundle
+        dialog.show(supportFragmentManager,"")
+    }
+
+    private fun openMessage(message: MessageModel){
+        if(!message.isTextMessage){
+            // PDFs open straight from their URL in another app. Other documents open from local
+            // storage if already saved under the message name, and otherwise they are fetched.
+            if(message.isDocumentMessage&&!message.fullUrl.isBlank()){
+                if(message.type.equals("pdf")){
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(message.fullUrl)
+                        )
+                    )
+                }else{
+                    val isDownloaded = viewModel.fileExists(message.message)
+                    if(isDownloaded){
+                        val filePath = PingoStorage.pingoPath+message.message
+                        openFile(filePath)
+                    }
+                    else{
+                        sendDocument(message.fullUrl,message.message)
+                    }
+
+                }
+            }
+            else if(message.isVideoMessage){
+                ActivityNavigator.openVideo(this@ChatDetailsActivity, message.fullUrl)
+            }
+            else if(message.isImageMessage){
+                val images  = arrayListOf<String>()
+                images.add(message.fullUrl)
+                ActivityNavigator.openImageViewer(this@ChatDetailsActivity,images,0 )
+            }
+
+        }
+    }
+
+    private fun loadMessages(){
+        val authInfo = PreferenceStore.getAuthToken(this)
+        val roomId = viewModel.roomId
+        // Nothing loads, and no dialog appears, unless both the token and the room id are present.
+        if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
+            showLoadingDialog()
+            viewModel.loadMessages(authInfo,roomId,object  : DataAdapter<ArrayList<MessageModel>,String>{
+                override fun onSuccess(response: ArrayList<MessageModel>) {
+                    closeDialog()
+                    // The adapter gets the complete list each time, and that list is also saved.
+                    // The view then scrolls to the end after a 100 ms delay.
+                    adapter.setModels(response)
+                    viewModel.saveMessages(response)
+                    scrollToBottomDelayed()
+                }
+
+                override fun onFailure(response: String) {
+                    closeDialog()
+                    showErrorDialog(response)
+                }
+
+            })
+        }
+    }
+
+    private fun checkJobInfo(){
+        val authToken = PreferenceStore.getAuthToken(this)
+        val ownerName = viewModel.roomPutPath
+        if(authToken.isNotEmpty()&&ownerName.isEmpty()){
+            // no action is taken for this case
+        }
+    }
+
+    private fun scrollToBottomDelayed(){
+        // Handler() binds to the calling thread's looper, which is the main thread here, so the
+        // scroll runs on the UI thread.
+        Handler().postDelayed(BottomScrollDelayedRunnable(this),100)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 1 takes the photo path kept by the picker, while 2 to 4 read the URI returned in
+        // data. Other request codes and cancelled results are ignored.
+        if(resultCode== RESULT_OK){
+            when(requestCode){
+                1->{
+                    // The timestamp makes each compressed copy a new file. The size limit is
+                    // checked in bytes on the compressed copy, and only a file within the limit is
+                    // sent.
+                    val desImagePath = (PingoStorage.pingoPath
+                            + "avatar" + DateUtils.currentTimestamp() + ".png")
+                    ImageCompressor.compress(messagePresenter.imagePath, desImagePath) {
+                        if(File(desImagePath).length() > PhotoPicker.fileSizeLimit){
+                            showFileSizeLimit()
+                        }
+                        else{
+                            sendMedia(desImagePath,"")
+                        }
+                    }
+
+                }
+                2->{
+                    try {
+                        data?.let{
+                            // A result with no URI returns from onActivityResult entirely.
+                            val imageUri = it.data?:return
+                            val imagePath = FileUtils2.getFilePath(this,imageUri)
+                            if(imagePath.isNotEmpty()){
+                                val desImagePath = (PingoStorage.pingoPath
+                                        + "avatar" + DateUtils.currentTimestamp() + ".png")
+                                ImageCompressor.compress(imagePath, desImagePath) {
+                                    if(File(desImagePath).length() > PhotoPicker.fileSizeLimit){
+                                        showFileSizeLimit()
+                                    }
+                                    else{
+                                        sendMedia(desImagePath,"")
+                                    }
+                                }
+                            }
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    } catch (e: Throwable) {
+                        // any other failure while reading the picked image is ignored
+                    }
+                }
+                3->{
+                    if(data == null){
+                        return
+                    }
+                    val videoUri = data.data
+                    Log.d(TAG, "video uri: $videoUri")
+                    if(videoUri == null){
+                        return
+                    }
+                    val path = FileUtils2.getFilePath(this, videoUri)
+                    Log.d(TAG, "real path: $path")
+                    if(!path.isBlank()){
+                        // The video/mp4 type applies only when sendMedia cannot read a type from
+                        // the path.
+                        sendMedia(path,"video/mp4")
+                    }
+                }
+                4->{
+                    val doc =  data!!.data!!
+                    val filePath = FileUtils2.getFilePath(this, doc)
+                    Log.d(TAG, "real path: $filePath")
+                    if(!filePath.isBlank()){
+                        sendMedia(filePath,"")
+                    }
+                }
+
+            }
+
+        }
+
+    }
+
+    private fun openFile(filePath : String){
+        if(!PermissionHelper.checkPermission(this,11)){
+            return
+        }
+        val intent = Intent(Intent.ACTION_VIEW)
+        // Lets the chosen app read the content URI without holding storage permission itself.
+        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        val file = File(filePath)
+        val  uri = Uri.fromFile(file)
+        val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+        val extractedMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
+        val fileUri : Uri
+
+        fileUri = if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
+            FileProvider.getUriForFile(this , getString(R.string.file_authorize), file)
+        }else{
+            uri
+        }
+        if(fileExtension.isNotEmpty()){
+            if(extractedMimeType!=null){
+                intent.setDataAndType(fileUri,extractedMimeType)
+
+            }else{
+                intent.setDataAndType(fileUri,"text/*")
+            }
+        }
+        else{
+            intent.setDataAndType(fileUri,"text/*")
+        }
+        startActivity(Intent.createChooser(intent,getString(R.string.msg_choose_an_application)))
+    }
+
+    private fun sendFileFromPath(accessToken : String , filePath : String){
+        showLoadingDialog()
+        viewModel.downloadFile2(accessToken,filePath,object : DataAdapter<ChatFile,String>{
+            override fun onSuccess(response: ChatFile) {
+                closeDialog()
+                sendMedia(PingoStorage.pingoPath+response.file_path,response.type)
+            }
+
+            override fun onFailure(response: String) {
+                closeDialog()
+                showErrorDialog(response)
+            }
+
+        })
+    }
+
+    private fun sendDocument(accessToken : String , filePath : String){
+        showLoadingDialog()
+        viewModel.downloadFile2(accessToken,filePath,object : DataAdapter<ChatFile,String>{
+            override fun onSuccess(response: ChatFile) {
+                closeDialog()
+                sendMedia(PingoStorage.pingoPath+response.file_path,response.type)
+            }
+
+            override fun onFailure(response: String) {
+                closeDialog()
+                showErrorDialog(response)
+            }
+
+        })
+    }
+
+    private fun sendMedia(filePath: String,mimeType :String){
+
+        val authInfo = PreferenceStore.getAuthToken(this)
+        val roomId = viewModel.roomId
+        // If the token, the path or the room id is missing, the send is skipped silently.
+        if(!authInfo.isNullOrBlank()&&!filePath.isNullOrBlank()&&!roomId.isNullOrBlank()){
+            // The type read from the path wins, and the caller's type is used only when the path
+            // yields none. A picked clip.mp4 keeps its own type, while a path without an extension
+            // takes the video/mp4 passed in.
+            var extractedType = AppUtils.getMimeType(filePath)?:""
+
+            if(mimeType.isNotBlank()&&extractedType.isEmpty()){
+                extractedType = mimeType
+            }
+            Log.d("test","MIME type: $extractedType")
+            // Unsupported types are rejected with an error before any upload starts or any loading
+            // dialog appears.
+            if(!MessageModel.isSupportedFileType(extractedType)){
+                val err = getString(R.string.msg_not_support_file_type)
+                showErrorDialog(err)
+                return
+            }
+            showLoadingDialog()
+            viewModel.sendMessage2(roomId,filePath,extractedType,authInfo,object : DataAdapter<ChatMessage,String>{
+                override fun onSuccess(response: ChatMessage) {
+                    closeDialog()
+                    // A successful upload reloads the whole conversation rather than appending the
+                    // returned message.
+                    loadMessages()
+                }
+
+                override fun onFailure(response: String) {
+                    closeDialog()
+                    showErrorDialog(response)
+                }
+
+            })
+        }
+
+    }
+
+    private fun sendTextMessage(message : String){
+        val authInfo = PreferenceStore.getAuthToken(this)
+        val roomId = viewModel.roomId
+        if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
+            // Text messages go through the same view model call as apply-again and reload the
+            // conversation on success. On failure, the failure text is shown.
+            viewModel.applyViaPhone(authInfo,roomId,message,object : DataAdapter<ChatMessage,String>{
+                override fun onSuccess(response: ChatMessage) {
+                    loadMessages()
+                }
+
+                override fun onFailure(response: String) {
+                    showErrorDialog(response)
+                }
+
+            })
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        checkJobInfoOnDestroy()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        // permissions and grantResults are parallel arrays, read by the same index.
+        for(i  in permissions.indices){
+            val permission = permissions[i]
+            if(grantResults[i]== PackageManager.PERMISSION_DENIED){
+                // shouldShowRequestPermissionRationale is false once the user has chosen not to be
+                // asked again, and that is when the picker's rationale is shown.
+                if(!ActivityCompat.shouldShowRequestPermissionRationale(this,permission)){
+                    messagePresenter.showPermissionRationale()
+                }else{
+                    when(permission){
+                        Manifest.permission.CAMERA->{
+                        }
+                    }
+                }
+            }
+            else{
+                // A granted entry reopens the photo source dialog only when the picker's
+                // permission check passes.
+                if(messagePresenter.checkPermissions()){
+                    messagePresenter.showPhotoSourceDialog()
+                }
+            }
+        }
+    }
+
+    private fun showFileSizeLimit(){
+        val dialog : BaseDialogFragment = ConfirmDialog()
+        val bundle = Bundle()
+        bundle.putString("MESSAGE_KEY",getString(R.string.msg_limit_file_size))
+        dialog.arguments = bundle
+        dialog.show(supportFragmentManager,"")
+    }
+
+
+    fun getMessageAdapter() = adapter
+    private fun checkJobInfoOnDestroy(){
+        val authToken = PreferenceStore.getAuthToken(this)
+        val jobId = viewModel.roomPutPath
+        if(authToken.isNotEmpty()&&jobId.isEmpty()){
+            // no action is taken for this case
+        }
+
+
+
+    }
+
+    companion object
+}

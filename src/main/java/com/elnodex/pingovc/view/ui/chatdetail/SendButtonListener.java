@@ -1,0 +1,23 @@
+package com.elnodex.pingovc.view.ui.chatdetail;
+
+import android.view.View;
+
+import com.elnodex.pingovc.helper.PreferenceStore;
+
+/**
+ * Send-document click: passes the view model's job id and the stored user id to the activity's
+ * send routine.
+ */
+final class SendButtonListener implements View.OnClickListener {
+    final ChatDetailsActivity activity;
+
+    SendButtonListener(ChatDetailsActivity chatDetailsActivity) {
+        this.activity = chatDetailsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChatDetailsActivity chatDetailsActivity = this.activity;
+        ChatDetailsActivity.sendDocument(chatDetailsActivity, ChatDetailsActivity.getViewModel(chatDetailsActivity).getJobId(), PreferenceStore.Companion.getUserId(this.activity));
+    }
+}

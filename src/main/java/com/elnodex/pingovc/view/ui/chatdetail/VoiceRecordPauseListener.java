@@ -1,0 +1,22 @@
+package com.elnodex.pingovc.view.ui.chatdetail;
+
+import android.view.View;
+
+/**
+ * Pauses voice recording, but only when the presenter allows recording; otherwise the tap is
+ * ignored.
+ */
+final class VoiceRecordPauseListener implements View.OnClickListener {
+    final ChatDetailsActivity activity;
+
+    VoiceRecordPauseListener(ChatDetailsActivity chatDetailsActivity) {
+        this.activity = chatDetailsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        if (ChatDetailsActivity.getMessagePresenter(this.activity).canRecord()) {
+            ChatDetailsActivity.getMessagePresenter(this.activity).pauseRecording();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.elnodex.pingovc.view.ui.companydetails.review;
+
+import android.view.View;
+
+final class SelectFourthTabClickListener implements View.OnClickListener {
+    final ReviewFragment presenter;
+
+    SelectFourthTabClickListener(ReviewFragment reviewFragment) {
+        this.presenter = reviewFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Zero-based index 3. The five select listeners pass 0 to 4.
+        ReviewFragment.onRatingSelected(this.presenter, 3);
+    }
+}

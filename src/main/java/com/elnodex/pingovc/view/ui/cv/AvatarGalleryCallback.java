@@ -1,0 +1,31 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.elnodex.pingovc.ViewIds;
+import com.elnodex.pingovc.helper.FileUtils;
+
+/**
+ * After compression finishes, records the avatar path and shows it. The steps are the same as in
+ * AvatarPhotoCallback.
+ */
+public final class AvatarGalleryCallback
+  implements FileUtils.CompressListener
+{
+  final CVActivity activity;
+  final String avatarUrl;
+  
+  AvatarGalleryCallback(CVActivity activity, String avatarUrl)
+  {
+    this.activity = activity;
+    this.avatarUrl = avatarUrl;
+  }
+  
+  @Override
+  public void onFinished()
+  {
+    // Set first, because the image load reads the URL back from the helper.
+    CVActivity.getImageHelper(this.activity).setAvatarUrl(this.avatarUrl);
+    // load the stored avatar into the avatar view
+    c.a.a.c_2.a(this.activity).a(CVActivity.getImageHelper(this.activity).getAvatarUrl()).a((RoundedImageView)this.activity.findView(ViewIds.imvAvatar));
+  }
+}

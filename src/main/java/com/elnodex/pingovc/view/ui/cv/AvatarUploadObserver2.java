@@ -1,0 +1,51 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.FileModel;
+import com.elnodex.pingovc.model.ProfileModel;
+
+import java.util.List;
+
+/**
+ * Handles the avatar upload result. On success, the first returned file becomes the profile avatar
+ * and all sections are saved.
+ */
+public final class AvatarUploadObserver2
+  extends d.a.f.a_2<BaseResponse<List<FileModel>>>
+{
+  final CVInformationActivity activity;
+  
+  AvatarUploadObserver2(CVInformationActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void a(BaseResponse<List<FileModel>> response)
+  {
+    this.activity.dismissLoading();
+    // An empty file list counts as a failure and is passed to handleError with no throwable.
+    if (!response.getData().isEmpty())
+    {
+      FileModel file = response.getData().get(0);
+      // With no loaded profile the URL is dropped, but the sections are still saved.
+      ProfileModel profile = CVInformationActivity.getCvPresenter(this.activity).getProfile();
+      if (profile != null) {
+        profile.setAvatarURL(file.getFileUrl());
+      }
+      CVInformationActivity.saveAllSectionsStatic(this.activity);
+      return;
+    }
+    this.activity.handleError(null);
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void a(Throwable error)
+  {
+    this.activity.dismissLoading();
+    this.activity.handleError(error);
+  }
+}

@@ -1,0 +1,42 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.CVDetailsModel;
+
+/**
+ * Loads CV details before applying. Whether it succeeds or fails, the submitting flag is cleared.
+ */
+public final class CVDetailsObserver2
+  extends d.a.f.a_2<BaseResponse<CVDetailsModel>>
+{
+  final CVActivity activity;
+  
+  CVDetailsObserver2(CVActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void a(Throwable error)
+  {
+    this.activity.dismissLoading();
+    this.activity.handleError(error);
+    CVActivity.setSubmittingCv(this.activity, false);
+  }
+  
+  @Override
+  public void a(BaseResponse<CVDetailsModel> response)
+  {
+    this.activity.dismissLoading();
+    // Null data keeps the details already held, and the apply check still runs.
+    if (response.getData() != null) {
+      CVActivity.getPresenter(this.activity).setCvDetails(response.getData());
+    }
+    CVActivity.setSubmittingCv(this.activity, false);
+    // Runs only after the submitting flag has been cleared.
+    CVActivity.callCheckApplyCv(this.activity);
+  }
+}

@@ -1,0 +1,34 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.helper.PreferenceStore;
+import com.elnodex.pingovc.model.CertificateModel;
+
+import java.util.ArrayList;
+
+public final class CertificateObserver extends d.a.f.a_2<BaseResponse<ArrayList<CertificateModel>>> {
+    final CVInformationActivity activity;
+
+    CertificateObserver(CVInformationActivity cVInformationActivity) {
+        this.activity = cVInformationActivity;
+    }
+
+    @Override
+    public void a(BaseResponse<ArrayList<CertificateModel>> t) {
+        // This is checked before the cache is written below. The adapter is filled only when
+        // nothing was cached yet, and the cache is overwritten every time.
+        if (PreferenceStore.Companion.getCertificates(this.activity).size() == 0) {
+            CVInformationActivity.getDegreeAdapter(this.activity).setItems(t.getData());
+        }
+        PreferenceStore.Companion.setCertificates(this.activity, t.getData());
+    }
+
+    @Override
+    public void a(Throwable e) {
+        this.activity.handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.helper.PreferenceStore;
+import com.elnodex.pingovc.model.ProfileModel;
+
+/**
+ * Loads the profile for CVActivity. Errors are only reported.
+ */
+public final class ProfileLoadObserver2
+  extends d.a.f.a_2<BaseResponse<ProfileModel>>
+{
+  final CVActivity activity;
+  
+  ProfileLoadObserver2(CVActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void a(Throwable error)
+  {
+    this.activity.handleError(error);
+  }
+  
+  @Override
+  public void a(BaseResponse<ProfileModel> response)
+  {
+    // Stored before the fields are filled, so the fill step runs after the new profile is in the
+    // store.
+    PreferenceStore.Companion.setCurrentProfile(response.getData());
+    CVActivity.callFillProfileFields(this.activity);
+  }
+}

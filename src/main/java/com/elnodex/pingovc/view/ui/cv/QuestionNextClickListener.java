@@ -1,0 +1,23 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import android.view.View;
+
+/**
+ * Next button. Returns the selected questions, unlike the close button, which just finishes.
+ */
+final class QuestionNextClickListener
+  implements View.OnClickListener
+{
+  final QuestionActivity activity;
+  
+  QuestionNextClickListener(QuestionActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    QuestionActivity.returnSelectedQuestions(this.activity);
+  }
+}

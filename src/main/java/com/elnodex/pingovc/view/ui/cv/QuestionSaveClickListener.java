@@ -1,0 +1,23 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import android.view.View;
+
+/**
+ * Only shows the clear confirmation dialog; this click changes no selection itself.
+ */
+final class QuestionSaveClickListener
+  implements View.OnClickListener
+{
+  final QuestionActivity activity;
+  
+  QuestionSaveClickListener(QuestionActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onClick(View view)
+  {
+    QuestionActivity.showClearConfirmDialog(this.activity);
+  }
+}

@@ -1,0 +1,31 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import android.view.View;
+
+import com.elnodex.pingovc.ViewIds;
+import com.elnodex.pingovc.customview.PingoScrollView;
+
+import jobz.mainactivity.R;
+
+final class SaveCVClickListener implements View.OnClickListener {
+    final CVInformationActivity activity;
+
+    SaveCVClickListener(CVInformationActivity cVInformationActivity) {
+        this.activity = cVInformationActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // An invalid language list stops here with an error dialog and leaves the scroll view
+        // untouched.
+        if (!CVInformationActivity.getLanguageAdapter(this.activity).isValid()) {
+            CVInformationActivity cVInformationActivity = this.activity;
+            String string = cVInformationActivity.getString(R.string.msg_not_fill_all_information);
+            cVInformationActivity.showErrorDialog(string);
+            return;
+        }
+        ((PingoScrollView) this.activity.findCachedView(ViewIds.scrollView)).setShouldRequestChild(false);
+        CVInformationActivity.getLanguageAdapter(this.activity).save();
+        CVInformationActivity.refreshLayoutDelayed(this.activity);
+    }
+}

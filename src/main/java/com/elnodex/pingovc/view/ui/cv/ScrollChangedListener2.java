@@ -1,0 +1,25 @@
+package com.elnodex.pingovc.view.ui.cv;
+
+import android.view.ViewTreeObserver;
+
+import com.elnodex.pingovc.util.AppUtils;
+
+/**
+ * Runs on every scroll change, so the work done in the handler adds up quickly.
+ */
+final class ScrollChangedListener2
+  implements ViewTreeObserver.OnScrollChangedListener
+{
+  final CVActivity activity;
+  
+  ScrollChangedListener2(CVActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onScrollChanged()
+  {
+    AppUtils.companion.handleScroll(this.activity);
+  }
+}

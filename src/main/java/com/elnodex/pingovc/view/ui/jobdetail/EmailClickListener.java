@@ -1,0 +1,22 @@
+package com.elnodex.pingovc.view.ui.jobdetail;
+
+import android.view.View;
+
+import com.elnodex.pingovc.helper.ActivityNavigator;
+
+final class EmailClickListener implements View.OnClickListener {
+
+    final JobDetailsActivity activity;
+
+    EmailClickListener(JobDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String companyId = activity.presenter.getCompanyId();
+        if (companyId.length() > 0) {
+            ActivityNavigator.Companion.openCompanyDetails(activity, companyId);
+        }
+    }
+}

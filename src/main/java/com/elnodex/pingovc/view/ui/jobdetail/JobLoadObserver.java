@@ -1,0 +1,43 @@
+package com.elnodex.pingovc.view.ui.jobdetail;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.JobModel;
+
+import d.a.f.a_2;
+import jobz.mainactivity.R;
+
+public final class JobLoadObserver extends a_2<BaseResponse<JobModel>> {
+
+    final JobDetailsActivity activity;
+
+    JobLoadObserver(JobDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(BaseResponse<JobModel> t) {
+        activity.dismissLoading();
+        JobModel job;
+        if (t.getData() != null) {
+            job = t.getData();
+            activity.bindJobDetails(job);
+            if (!job.isRead()) {
+                activity.sendJobInterest(job.getId());
+            }
+        } else {
+            String msg = activity.getString(R.string.msg_not_exist_job);
+            activity.showErrorDialog(msg);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        activity.dismissLoading();
+        activity.handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.elnodex.pingovc.view.ui.jobdetail;
+
+import android.view.View;
+
+import com.elnodex.pingovc.helper.ActivityNavigator;
+
+final class MapClickListener implements View.OnClickListener {
+
+    final JobDetailsActivity activity;
+
+    MapClickListener(JobDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActivityNavigator.Companion.openBonus(activity);
+    }
+}

@@ -1,0 +1,66 @@
+package com.elnodex.pingovc.view.ui.login.firebase;
+
+import android.widget.Toast;
+
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import e.c.b.d_2;
+import jobz.mainactivity.R;
+
+/**
+ * Feeds Firebase phone verification results back into SMSFirebaseLoginActivity. Every outcome
+ * dismisses the loading state.
+ */
+public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+   PhoneVerificationCallbacks(SMSFirebaseLoginActivity activity) {
+      this.activity = activity;
+   }
+
+
+   /**
+    * The verification id is stored before the code screen opens. The resend token is not kept.
+    */
+   @Override
+   public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
+      d_2.b(verificationId, "verificationId");
+      d_2.b(token, "token");
+      this.activity.dismissLoading();
+      this.activity.setSmsVerificationId(verificationId);
+      this.activity.showCodeFragment(this.activity.broadcastLogin());
+      this.activity.setContainerHidden(false);
+   }
+
+   /**
+    * Firebase can verify the number without the code being typed, so the credential goes straight
+    * to sign-in.
+    */
+   @Override
+   public void onVerificationCompleted(PhoneAuthCredential credential) {
+      d_2.b(credential, "credential");
+      this.activity.setContainerHidden(false);
+      this.activity.dismissLoading();
+      SMSFirebaseLoginActivity.signInFromActivity(this.activity, credential);
+   }
+
+   @Override
+   public void onVerificationFailed(FirebaseException exception) {
+      d_2.b(exception, "e");
+      this.activity.setContainerHidden(false);
+      this.activity.dismissLoading();
+      // Every kind of failure ends in the same message below.
+      if(exception instanceof FirebaseAuthInvalidCredentialsException) {
+         ;
+      } else if(exception instanceof FirebaseTooManyRequestsException) {
+         ;
+      }
+
+      // Duration 0 is Toast.LENGTH_SHORT.
+      Toast.makeText(this.activity, this.activity.getString(R.string.msg_verify_phone_number_fail), 0).show();
+   }
+
+   final SMSFirebaseLoginActivity activity;
+}

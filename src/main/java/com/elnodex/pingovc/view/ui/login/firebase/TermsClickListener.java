@@ -1,0 +1,14 @@
+package com.elnodex.pingovc.view.ui.login.firebase;
+
+import android.view.View;
+
+final class TermsClickListener implements View.OnClickListener {
+  /**
+   * Holds no state, so one shared instance serves every view.
+   */
+  public static final TermsClickListener instance = new TermsClickListener();
+
+  @Override
+  public final void onClick(View view) {
+  }
+}

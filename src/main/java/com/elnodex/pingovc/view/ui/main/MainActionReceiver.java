@@ -1,0 +1,48 @@
+package com.elnodex.pingovc.view.ui.main;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import e.c.b.d_2;
+
+public final class MainActionReceiver extends BroadcastReceiver {
+   MainActionReceiver(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * A null intent or action becomes "", which matches no action and is ignored.
+    */
+   @Override
+   public void onReceive(Context context, Intent intent) {
+      String action;
+      if(intent != null) {
+         action = intent.getAction();
+         if(action != null) {
+            ;
+         } else {
+            action = "";
+         }
+      } else {
+         action = "";
+      }
+
+      // Login, logout and profile updates refresh the profile view. Notification and statistics
+      // actions reload the account.
+      if(!d_2.a((Object)action, (Object)"LOGIN_ACTION") && !d_2.a((Object)action, (Object)"LOGOUT_ACTION") && !d_2.a((Object)action, (Object)"UPDATE_PROFILE_ACTION")) {
+         if(d_2.a((Object)action, (Object)"NEW_NOTIFICATION_ACTION") || d_2.a((Object)action, (Object)"REFRESH_USER_STATISTICS_ACTION")) {
+            MainActivity.loadAccount(this.activity);
+         }
+      } else {
+         MainActivity.dispatchProfileView(this.activity);
+         // Only login also sends the device token.
+         if(d_2.a((Object)action, (Object)"LOGIN_ACTION")) {
+            MainActivity.dispatchDeviceToken(this.activity);
+         }
+      }
+
+   }
+
+   final MainActivity activity;
+}

@@ -1,0 +1,17 @@
+package com.elnodex.pingovc.view.ui.main;
+
+/**
+ * Runs resetCompanyTab on the activity whenever it is posted.
+ */
+final class MainStartupRunnable implements Runnable {
+   MainStartupRunnable(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      MainActivity.resetCompanyTab(this.activity);
+   }
+
+   final MainActivity activity;
+}

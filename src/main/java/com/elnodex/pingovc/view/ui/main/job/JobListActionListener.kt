@@ -1,0 +1,22 @@
+package com.elnodex.pingovc.view.ui.main.job
+
+import com.elnodex.pingovc.customview.ConfirmDialog
+import com.elnodex.pingovc.view.ui.main.MainActivity
+
+class JobListActionListener(private val fragment: JobFragment):ConfirmDialog.ConfirmListener{
+    override fun onDismiss2() {
+
+    }
+
+    /**
+     * Only agreeing starts the login; dismissing or cancelling does nothing.
+     */
+    override fun onAgree() {
+        (fragment.activity as MainActivity).startAccountKitLogin()
+    }
+
+    override fun onCancel() {
+
+    }
+
+}

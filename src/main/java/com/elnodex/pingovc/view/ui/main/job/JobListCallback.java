@@ -1,0 +1,79 @@
+package com.elnodex.pingovc.view.ui.main.job;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.JobModel;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies one page of jobs. The append flag chooses between adding to the current list and loading
+ * it again.
+ */
+public final class JobListCallback extends d.a.f.a_2<BaseResponse<ArrayList<JobModel>>> {
+
+    JobListCallback(JobsFragment fragment, boolean append) {
+        this.fragment = fragment;
+        this.append = append;
+    }
+
+    @Override
+    public void a(BaseResponse<ArrayList<JobModel>> response) {
+        Intrinsics.checkParameterIsNotNull(response, "response");
+        // Appending adds to the list and refreshes the map markers. It never reads metadata or
+        // changes the page number.
+        if (append) {
+            JobsFragment.getJobListViewModel(fragment).appendJobs(response.getData());
+            JobsFragment.getMapFragment(fragment).refreshMarkers();
+        } else {
+            // Page 1 replaces the list, and any other page goes through setJobs.
+            if (JobsFragment.getPageNumber(fragment) == 1) {
+                JobsFragment.getJobListViewModel(fragment).replaceJobs(response.getData());
+            } else {
+                JobsFragment.getJobListViewModel(fragment).setJobs(response.getData());
+            }
+            JobsFragment.getListFragment(fragment).updateEmptyState();
+
+            if (response.getMetaData() != null) {
+                // Only a larger next page moves paging forward. For example, page 2 with nextPage
+                // 3 sets the page to 3 and marks a reload as pending. A nextPage of 2 or less
+                // clears the pending flag. With null metadata, both values stay unchanged.
+                if (response.getMetaData().getNextPage() > JobsFragment.getPageNumber(fragment)) {
+                    JobsFragment.setPageNumber(fragment, response.getMetaData().getNextPage());
+                    fragment.setPendingReload(true);
+                } else {
+                    fragment.setPendingReload(false);
+                }
+            }
+        }
+        // Both flags are reset on every success path, so another load can start.
+        JobsFragment.getListFragment(fragment).hideLoadMore();
+        JobsFragment.setJobsLoading(fragment, false);
+    }
+
+    /**
+     * On failure the same flags are reset, and the refresh indicator is hidden only for a
+     * non-append load.
+     */
+    @Override
+    public void a(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        fragment.handleError(e);
+        JobsFragment.getListFragment(fragment).hideLoadMore();
+        JobsFragment.setJobsLoading(fragment, false);
+
+        if (!append) {
+            if (JobsFragment.getListFragment(fragment) != null) {
+                JobsFragment.getListFragment(fragment).hideRefresh();
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    final JobsFragment fragment;
+    final boolean append;
+}

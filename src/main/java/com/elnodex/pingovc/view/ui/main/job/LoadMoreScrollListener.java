@@ -1,0 +1,46 @@
+package com.elnodex.pingovc.view.ui.main.job;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnodex.pingovc.ViewIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Triggers a load once the comparison below holds during scrolling.
+ */
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+
+    LoadMoreScrollListener(JobListFragment fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        // For example, if H() returns 8, the check passes while j() is 9 or less. A listener must
+        // also be set.
+        if (((layoutManager.j() <= layoutManager.H() + 1) && (fragment.getListener() != null))) {
+            // The progress bar appears only when the parent is ready, but the delayed call is
+            // posted either way.
+            if (JobListFragment.isParentReady(fragment)) {
+                ProgressBar progressBarLoadMore = (ProgressBar) fragment.findViewById(ViewIds.progressBarLoadMore);
+                Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMore, "progressBarLoadMore");
+                progressBarLoadMore.setVisibility(View.VISIBLE);
+            }
+            // The handler binds to the calling thread's looper. Each qualifying scroll event posts
+            // another call 1000 ms later.
+            new Handler().postDelayed(new LoadMoreRunnable(this), 1000);
+        }
+    }
+
+    final JobListFragment fragment;
+    final LinearLayoutManager layoutManager;
+}

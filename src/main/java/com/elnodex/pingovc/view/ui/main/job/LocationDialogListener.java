@@ -1,0 +1,25 @@
+package com.elnodex.pingovc.view.ui.main.job;
+
+import com.elnodex.pingovc.customview.ConfirmDialog;
+
+/**
+ * Only agreeing does anything: it opens the app settings. Cancelling or dismissing does nothing.
+ */
+public final class LocationDialogListener implements ConfirmDialog.ConfirmListener {
+
+    LocationDialogListener(JobMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onAgree() {
+        JobMapFragment.openAppSettingsFor(fragment);
+    }
+
+    public void onCancel() {
+    }
+
+    public void onDismiss2() {
+    }
+
+    final JobMapFragment fragment;
+}

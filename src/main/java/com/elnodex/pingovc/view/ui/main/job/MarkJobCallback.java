@@ -1,0 +1,50 @@
+package com.elnodex.pingovc.view.ui.main.job;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.MarkJobResultModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides one job after the server marks it.
+ */
+public final class MarkJobCallback extends d.a.f.a_2<BaseResponse<MarkJobResultModel>> {
+
+    MarkJobCallback(JobsFragment fragment, String jobId) {
+        this.fragment = fragment;
+        this.jobId = jobId;
+    }
+
+    @Override
+    public void a(BaseResponse<MarkJobResultModel> t) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        fragment.hideLoading();
+
+        // Only an exact "ok" status counts as success. Any other status goes to handleError with a
+        // null throwable.
+        if (Intrinsics.areEqual(t.getStatus(), "ok")) {
+            // The job is removed from the list and recorded as hidden. After that the markers and
+            // empty state are redrawn.
+            JobsFragment.getJobListViewModel(fragment).removeJob(jobId);
+            JobsFragment.getJobListViewModel(fragment).addHiddenJob(jobId);
+            JobsFragment.getMapFragment(fragment).refreshMarkers();
+            JobsFragment.getListFragment(fragment).updateEmptyState();
+        } else {
+            fragment.handleError(null);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        Intrinsics.checkParameterIsNotNull(e, "e");
+        fragment.hideLoading();
+        fragment.handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    final JobsFragment fragment;
+    final String jobId;
+}

@@ -1,0 +1,19 @@
+package com.elnodex.pingovc.view.ui.main.job;
+
+import android.view.View;
+
+/**
+ * Retries the lookup of the user's own location.
+ */
+final class RetryClickListener implements View.OnClickListener {
+
+    RetryClickListener(JobMapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+        JobMapFragment.refreshMyLocation(fragment);
+    }
+
+    final JobMapFragment fragment;
+}

@@ -1,0 +1,47 @@
+package com.elnodex.pingovc.view.ui.main.notification;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.NotificationModel;
+
+import java.util.ArrayList;
+
+public final class MarkAllReadObserver extends d.a.f.a_2<BaseResponse<ArrayList<NotificationModel>>> {
+    final NotificationFragment fragment;
+
+    MarkAllReadObserver(NotificationFragment notificationFragment) {
+        this.fragment = notificationFragment;
+    }
+
+    /**
+     * Ends edit mode and calls loadNotifications rather than updating items in place.
+     */
+    @Override
+    public void a(BaseResponse<ArrayList<NotificationModel>> baseResponse) {
+        this.fragment.hideLoading();
+        NotificationFragment.setEditMode(this.fragment, false);
+        NotificationFragment.loadNotifications(this.fragment);
+        // The broadcast needs a context, so it is skipped once the fragment has no activity.
+        if (this.fragment.getActivity() != null) {
+            FragmentActivity activity = this.fragment.getActivity();
+            // In-process only; the action string must match the filter of the receiver refreshing
+            // user statistics.
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REFRESH_USER_STATISTICS_ACTION"));
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void a(Throwable th) {
+        // Hides the loading state first so it does not stay up when the call fails.
+        this.fragment.hideLoading();
+        this.fragment.handleError(th);
+    }
+}

@@ -1,0 +1,22 @@
+package com.elnodex.pingovc.view.ui.main.notification
+
+import android.view.View
+import com.elnodex.pingovc.helper.PreferenceStore
+import com.elnodex.pingovc.view.ui.BaseActivity
+
+class ToggleLocationClickListener(val fragment:NotificationFragment):View.OnClickListener{
+    override fun onClick(p0: View?) {
+        val activity = fragment.activity
+        // A detached fragment ignores the click.
+        if(activity!=null) {
+            // Logged-out users get the login prompt instead of edit mode, and the activity must be
+            // a BaseActivity.
+            if(PreferenceStore.isLoggedIn(activity)) {
+                fragment.setEditMode(!fragment.adapter.isEditMode)
+            }
+            else{
+                (activity as BaseActivity).showConfirmLoginDialog()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.elnodex.pingovc.view.ui.setting;
+
+import com.elnodex.pingovc.api.BaseResponse;
+import com.elnodex.pingovc.model.GEOModel;
+
+public final class GeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>> {
+    final SettingActivity activity;
+
+    GeoObserver(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public void a(BaseResponse<GEOModel> baseResponse) {
+        this.activity.dismissLoading();
+        // The geo data is stored before onCountryUpdated runs, so the update sees the new data.
+        this.activity.getLocationStore().setGeoData(baseResponse.getData());
+        SettingActivity.onCountryUpdated(this.activity);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void a(Throwable th) {
+        // On failure the stored geo data is left unchanged.
+        this.activity.dismissLoading();
+        this.activity.handleError(th);
+    }
+}

@@ -1,0 +1,19 @@
+package com.elnodex.pingovc.view.ui.setting;
+
+import android.view.View;
+
+final class LogoutClickListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    LogoutClickListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    /**
+     * Calls onSaveClicked and does nothing else.
+     */
+    @Override
+    public final void onClick(View view) {
+        SettingActivity.onSaveClicked(this.activity);
+    }
+}

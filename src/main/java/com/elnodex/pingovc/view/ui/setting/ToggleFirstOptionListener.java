@@ -1,0 +1,18 @@
+package com.elnodex.pingovc.view.ui.setting;
+
+import android.view.View;
+
+final class ToggleFirstOptionListener implements View.OnClickListener {
+    final SettingActivity activity;
+
+    ToggleFirstOptionListener(SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Flips the flag in memory only, then calls onToggleUpdated.
+        this.activity.getSettings().setFirstOptionEnabled(!this.activity.getSettings().isFirstOptionEnabled());
+        SettingActivity.onToggleUpdated(this.activity);
+    }
+}

@@ -1,0 +1,35 @@
+package com.elnodex.pingovc.viewmodel;
+
+// Writes a downloaded file to storage and reports failures to the callback
+public final class DownloadObserver extends d.a.f.a_2<g.O> {
+    final ChatRoomHelper helper;
+    final String fileName;
+    final ChatRoomHelper.DownloadCallback callback;
+
+    @Override
+    public void a(g.O t) {
+        // The return value is dropped, so the callback is the only signal of success or failure.
+        ChatRoomHelper.saveDownload(this.helper, t, this.fileName, this.callback);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void a(Throwable error) {
+        // A failed request reaches the same onError as a failed write, with the Throwable
+        // discarded.
+        if (this.callback != null) {
+            this.callback.onError();
+        }
+
+    }
+
+    DownloadObserver(ChatRoomHelper helper, String fileName, ChatRoomHelper.DownloadCallback callback) {
+        super();
+        this.helper = helper;
+        this.fileName = fileName;
+        this.callback = callback;
+    }
+}
