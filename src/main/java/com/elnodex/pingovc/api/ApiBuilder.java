@@ -88,4 +88,12 @@ public final class ApiBuilder {
         }
     }
 
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static ApiService getApiService(Context context, String token) {
+        return Companion.getApiService(context, token);
+    }
+
+    public static ApiService getApiService(String token, String lang) {
+        return Companion.getApiService(token, lang);
+    }
 }

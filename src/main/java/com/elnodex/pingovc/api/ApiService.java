@@ -41,7 +41,7 @@ import com.elnodex.pingovc.model.UpdateDeviceTokenResult;
 import com.elnodex.pingovc.model.UploadAvatarResultModel;
 import com.elnodex.pingovc.model.UserFollowModel;
 
-import rx.h;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -131,7 +131,7 @@ public interface ApiService {
      * Companion.
      */
     @GET(FORCE_UPDATE)
-    h<BaseResponse<ForceUpdateModel>> forceUpdate();
+    Observable<BaseResponse<ForceUpdateModel>> forceUpdate();
 
     /**
      * Holds a second copy of every path as compile-time constants, which annotation values
@@ -210,71 +210,71 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(UPDATE_CONFIGS)
-    h<BaseResponse<ConfigModel>> updateConfigs(@Field("onNotifyChat") boolean isOnChat, @Field("receiveNotify") boolean receiveNotify, @Field("invisible") boolean invisible);
+    Observable<BaseResponse<ConfigModel>> updateConfigs(@Field("onNotifyChat") boolean isOnChat, @Field("receiveNotify") boolean receiveNotify, @Field("invisible") boolean invisible);
 
     @GET(GET_CONFIGS)
-    h<BaseResponse<ConfigModel>> getConfigs();
+    Observable<BaseResponse<ConfigModel>> getConfigs();
 
     /**
      * A null provinceCode makes Retrofit throw before any request is sent, because path values
      * must not be null.
      */
     @GET(GET_DISTRICTS)
-    h<BaseResponse<ArrayList<DistrictModel>>> getDistrict(@Path("provinceCode") String provinceCode);
+    Observable<BaseResponse<ArrayList<DistrictModel>>> getDistrict(@Path("provinceCode") String provinceCode);
 
 
     @GET(GET_CONFIG_SCORE)
-    h<BaseResponse<ConfigScoreModel>> getConfigScore();
+    Observable<BaseResponse<ConfigScoreModel>> getConfigScore();
 
     @GET(GET_USER_STATISTICS)
-    h<BaseResponse<ProfileStatistics>> getUserStatistics();
+    Observable<BaseResponse<ProfileStatistics>> getUserStatistics();
 
     @GET(GET_MY_CASH)
-    h<BaseResponse<MyCashModel>> getMyCash();
+    Observable<BaseResponse<MyCashModel>> getMyCash();
 
     @GET(GET_MY_CASH_HISTORY)
-    h<BaseResponse<ArrayList<CashHistoryModel>>> getMyCashHistory();
+    Observable<BaseResponse<ArrayList<CashHistoryModel>>> getMyCashHistory();
 
     @GET(GET_DESIRE_POSITIONS)
-    h<BaseResponse<ArrayList<DesirePositionModel>>> getDesirePositions();
+    Observable<BaseResponse<ArrayList<DesirePositionModel>>> getDesirePositions();
 
     @GET(ApiService.Companion.PHOTO_COMPANY)
-    h<BaseResponse<ArrayList<DocumentModel>>> getCompanyPhotos(@Path("companyId") String companyId);
+    Observable<BaseResponse<ArrayList<DocumentModel>>> getCompanyPhotos(@Path("companyId") String companyId);
 
     @GET(Companion.GET_PROFILE)
-    h<BaseResponse<ProfileModel>> getProfile();
+    Observable<BaseResponse<ProfileModel>> getProfile();
 
     /**
      * Retrofit leaves out a null filter or categories, so that parameter is absent from the query
      * string. The int page is always sent, including 0.
      */
     @GET(ApiService.Companion.GET_JOBS)
-    h<BaseResponse<ArrayList<JobModel>>> getJobs(@Query("filter") String filter, @Query("jobcategories") String categories, @Query("page") int page);
+    Observable<BaseResponse<ArrayList<JobModel>>> getJobs(@Query("filter") String filter, @Query("jobcategories") String categories, @Query("page") int page);
 
     @GET(ApiService.Companion.GET_JOB_DETAILS)
-    h<BaseResponse<JobModel>> getJobDetails(@Path("alias") String alias);
+    Observable<BaseResponse<JobModel>> getJobDetails(@Path("alias") String alias);
 
     @GET(Companion.GET_JOB_DETAILS_BY_ID)
-    h<BaseResponse<JobModel>> getJobDetailsById(@Path("id") String jobId);
+    Observable<BaseResponse<JobModel>> getJobDetailsById(@Path("id") String jobId);
 
     @GET(ApiService.Companion.GET_JOB_CATEGORIES)
-    h<BaseResponse<ArrayList<CategoryModel>>> getJobCategories();
+    Observable<BaseResponse<ArrayList<CategoryModel>>> getJobCategories();
 
     @GET(Companion.GET_FORM_JOB)
-    h<BaseResponse<ArrayList<FormJobModel>>> getFormJobs();
+    Observable<BaseResponse<ArrayList<FormJobModel>>> getFormJobs();
 
     @Multipart
     @POST(Companion.UPLOAD_CHAT_FILE)
-    h<BaseResponse<UploadAvatarResultModel>> uploadChatFile(@Query("roomId") String roomId, @Part MultipartBody.Part file);
+    Observable<BaseResponse<UploadAvatarResultModel>> uploadChatFile(@Query("roomId") String roomId, @Part MultipartBody.Part file);
 
     @GET
-    h<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @GET(Companion.GET_CERTIFICATES)
-    h<BaseResponse<ArrayList<CertificateModel>>> getCertificates();
+    Observable<BaseResponse<ArrayList<CertificateModel>>> getCertificates();
 
     @GET(Companion.GET_FOREIGN_LANGUAGES)
-    h<BaseResponse<ArrayList<ForeignLanguageModel>>> getForeignLanguages();
+    Observable<BaseResponse<ArrayList<ForeignLanguageModel>>> getForeignLanguages();
 
     /**
      * Null String fields are left out of the form body rather than sent as empty values.
@@ -282,48 +282,48 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(Companion.CREATE_OR_UPDATE_CV)
-    h<BaseResponse<CVDetailsModel>> createOrUpdateCV(@Field("introduce") String introduce, @Field("certificateId") String certificateId, @Field("foreignLanguages") String foreignLanguages, @Field("hasWorkExperience") boolean hasWorkExperience, @Field("workExperience") String workExperience);
+    Observable<BaseResponse<CVDetailsModel>> createOrUpdateCV(@Field("introduce") String introduce, @Field("certificateId") String certificateId, @Field("foreignLanguages") String foreignLanguages, @Field("hasWorkExperience") boolean hasWorkExperience, @Field("workExperience") String workExperience);
 
     @GET(Companion.GET_CV_DETAILS)
-    h<BaseResponse<CVDetailsModel>> getCVDetails();
+    Observable<BaseResponse<CVDetailsModel>> getCVDetails();
 
     /**
      * The request object is serialized by the converter configured on the Retrofit instance, not
      * form-encoded.
      */
     @POST(Companion.UPDATE_PROFILE)
-    h<BaseResponse<ProfileModel>> updateProfile(@Body ProfileRequest profileRequest);
+    Observable<BaseResponse<ProfileModel>> updateProfile(@Body ProfileRequest profileRequest);
 
     @FormUrlEncoded
     @POST(Companion.SEND_MESSAGE)
-    h<BaseResponse<SendMessageResultModel>> sendMessage(@Field("roomId") String roomId, @Field("message") String content);
+    Observable<BaseResponse<SendMessageResultModel>> sendMessage(@Field("roomId") String roomId, @Field("message") String content);
 
     @GET(Companion.GET_MESSAGES)
-    h<BaseResponse<ArrayList<MessageModel>>> getMessages(@Path("roomId") String id);
+    Observable<BaseResponse<ArrayList<MessageModel>>> getMessages(@Path("roomId") String id);
 
     @FormUrlEncoded
     @POST(Companion.CREATE_ROOM)
-    h<BaseResponse<CreateRoomResultModel>> createRoom(@Field("participantId") String participantId, @Field("participantType") String participantType, @Field("jobId") String jobId);
+    Observable<BaseResponse<CreateRoomResultModel>> createRoom(@Field("participantId") String participantId, @Field("participantType") String participantType, @Field("jobId") String jobId);
 
 
     @GET(Companion.GET_COMPANY_JOBS)
-    h<BaseResponse<ArrayList<JobModel>>> getCompanyJobs(@Path("id") String id);
+    Observable<BaseResponse<ArrayList<JobModel>>> getCompanyJobs(@Path("id") String id);
 
     @GET(Companion.GET_COMPANY_REVIEWS)
-    h<BaseResponse<ArrayList<ReviewModel>>> getCompanyReviews(@Path("id") String id, @Query("filter") String filter);
+    Observable<BaseResponse<ArrayList<ReviewModel>>> getCompanyReviews(@Path("id") String id, @Query("filter") String filter);
 
     @GET(Companion.GET_COMPANIES)
-    h<BaseResponse<ArrayList<CompanyModel>>> getCompanies(@Query("filter") String filter);
+    Observable<BaseResponse<ArrayList<CompanyModel>>> getCompanies(@Query("filter") String filter);
 
     @GET(Companion.GET_PROFILE_GEO)
-    h<BaseResponse<GEOModel>> getProfileGEO();
+    Observable<BaseResponse<GEOModel>> getProfileGEO();
 
     @GET(Companion.GET_PROVINCE)
-    h<BaseResponse<ArrayList<ProvinceModel>>> getProvinces();
+    Observable<BaseResponse<ArrayList<ProvinceModel>>> getProvinces();
 
     @FormUrlEncoded
     @POST(Companion.UPDATE_GEO_DEVICE_TOKEN)
-    h<BaseResponse<ProfileModel>> updateGeoDeviceToken(@Field("provinceId") String provinceId, @Field("deviceToken") String deviceToken);
+    Observable<BaseResponse<ProfileModel>> updateGeoDeviceToken(@Field("provinceId") String provinceId, @Field("deviceToken") String deviceToken);
 
     /**
      * Each element of ids becomes its own repeated ids= pair. An empty list sends no ids pair at
@@ -331,62 +331,62 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(Companion.DELETE_NOTIFICATIONS)
-    h<BaseResponse<ArrayList<NotificationModel>>> deleteNotifications(@Field("ids") ArrayList<String> ids);
+    Observable<BaseResponse<ArrayList<NotificationModel>>> deleteNotifications(@Field("ids") ArrayList<String> ids);
 
     @GET(Companion.GET_ROOMS)
-    h<BaseResponse<RoomListResult>> getChatRooms();
+    Observable<BaseResponse<RoomListResult>> getChatRooms();
 
     @GET(Companion.GET_NOTIFICATIONS)
-    h<BaseResponse<ArrayList<NotificationModel>>> getNotifications();
+    Observable<BaseResponse<ArrayList<NotificationModel>>> getNotifications();
 
     @GET(Companion.GET_COMPANY_DETAILS)
-    h<BaseResponse<CompanyModel>> getCompanyDetails(@Path("id") String id);
+    Observable<BaseResponse<CompanyModel>> getCompanyDetails(@Path("id") String id);
 
     /**
      * Encodes ids the same way as deleteNotifications: one ids= pair per element.
      */
     @FormUrlEncoded
     @POST(Companion.DELETE_CHAT_ROOMS)
-    h<BaseResponse<ArrayList<ParticipantModel>>> deleteRooms(@Field("ids") ArrayList<String> ids);
+    Observable<BaseResponse<ArrayList<ParticipantModel>>> deleteRooms(@Field("ids") ArrayList<String> ids);
 
     @FormUrlEncoded
     @POST(Companion.MARK_NOTIFICATION_STATUS)
-    h<BaseResponse<NotificationModel>> markNotification(@Field("type") String type, @Field("notificationId") String id);
+    Observable<BaseResponse<NotificationModel>> markNotification(@Field("type") String type, @Field("notificationId") String id);
 
     @POST(Companion.LOG_OUT)
-    h<BaseResponse<LogoutResultModel>> logout();
+    Observable<BaseResponse<LogoutResultModel>> logout();
 
     @FormUrlEncoded
     @POST(Companion.REVIEW_COMPANY)
-    h<BaseResponse<ReviewModel>> reviewCompany(@Field("reviewableType") String type, @Field("reviewableId") String id, @Field("content") String content);
+    Observable<BaseResponse<ReviewModel>> reviewCompany(@Field("reviewableType") String type, @Field("reviewableId") String id, @Field("content") String content);
 
     /**
      * score is sent as its decimal string, and this method applies no range to it.
      */
     @FormUrlEncoded
     @POST(Companion.RATING_COMPANY)
-    h<BaseResponse<ReviewModel>> ratingCompany(@Field("rateableType") String type, @Field("rateableId") String id, @Field("score") int score);
+    Observable<BaseResponse<ReviewModel>> ratingCompany(@Field("rateableType") String type, @Field("rateableId") String id, @Field("score") int score);
 
     @GET(Companion.JOB_QUESTIONS)
-    h<BaseResponse<ArrayList<QuestionModel>>> getJobQuestions(@Path("id") String id);
+    Observable<BaseResponse<ArrayList<QuestionModel>>> getJobQuestions(@Path("id") String id);
 
     /**
      * Both logins post a single accessToken field and differ only in path.
      */
     @FormUrlEncoded
     @POST(ApiService.Companion.FIREBASE_AUTHENTICATION)
-    h<BaseResponse<LoginResultModel>> loginFirebase(@Field("accessToken") String accessToken);
+    Observable<BaseResponse<LoginResultModel>> loginFirebase(@Field("accessToken") String accessToken);
 
     @FormUrlEncoded
     @POST(ApiService.Companion.FACEBOOK_AUTHENTICATION)
-    h<BaseResponse<LoginResultModel>> login(@Field("accessToken") String accessToken);
+    Observable<BaseResponse<LoginResultModel>> login(@Field("accessToken") String accessToken);
 
 
     @POST(ApiService.Companion.UPDATE_DESIRE_POSITIONS)
-    h<BaseResponse<ProfileModel>> updateDesirePositions(@Body UpdateDesirePositionRequest request);
+    Observable<BaseResponse<ProfileModel>> updateDesirePositions(@Body UpdateDesirePositionRequest request);
 
     @GET(ApiService.Companion.GET_USER_APPLIED_JOBS)
-    h<BaseResponse<ArrayList<ApplierModel>>> getUserAppliedJobs(@Path("id") String id);
+    Observable<BaseResponse<ArrayList<ApplierModel>>> getUserAppliedJobs(@Path("id") String id);
 
     /**
      * id fills the path while answers goes in the form body. The answers string is sent as given,
@@ -394,36 +394,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(ApiService.Companion.APPLY_JOB)
-    h<BaseResponse<ApplyJobResultModel>> applyJob(@Path("id") String id, @Field("questionAndAnswer") String answers);
+    Observable<BaseResponse<ApplyJobResultModel>> applyJob(@Path("id") String id, @Field("questionAndAnswer") String answers);
 
     @FormUrlEncoded
     @POST(ApiService.Companion.APPLY_JOB_DIRECTLY)
-    h<BaseResponse<ApplyDirectlyResultModel>> applyJobDirectly(@Field("jobId") String jobId);
+    Observable<BaseResponse<ApplyDirectlyResultModel>> applyJobDirectly(@Field("jobId") String jobId);
 
     @FormUrlEncoded
     @POST(ApiService.Companion.APPLY_JOB_VIA_PHONE_NUMBER)
-    h<BaseResponse<ApplyViaPhoneResultModel>> applyJobViaPhoneNumber(@Field("jobId") String jobId);
+    Observable<BaseResponse<ApplyViaPhoneResultModel>> applyJobViaPhoneNumber(@Field("jobId") String jobId);
 
 
     @FormUrlEncoded
     @POST(ApiService.Companion.UPDATE_DEVICE_TOKEN)
-    h<BaseResponse<UpdateDeviceTokenResult>> updateDeviceToken(@Field("deviceToken") String deviceToken);
+    Observable<BaseResponse<UpdateDeviceTokenResult>> updateDeviceToken(@Field("deviceToken") String deviceToken);
 
     @FormUrlEncoded
     @POST(ApiService.Companion.FOLLOW_COMPANY)
-    h<BaseResponse<UserFollowModel>> followCompany(@Field("ableType") String type, @Field("ableAliasOrId") String aliasOrId);
+    Observable<BaseResponse<UserFollowModel>> followCompany(@Field("ableType") String type, @Field("ableAliasOrId") String aliasOrId);
 
     @POST(ApiService.Companion.SHARE_JOB)
-    h<ResponseBody> shareJob(@Path("alias") String alias);
+    Observable<ResponseBody> shareJob(@Path("alias") String alias);
 
     /**
      * Unlike uploadChatFile, this wraps the result as a List of FileModel.
      */
     @Multipart
     @POST(Companion.UPLOAD_AVATAR)
-    h<BaseResponse<List<FileModel>>> uploadAvatar(@Part MultipartBody.Part image);
+    Observable<BaseResponse<List<FileModel>>> uploadAvatar(@Part MultipartBody.Part image);
 
     @FormUrlEncoded
     @POST(ApiService.Companion.USER_MARK_JOB)
-    h<BaseResponse<MarkJobResultModel>> markJob(@Field("type") String type, @Field("jobId") String jobId);
+    Observable<BaseResponse<MarkJobResultModel>> markJob(@Field("type") String type, @Field("jobId") String jobId);
 }

@@ -3,8 +3,9 @@ package com.elnodex.pingovc.helper;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.C;
-import g.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,7 +14,7 @@ import java.io.IOException;
 /**
  * Upload body that reports progress in whole percent on the main thread.
  */
-public final class ProgressRequestBody extends L {
+public final class ProgressRequestBody extends RequestBody {
 
     public interface ProgressListener {
         void onProgress(int percent);
@@ -51,13 +52,13 @@ public final class ProgressRequestBody extends L {
 
     // Length of the uploaded file.
     @Override
-    public long a() throws IOException {
+    public long contentLength() throws IOException {
         return this.file.length();
     }
 
     // Streams the file into the sink and reports progress on the main thread.
     @Override
-    public void a(h.h_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         long fileLength = this.file.length();
         byte[] buffer = new byte[this.bufferSize];
         FileInputStream in = new FileInputStream(this.file);
@@ -81,8 +82,8 @@ public final class ProgressRequestBody extends L {
 
     // Media type of the body.
     @Override
-    public C b() {
-        return C.a(this.contentType);
+    public MediaType contentType() {
+        return MediaType.parse(this.contentType);
     }
 
     public ProgressRequestBody(File mFile, String type, ProgressListener listener) {

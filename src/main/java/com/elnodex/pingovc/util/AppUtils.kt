@@ -183,7 +183,7 @@ class AppUtils {
             val client: SettingsClient = LocationServices.getSettingsClient(activity)
             val task: Task<LocationSettingsResponse> = client.checkLocationSettings(builder.build())
 
-            task.addOnCompleteListener(LocationSettingsListener(activity))
+            task.addOnCompleteListener(LocationSettingsListener<LocationSettingsResponse>(activity))
         }
     }
 }

@@ -151,4 +151,9 @@ public final class DateUtils {
         private Companion() {
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static String formatUtcToLocal(String utcTime, String dateFormat) {
+        return Companion.formatUtcToLocal(utcTime, dateFormat);
+    }
 }

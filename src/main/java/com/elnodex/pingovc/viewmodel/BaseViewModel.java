@@ -1,16 +1,19 @@
 package com.elnodex.pingovc.viewmodel;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Subclasses register each request observer here, so clear() covers them all.
  */
 public class BaseViewModel {
-    private final d.a.b.a_2 disposables = new d.a.b.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void clear() {
-        disposables.b();
+        disposables.clear();
     }
 
-    public final void addDisposable(d.a.b.b_2 disposable) {
-        disposables.b(disposable);
+    public final void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

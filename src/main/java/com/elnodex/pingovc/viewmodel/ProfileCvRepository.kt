@@ -99,7 +99,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
             val dob: String = this.profile?.dob ?: ""
             // An empty or missing date stays empty and is not passed to DateUtils.format; any
             // other value is reformatted as dd/MM/yyyy.
-            return if (dob.isNotEmpty()) DateUtils.format(dob, "dd/MM/yyyy") else dob
+            return if (dob.isNotEmpty()) DateUtils.formatUtcToLocal(dob, "dd/MM/yyyy") else dob
         }
 
     val nation: String
@@ -161,7 +161,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
     ) {
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // observer can update views directly; the other load and save calls do the same.
-        ApiBuilder.Companion.getApiService("", lang).getCertificates()
+        ApiBuilder.getApiService("", lang).getCertificates()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver)
@@ -173,7 +173,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
         lang: String,
         disposableObserver: DisposableObserver<BaseResponse<ArrayList<ForeignLanguageModel>>>
     ) {
-        ApiBuilder.Companion.getApiService("", lang).getForeignLanguages()
+        ApiBuilder.getApiService("", lang).getForeignLanguages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver)
@@ -181,7 +181,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
     }
 
     fun loadProfile(token: String, disposableObserver: DisposableObserver<BaseResponse<ProfileModel>>) {
-        ApiBuilder.Companion.getApiService(context, token).getProfile()
+        ApiBuilder.getApiService(context, token).getProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver)
@@ -194,7 +194,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
         profile: ProfileModel,
         disposableObserver: DisposableObserver<BaseResponse<ProfileModel>>
     ) {
-        ApiBuilder.Companion.getApiService(context, token).updateProfile(ProfileRequest(profile))
+        ApiBuilder.getApiService(context, token).updateProfile(ProfileRequest(profile))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver)
@@ -203,7 +203,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
 
     // Profile CV
     fun loadCvDetails(token: String, disposableObserver: DisposableObserver<BaseResponse<CVDetailsModel?>?>) {
-        ApiBuilder.Companion.getApiService(context, token).getCVDetails()
+        ApiBuilder.getApiService(context, token).getCVDetails()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver)
@@ -218,7 +218,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
     ) {
         // Sends the request-form lists rather than the model lists, so those must reflect the
         // current edits before saving.
-        ApiBuilder.Companion.getApiService(context, token).createOrUpdateCV(
+        ApiBuilder.getApiService(context, token).createOrUpdateCV(
             cvDetails.introduce,
             cvDetails.certificateId,
             cvDetails.foreignLanguageRequests,
@@ -239,7 +239,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
         disposableObserver: DisposableObserver<BaseResponse<MutableList<FileModel>?>?>
     ) {
         val file: File = File(path)
-        var mimeType: String = AppUtils.mimeType(path)
+        var mimeType: String = AppUtils.getMimeType(path)
         // Fall back to PNG when no MIME type can be determined
         if (mimeType.isBlank()) mimeType = "image/png"
         val requestFile: ProgressRequestBody = ProgressRequestBody(file, mimeType, null)
@@ -247,7 +247,7 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
         // The part is sent under the form field name "Profile", with the file's own name.
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("Profile", file.name, requestFile)
 
-        ApiBuilder.Companion.getApiService(context, token).uploadAvatar(body)
+        ApiBuilder.getApiService(context, token).uploadAvatar(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserver)

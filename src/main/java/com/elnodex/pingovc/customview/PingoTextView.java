@@ -7,35 +7,46 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import jobz.mainactivity.R;
 import com.elnodex.pingovc.StyleableAttrs;
 
 /**
- * Button whose typeface is loaded from the app's assets.
+ * TextView whose typeface is loaded from the app's assets.
  */
-public final class PingoButton extends androidx.appcompat.widget.l
+public final class PingoTextView extends AppCompatTextView
 {
     /**
-     * This constructor applies no custom font, so buttons built in code keep the default typeface.
+     * The Android XML namespace URI. It is only returned by getANDROID_SCHEMA and plays no part in
+     * loading the font.
      */
-    public PingoButton(final Context context) {
+    private final String schemaUri;
+    
+    /**
+     * This constructor applies no custom font, so views built in code keep the default typeface.
+     */
+    public PingoTextView(final Context context) {
         super(context);
+        this.schemaUri = "http://schemas.android.com/apk/res/android";
     }
     
-    public PingoButton(final Context context, final AttributeSet set) {
+    public PingoTextView(final Context context, final AttributeSet set) {
         super(context, set);
+        this.schemaUri = "http://schemas.android.com/apk/res/android";
         this.applyCustomFont(context, set);
     }
     
-    public PingoButton(final Context context, final AttributeSet set, final int n) {
+    public PingoTextView(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
+        this.schemaUri = "http://schemas.android.com/apk/res/android";
         this.applyCustomFont(context, set);
     }
     
     // Loads the font named by the first styled attribute from assets/fonts, else the light font.
     private final void applyCustomFont(final Context context, final AttributeSet set) {
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.PingoButton);
-        // Index 0 is the first entry of StyleableAttrs.PingoButton, so reordering that array
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, StyleableAttrs.PingoTextView);
+        // Index 0 is the first entry of StyleableAttrs.PingoTextView, so reordering that array
         // changes which attribute is read.
         final String string = obtainStyledAttributes.getString(0);
         Typeface typeface;
@@ -51,5 +62,9 @@ public final class PingoButton extends androidx.appcompat.widget.l
         this.setTypeface(typeface);
         // Recycled only after the last read. The TypedArray must not be used after this.
         obtainStyledAttributes.recycle();
+    }
+    
+    public final String getANDROID_SCHEMA() {
+        return this.schemaUri;
     }
 }

@@ -13,7 +13,7 @@ import com.elnodex.pingovc.StyleableAttrs;
 /**
  * EditText whose typeface is loaded from the app's assets.
  */
-public final class PingoEditText extends androidx.appcompat.widget.q
+public final class PingoEditText extends androidx.appcompat.widget.AppCompatEditText
 {
     /**
      * This constructor applies no custom font, so fields built in code keep the default typeface.

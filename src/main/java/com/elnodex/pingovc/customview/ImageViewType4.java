@@ -3,7 +3,7 @@ package com.elnodex.pingovc.customview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class ImageViewType4 extends androidx.appcompat.widget.u
+public final class ImageViewType4 extends androidx.appcompat.widget.AppCompatImageView
 {
     public ImageViewType4(final Context context) {
         super(context);
