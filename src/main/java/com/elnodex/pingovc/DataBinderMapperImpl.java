@@ -315,6 +315,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Looks a layout up by its root tag ("layout/<name>_0"), as DataBindingUtil.bind does for views
+   * it did not inflate. Tags not in the table give 0, so the next mapper is asked.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * Variable ids here are plain literals with no BR class behind them, so no id has a name to
+   * report.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(30);
+
+    static {
+      sKeys.put("layout/activity_address_details_0", R.layout.activity_address_details);
+      sKeys.put("layout/activity_company_details_0", R.layout.activity_company_details);
+      sKeys.put("layout/activity_job_details_0", R.layout.activity_job_details);
+      sKeys.put("layout/address_item_0", R.layout.address_item);
+      sKeys.put("layout/advertisement_item_0", R.layout.advertisement_item);
+      sKeys.put("layout/applier_item_0", R.layout.applier_item);
+      sKeys.put("layout/category_item_0", R.layout.category_item);
+      sKeys.put("layout/chat_item_0", R.layout.chat_item);
+      sKeys.put("layout/company_item_0", R.layout.company_item);
+      sKeys.put("layout/fragment_company_introduction_0", R.layout.fragment_company_introduction);
+      sKeys.put("layout/fragment_company_job_0", R.layout.fragment_company_job);
+      sKeys.put("layout/fragment_company_review_0", R.layout.fragment_company_review);
+      sKeys.put("layout/fragment_job_map_0", R.layout.fragment_job_map);
+      sKeys.put("layout/invite_friend_item_0", R.layout.invite_friend_item);
+      sKeys.put("layout/job_item_1_0", R.layout.job_item_1);
+      sKeys.put("layout/job_item_2_0", R.layout.job_item_2);
+      sKeys.put("layout/layout_introduce_company_0", R.layout.layout_introduce_company);
+      sKeys.put("layout/layout_job_contact_0", R.layout.layout_job_contact);
+      sKeys.put("layout/layout_job_details_0", R.layout.layout_job_details);
+      sKeys.put("layout/message_type_doc_0", R.layout.message_type_doc);
+      sKeys.put("layout/message_type_image_0", R.layout.message_type_image);
+      sKeys.put("layout/message_type_text_0", R.layout.message_type_text);
+      sKeys.put("layout/message_type_video_0", R.layout.message_type_video);
+      sKeys.put("layout/notification_item_0", R.layout.notification_item);
+      sKeys.put("layout/photo_item_0", R.layout.photo_item);
+      sKeys.put("layout/question_item_type_1_0", R.layout.question_item_type_1);
+      sKeys.put("layout/question_item_type_2_0", R.layout.question_item_type_2);
+      sKeys.put("layout/review_item_0", R.layout.review_item);
+      sKeys.put("layout/short_question_item_0", R.layout.short_question_item);
+      sKeys.put("layout/wallet_history_item_0", R.layout.wallet_history_item);
+    }
+  }
+
+  /**
    * Lists the base-adapters mapper so the data binding library also consults it. The list capacity
    * of 1 matches the single entry.
    */

@@ -59,6 +59,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         this.categories = categories;
     }
 
+    public final void setListener(@Nullable OnCategoryClickListener listener) {
+        this.listener = listener;
+    }
+
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         @NotNull
         private CategoryViewModel viewModel = new CategoryViewModel();

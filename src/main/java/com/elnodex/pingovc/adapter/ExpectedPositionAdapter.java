@@ -21,7 +21,7 @@ import java.util.Objects;
 import jobz.mainactivity.R;
 
 /**
- * Works like SelectedPositionAdapter, but each bind hands the holder the adapter's current
+ * Works like SelectedPositionAdapter, and each bind hands the holder the adapter's current
  * desirePositions. It can also take a whole selected list.
  */
 public final class ExpectedPositionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

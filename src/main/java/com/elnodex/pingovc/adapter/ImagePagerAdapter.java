@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.elnodex.pingovc.view.ui.imageviewer.ImageViewerFragment;
 
@@ -14,18 +15,18 @@ import java.util.List;
 /**
  * One ImageViewerFragment page per int in images; the list is kept by reference.
  */
-public final class ImagePagerAdapter extends b.j.a.C {
+public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
     private List<Integer> images;
 
     @Override
-    public int a() {
+    public int getCount() {
         // Follows the list's current size.
         return this.images.size();
     }
 
     @NotNull
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new fragment; the int goes in through its arguments under
         // "IMAGE_LOGO_KEY", which survive fragment re-creation.
         Bundle bundle = new Bundle();

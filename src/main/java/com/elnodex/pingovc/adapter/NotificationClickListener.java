@@ -21,7 +21,7 @@ final class NotificationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // In multi-select mode a click toggles the item's selection and rebinds it
-        if (holder.getViewModel().getSelected()) {
+        if (holder.getViewModel().isSelected()) {
             // The holder must have been bound before a click. An unbound holder throws
             // NullPointerException here.
             NotificationModel notification = holder.getNotification();
@@ -43,7 +43,7 @@ final class NotificationClickListener implements View.OnClickListener {
             }
 
             // Passes the current mode (true in this branch) so the row stays in multi-select.
-            viewHolder.bind(notification, holder.getViewModel().getSelected());
+            viewHolder.bind(notification, holder.getViewModel().isSelected());
         }
 
         NotificationAdapter.NotificationListener clickListener;

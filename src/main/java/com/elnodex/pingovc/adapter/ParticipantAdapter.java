@@ -38,6 +38,10 @@ public final class ParticipantAdapter extends RecyclerView.Adapter<ParticipantAd
         this.participants = participants;
     }
 
+    public final void setListener(OnParticipantClickListener listener) {
+        this.listener = listener;
+    }
+
     public final void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
     }

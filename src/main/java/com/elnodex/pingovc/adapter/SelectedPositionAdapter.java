@@ -167,7 +167,7 @@ public final class SelectedPositionAdapter extends RecyclerView.Adapter<Recycler
             // from indexing past the list.
             if (position < this.selectedDesirePositions.size()) {
                 DesirePositionModel data = this.selectedDesirePositions.get(position);
-                ((SelectedViewHolder) holder).bind(position, data);
+                ((SelectedViewHolder) holder).bind(position, data, this.desirePositions);
                 return;
             }
         }
@@ -181,8 +181,8 @@ public final class SelectedPositionAdapter extends RecyclerView.Adapter<Recycler
         // Any view type other than 2 falls through to the add-more layout.
         if (viewType == 2) {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.field_item, parent, false);
-            // The holder gets the desirePositions and listener held at creation time, and bind
-            // does not replace them.
+            // The holder keeps the listener held at creation time; bind hands it the current
+            // desirePositions.
             return new SelectedViewHolder(itemView, this.desirePositions, this.listener);
         } else {
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_more, parent, false);
@@ -218,7 +218,8 @@ public final class SelectedPositionAdapter extends RecyclerView.Adapter<Recycler
             this.selectedIndex = selectedIndex;
         }
 
-        public final void bind(int position, @NotNull DesirePositionModel desirePosition) {
+        public final void bind(int position, @NotNull DesirePositionModel desirePosition, @NotNull ArrayList<DesirePositionModel> desirePositions) {
+            this.desirePositions = desirePositions;
             this.desirePosition = desirePosition;
             this.position = position;
             // This is reset before the new spinner listener is attached, so its first

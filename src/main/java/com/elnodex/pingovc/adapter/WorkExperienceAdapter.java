@@ -203,7 +203,7 @@ public final class WorkExperienceAdapter extends RecyclerView.Adapter<WorkExperi
             // from the view model.
             WorkExperienceModel workExperience = this.viewModel.getWorkExperience();
             if (workExperience != null) {
-                workExperience.addDate(DateUtils.Companion.toDateString(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+                workExperience.addDate(DateUtils.Companion.formatDateUtc(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
             }
 
             EditText workTimeText = (PingoEditText) this.itemView.findViewById(ViewIds.edtWorkTime);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.c.a.a.a.g_2;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.elnodex.pingovc.helper.PreferenceStore;
@@ -16,6 +14,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
@@ -37,7 +36,7 @@ public final class ApiBuilder {
          * a later language change needs a new service.
          */
         public final ApiService getApiService(Context context, String token) {
-            return getApiService(token, PreferenceStore.Companion.getLanguage(context));
+            return getApiService(token, PreferenceStore.Companion.getAppLanguage(context));
         }
 
         /**
@@ -47,7 +46,7 @@ public final class ApiBuilder {
         public final ApiService getApiService(final String token, final String lang) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
             // Adds auth, language and device headers to every request
-            clientBuilder.a(new Interceptor() {
+            clientBuilder.addInterceptor(new Interceptor() {
                 @Override
                 public final Response intercept(Interceptor.Chain chain) throws IOException {
                     Request request = chain.request();
@@ -57,35 +56,43 @@ public final class ApiBuilder {
                     // TextUtils.isEmpty treats null as empty, so a null or empty token or lang is
                     // skipped.
                     if (!TextUtils.isEmpty(token)) {
-                        requestBuilder.a("Authorization", token);
+                        requestBuilder.addHeader("Authorization", token);
                     }
                     if (!TextUtils.isEmpty(lang)) {
-                        requestBuilder.a("Accept-Language", lang);
+                        requestBuilder.addHeader("Accept-Language", lang);
                     }
-                    requestBuilder.a("platform", "android");
-                    requestBuilder.a("device-type", Build.MODEL);
-                    requestBuilder.a("versionOS", String.valueOf(Build.VERSION.SDK_INT));
+                    requestBuilder.addHeader("platform", "android");
+                    requestBuilder.addHeader("device-type", Build.MODEL);
+                    requestBuilder.addHeader("versionOS", String.valueOf(Build.VERSION.SDK_INT));
                     // These version values are fixed strings and are not read from the build.
-                    requestBuilder.a("app-version-name", "4.0.8");
-                    requestBuilder.a("app-version-code", "120");
+                    requestBuilder.addHeader("app-version-name", "4.0.8");
+                    requestBuilder.addHeader("app-version-code", "120");
                     return chain.proceed(requestBuilder.build());
                 }
             });
-            clientBuilder.b(60, TimeUnit.SECONDS);
-            clientBuilder.a(60, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
             OkHttpClient client = clientBuilder.build();
             // Lenient mode lets Gson accept JSON that strict parsing would reject.
             Gson gson = new GsonBuilder().setLenient().create();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // Retrofit requires the base URL to end in a slash. Relative endpoint paths resolve
             // under it.
-            retrofitBuilder.baseUrl("https://api.jobs-backend.example/api/");
+            retrofitBuilder.baseUrl(baseUrl("https://api.jobs-backend.example/api/"));
             retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-            retrofitBuilder.a(g_2.a());
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             Object service = retrofitBuilder.build().create(ApiService.class);
             return (ApiService) service;
         }
+    }
+
+    /**
+     * The setting "pingo.api.url" (a system property) points the app at its backend; where it is
+     * not set, each caller keeps the host it names.
+     */
+    public static String baseUrl(String defaultUrl) {
+        return System.getProperty("pingo.api.url", defaultUrl);
     }
 
     // Static bridges: Kotlin callers reach the Companion members through these.

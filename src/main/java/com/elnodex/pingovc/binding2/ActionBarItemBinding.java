@@ -60,6 +60,12 @@ public class ActionBarItemBinding extends ViewBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears pending flags. No view here depends on data.
         long dirtyFlags = 0;

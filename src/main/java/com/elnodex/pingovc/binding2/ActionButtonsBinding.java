@@ -56,4 +56,9 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      */
     public abstract void setActionItem(@Nullable com.elnodex.pingovc.viewmodel.ContactInfo actionItem);
 
+    @Nullable
+    public com.elnodex.pingovc.viewmodel.ContactInfo getActionItem() {
+        return mViewModel;
+    }
+
 }

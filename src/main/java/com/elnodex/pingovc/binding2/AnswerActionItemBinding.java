@@ -74,6 +74,12 @@ public class AnswerActionItemBinding extends EmptyBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Read-and-clear under the lock keeps a setItem arriving mid-pass for the next pass.
         long dirtyFlags = 0;
@@ -90,9 +96,9 @@ public class AnswerActionItemBinding extends EmptyBaseBinding {
                 // A null item leaves the icon and label null and the divider visibility at 0
                 // (View.VISIBLE).
                 if (item != null) {
-                    itemContent = item.c();
-                    itemDividerVisibility = item.d();
-                    itemIcon = item.a(getRoot().getContext());
+                    itemContent = item.getAnswerText();
+                    itemDividerVisibility = item.getLastAnswerVisibility();
+                    itemIcon = item.getCheckIcon(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -82,6 +82,12 @@ public class AnswerImageItemBinding extends ImageTextBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared in one locked step, so bits set during binding schedule
         // another pass.
@@ -99,9 +105,9 @@ public class AnswerImageItemBinding extends ImageTextBaseBinding {
                 // A null item leaves the icon and label null and the divider visibility at 0
                 // (View.VISIBLE).
                 if (item != null) {
-                    itemContent = item.c();
-                    itemIcon = item.a(getRoot().getContext());
-                    itemDividerVisibility = item.d();
+                    itemContent = item.getAnswerText();
+                    itemIcon = item.getCheckIcon(getRoot().getContext());
+                    itemDividerVisibility = item.getLastAnswerVisibility();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

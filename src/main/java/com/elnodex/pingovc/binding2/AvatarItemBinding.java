@@ -89,6 +89,12 @@ public class AvatarItemBinding extends ViewModelBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -108,7 +114,7 @@ public class AvatarItemBinding extends ViewModelBindingBase {
 
                 // A null item leaves the URL null, and loadImageSized still runs with it.
                 if (item != null) {
-                    avatarItemImage = item.b();
+                    avatarItemImage = item.getAvatarUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -95,6 +95,12 @@ public class CardTextBinding extends ImageBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         Drawable imageResource = null;
@@ -111,15 +117,15 @@ public class CardTextBinding extends ImageBaseBinding {
             if (item != null) {
                 // The drawable is resolved with the root view's Context. A null item leaves both
                 // the drawable and the text null, and both are still applied below.
-                imageResource = item.a(getRoot().getContext());
+                imageResource = item.getCategoryIcon(getRoot().getContext());
 
-                textViewText = item.c();
+                textViewText = item.getCategoryName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.a_2.a(imageView, imageResource);
-            androidx.databinding.a.b_2.a(textView, textViewText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(imageView, imageResource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, textViewText);
         }
     }
 }

@@ -87,6 +87,12 @@ public class CircleAvatarItemBinding extends CircleAvatarBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are cleared in the same locked step that reads them, so a concurrent setItem
         // triggers a further pass.
@@ -106,11 +112,11 @@ public class CircleAvatarItemBinding extends CircleAvatarBaseBinding {
                 // A null item leaves the texts and drawables null and the icon visibility at 0
                 // (View.VISIBLE).
                 if (item != null) {
-                    itemTitle = item.e();
-                    itemContent = item.c();
-                    itemBackgroundIcon = item.b(getRoot().getContext());
-                    itemIcon = item.c(getRoot().getContext());
-                    itemIconVisible = item.d();
+                    itemTitle = item.getTitle();
+                    itemContent = item.getCreatedAtText();
+                    itemBackgroundIcon = item.getCheckIcon(getRoot().getContext());
+                    itemIcon = item.getTypeIcon(getRoot().getContext());
+                    itemIconVisible = item.getVisibility();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

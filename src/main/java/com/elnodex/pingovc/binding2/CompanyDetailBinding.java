@@ -137,6 +137,12 @@ public class CompanyDetailBinding extends ReviewBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         String nameName = null;
@@ -151,15 +157,15 @@ public class CompanyDetailBinding extends ReviewBaseBinding {
         // 0x6 is the item bit 0x2 combined with the invalidate bit 0x4.
         if ((dirtyFlags & 0x6) != 0) {
             if (item != null) {
-                nameName = item.a(getRoot().getContext());
-                infoLayoutViewModel = item.e();
+                nameName = item.getAddressSummary(getRoot().getContext());
+                infoLayoutViewModel = item.buildCompanyDetails();
             }
         }
         if ((dirtyFlags & 0x6) != 0) {
 
             // A null item passes a null view model into the included layout.
             this.infoLayout.setViewModel(infoLayoutViewModel);
-            androidx.databinding.a.b_2.a(this.firstText, nameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, nameName);
         }
         // Runs outside the flag check, so the included layout's own pending changes are flushed on
         // every pass.

@@ -112,6 +112,12 @@ public class CompanyDetailsBinding extends TabPagerBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter call during binding sets a fresh bit and
@@ -155,7 +161,7 @@ public class CompanyDetailsBinding extends TabPagerBaseBinding {
             com.elnodex.pingovc.binding.ViewImageKt.loadImage(this.typeImage, itemCompanyDetailsItemFollowCompanyImageUrlImageExtensionGet650);
             this.titleText.setTextColor(itemCompanyDetailsItemFollowByCompanyInfoIdColorResLoginGetColorItemG);
             this.titleText.setText(itemCompanyDetailsItemFollowLabelResGetColorItemGetFollowDrawable);
-            androidx.databinding.a.c_2.a(this.titleText, itemCompanyDetailsItemFollowStateFollowGetDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, itemCompanyDetailsItemFollowStateFollowGetDrawable);
         }
     }
 }

@@ -96,6 +96,12 @@ public class CompanyInfoBinding extends CompanyInfoBindingBase  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding schedules another
@@ -140,9 +146,9 @@ public class CompanyInfoBinding extends CompanyInfoBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.companyNameText, companyInfoModelJobCompanyName);
-            androidx.databinding.a.b_2.a(this.provinceText, companyInfoModelJobProvinceNameText);
-            androidx.databinding.a.b_2.a(this.titleText, companyInfoModelJobTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyNameText, companyInfoModelJobCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.provinceText, companyInfoModelJobProvinceNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, companyInfoModelJobTitleText);
         }
     }
 }

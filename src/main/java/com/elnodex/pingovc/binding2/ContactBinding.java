@@ -111,6 +111,12 @@ public class ContactBinding extends ContactBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         String firstNameName = null;
@@ -132,28 +138,28 @@ public class ContactBinding extends ContactBaseBinding {
         if ((dirtyFlags & 0x3) != 0) {
             if (item != null) {
 
-                fourthTextDrawable = item.a(getRoot().getContext());
-                imageButtonVisibility = item.f();
-                firstNameName = item.c(getRoot().getContext());
-                fourthTextTextColor = item.b(getRoot().getContext());
-                thirdTextTextFormatted = item.d();
-                // e() returns an int, so setText below treats it as a string resource id rather
-                // than as text.
-                fourthTextText = item.e();
+                fourthTextDrawable = item.getFollowBackground(getRoot().getContext());
+                imageButtonVisibility = item.getVerifiedVisibility();
+                firstNameName = item.getFollowerLabel(getRoot().getContext());
+                fourthTextTextColor = item.getFollowTextColor(getRoot().getContext());
+                thirdTextTextFormatted = item.getName();
+                // getFollowTextRes() returns an int, so setText below treats it as a string
+                // resource id rather than as text.
+                fourthTextText = item.getFollowTextRes();
 
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            // The container's visibility comes from f().
+            // The container's visibility comes from getVerifiedVisibility().
             this.container.setVisibility(imageButtonVisibility);
 
-            androidx.databinding.a.b_2.a(this.firstText, firstNameName);
-            androidx.databinding.a.b_2.a(this.thirdText, thirdTextTextFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstNameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdTextTextFormatted);
             this.fourthText.setTextColor(fourthTextTextColor);
             this.fourthText.setText(fourthTextText);
 
-            androidx.databinding.a.c_2.a(this.fourthText, fourthTextDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fourthText, fourthTextDrawable);
         }
     }
 }

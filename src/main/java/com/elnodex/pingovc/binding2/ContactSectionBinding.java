@@ -117,6 +117,12 @@ public class ContactSectionBinding extends ActionButtonsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding schedules another
@@ -139,16 +145,16 @@ public class ContactSectionBinding extends ActionButtonsBinding  {
                 // With a null actionItem every visibility stays 0 (View.VISIBLE), so all four
                 // views are shown and the label drawable is null.
                 if (actionItem != null) {
-                    // read actionItem.getButtonSecondaryVisibility()
-                    actionItemGetButtonSecondaryVisibility = actionItem.getButtonSecondaryVisibility();
-                    // read actionItem.getLayoutContactVisibility()
-                    actionItemGetLayoutContactVisibility = actionItem.getLayoutContactVisibility();
-                    // read actionItem.getLabelDrawable(context)
-                    actionItemGetLabelDrawable = actionItem.getLabelDrawable(getRoot().getContext());
-                    // read actionItem.iconVisibility
-                    actionItemGetIconVisibility = actionItem.getIconVisibility();
-                    // read actionItem.layoutFrameVisibility
-                    actionItemGetLayoutFrameVisibility = actionItem.getLayoutFrameVisibility();
+                    // read actionItem.getOfficeApplyVisibility()
+                    actionItemGetButtonSecondaryVisibility = actionItem.getOfficeApplyVisibility();
+                    // read actionItem.getCvApplyVisibility()
+                    actionItemGetLayoutContactVisibility = actionItem.getCvApplyVisibility();
+                    // read actionItem.getApplyButtonBackground(context)
+                    actionItemGetLabelDrawable = actionItem.getApplyButtonBackground(getRoot().getContext());
+                    // read actionItem.phoneEmailVisibility
+                    actionItemGetIconVisibility = actionItem.getPhoneEmailVisibility();
+                    // read actionItem.phoneApplyVisibility
+                    actionItemGetLayoutFrameVisibility = actionItem.getPhoneApplyVisibility();
             }
 
 
@@ -159,7 +165,7 @@ public class ContactSectionBinding extends ActionButtonsBinding  {
             this.iconImage.setVisibility(actionItemGetIconVisibility);
             this.mLayoutContact.setVisibility(actionItemGetLayoutContactVisibility);
             this.mLayoutFrame.setVisibility(actionItemGetLayoutFrameVisibility);
-            androidx.databinding.a.c_2.a(this.labelText, actionItemGetLabelDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelText, actionItemGetLabelDrawable);
         }
     }
 }

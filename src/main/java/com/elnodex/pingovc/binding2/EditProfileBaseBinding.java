@@ -110,4 +110,6 @@ public abstract class EditProfileBaseBinding extends ViewDataBinding {
      * Not assigned in this class; a subclass sets it.
      */
     protected CompanyDetailViewModel mItem;
+
+    public abstract void setReview(CompanyDetailViewModel review);
 }

@@ -64,6 +64,12 @@ public class ImageViewItemBinding extends ImageViewBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Read-and-clear under the lock keeps a setItem that arrives mid-pass for the next pass.
         long dirtyFlags = 0;
@@ -77,7 +83,7 @@ public class ImageViewItemBinding extends ImageViewBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item still reaches loadImage, with a null value.
                 if (item != null) {
-                    itemMedia = item.c();
+                    itemMedia = item.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

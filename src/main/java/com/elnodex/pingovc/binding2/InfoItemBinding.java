@@ -90,6 +90,12 @@ public class InfoItemBinding extends InfoItemBindingBase  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding schedules another
@@ -115,7 +121,7 @@ public class InfoItemBinding extends InfoItemBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.infoText, infoModelGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, infoModelGetName);
         }
     }
 }

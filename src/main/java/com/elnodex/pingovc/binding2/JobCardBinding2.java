@@ -104,6 +104,12 @@ public class JobCardBinding2 extends JobCardBindingBase2  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding schedules another
@@ -150,16 +156,16 @@ public class JobCardBinding2 extends JobCardBindingBase2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.elnodex.pingovc.binding.ViewImageKt.loadImageSized(this.logoImage, jobCardGetBuzzImageExtensionGet31);
-            androidx.databinding.a.a_2.a(this.icon1, jobCardGetImageVisibility);
-            androidx.databinding.a.a_2.a(this.icon2, jobCardGetImageVisibility1);
-            androidx.databinding.a.a_2.a(this.icon3, jobCardGetImageVisibility3);
-            androidx.databinding.a.a_2.a(this.icon4, jobCardGetImageVisibility2);
-            androidx.databinding.a.a_2.a(this.icon5, jobCardGetBuzzSettingsSetImageExtensionGet20supportcom);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon1, jobCardGetImageVisibility);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon2, jobCardGetImageVisibility1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon3, jobCardGetImageVisibility3);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon4, jobCardGetImageVisibility2);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon5, jobCardGetBuzzSettingsSetImageExtensionGet20supportcom);
             // tagsLayout's visibility comes from getStarVisibility, not from the star drawables.
             this.tagsLayout.setVisibility(jobCardGetImageVisibilityFromGetMaxStar);
-            androidx.databinding.a.b_2.a(this.salaryText, jobCardGetContent);
-            androidx.databinding.a.b_2.a(this.titleText, jobCardGetBuzzTitle);
-            androidx.databinding.a.b_2.a(this.companyText, jobCardGetBuzzType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salaryText, jobCardGetContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, jobCardGetBuzzTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, jobCardGetBuzzType);
         }
     }
 }

@@ -92,6 +92,12 @@ public class JobListBinding extends JobListBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
 
@@ -109,7 +115,7 @@ public class JobListBinding extends JobListBaseBinding {
             if (item != null) {
 
                 // Only the empty text's visibility is bound here. The list is not touched.
-                emptyTextVisibility = item.d();
+                emptyTextVisibility = item.getListVisibility();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {

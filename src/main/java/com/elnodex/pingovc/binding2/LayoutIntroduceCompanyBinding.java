@@ -121,6 +121,12 @@ public class LayoutIntroduceCompanyBinding extends ProfileHeaderBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setViewModel racing with this pass then
@@ -145,8 +151,8 @@ public class LayoutIntroduceCompanyBinding extends ProfileHeaderBindingBase {
                 // With a null view model the strings stay null and the visibility stays 0, which
                 // is View.VISIBLE. The texts are then cleared and the bottom layout is shown.
                 if (companyInfo != null) {
-                    // read companyInfo.name2
-                    viewModelName = companyInfo.getName2();
+                    // read companyInfo.name
+                    viewModelName = companyInfo.getName();
                     // read companyInfo.verifiedVisibility
                     viewModelVerifiedVisibility = companyInfo.getVerifiedVisibility();
                     // read companyInfo.addressName

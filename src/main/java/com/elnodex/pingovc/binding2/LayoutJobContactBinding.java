@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.elnodex.pingovc.customview.PingoButton;
 import com.elnodex.pingovc.customview.PingoEditText;
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.JobContact;
+import com.elnodex.pingovc.viewmodel.ContactInfo;
 
 import jobz.mainactivity.R;
 
 /**
- * Binds the visibilities of a JobContact to the phone button, office button, contact image and CV
+ * Binds the visibilities of a ContactInfo to the phone button, office button, contact image and CV
  * layout.
  */
 public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
@@ -78,20 +78,26 @@ public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 15 is accepted, and other ids return false.
         if (15 == variableId) {
-            setViewModel((JobContact) variable);
+            setViewModel((ContactInfo) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setViewModel(JobContact viewModel) {
+    public void setViewModel(ContactInfo viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
     }
 
     @Override
@@ -107,7 +113,7 @@ public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        JobContact viewModel = this.viewModel;
+        ContactInfo viewModel = this.viewModel;
         // A null view model leaves every visibility at 0 (View.VISIBLE), so all four views are
         // shown.
         if ((dirtyFlags & 3) == 0 || viewModel == null) {
@@ -116,10 +122,10 @@ public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
             viewModelCvVisibility = 0;
             viewModelPhoneAndCvVisibility = 0;
         } else {
-            viewModelPhoneAndCvVisibility = viewModel.getPhoneAndCvVisibility();
-            viewModelOfficeVisibility = viewModel.getOfficeVisibility();
-            viewModelCvVisibility = viewModel.getCvVisibility();
-            viewModelPhoneOnlyVisibility = viewModel.getPhoneOnlyVisibility();
+            viewModelPhoneAndCvVisibility = viewModel.getPhoneEmailVisibility();
+            viewModelOfficeVisibility = viewModel.getOfficeApplyVisibility();
+            viewModelCvVisibility = viewModel.getCvApplyVisibility();
+            viewModelPhoneOnlyVisibility = viewModel.getPhoneApplyVisibility();
         }
         // Mask 3 covers both the view model bit and the invalidate bit.
         if ((dirtyFlags & 3) != 0) {

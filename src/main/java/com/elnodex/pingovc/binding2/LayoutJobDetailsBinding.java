@@ -135,6 +135,12 @@ public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         String viewModelStatus;
         CompanyInfo2 viewModelCompanyInfo;
@@ -176,21 +182,21 @@ public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
             viewModelImageVisibility = 0;
             viewModelBottomVisibility = 0;
         } else {
-            viewModelBottomVisibility = viewModel.getBottomVisibility();
+            viewModelBottomVisibility = viewModel.getVideoVisibility();
             // Several getters take the root's Context, so those texts are resolved against the
             // context of this layout.
-            viewModelAddress = viewModel.getAddress(getRoot().getContext());
-            viewModelDeadline = viewModel.getDeadline(getRoot().getContext());
-            viewModelStatus = viewModel.getStatus();
-            viewModelImageUrl = viewModel.getImageUrl();
+            viewModelAddress = viewModel.getAddressText(getRoot().getContext());
+            viewModelDeadline = viewModel.getExpiredDateText(getRoot().getContext());
+            viewModelStatus = viewModel.getVideoDuration();
+            viewModelImageUrl = viewModel.getVideoUrl();
             viewModelCompanyName = viewModel.getCompanyName();
-            viewModelBenefits = viewModel.getBenefits();
+            viewModelBenefits = viewModel.getJobTitle();
             viewModelSalary = viewModel.getSalary(getRoot().getContext());
-            viewModelLocation = viewModel.getLocation(getRoot().getContext());
-            viewModelDescription = viewModel.getDescription(getRoot().getContext());
+            viewModelLocation = viewModel.getViewCountText(getRoot().getContext());
+            viewModelDescription = viewModel.getJobDetailsHtml();
             viewModelRequirements = viewModel.getRequirements();
-            viewModelImageVisibility = viewModel.getImageVisibility();
-            viewModelJobField = viewModel.getJobField(getRoot().getContext());
+            viewModelImageVisibility = viewModel.getAlbumVisibility();
+            viewModelJobField = viewModel.getJobCategoriesText();
             viewModelCompanyInfo = viewModel.getCompanyInfo();
         }
         if ((dirtyFlags & 6) != 0) {

@@ -48,7 +48,7 @@ public abstract class LayoutJobDetailsBindingBase extends ViewDataBinding {
      * tvJobField, the second to tvSalary, and so on as assigned below, so callers must pass them
      * in that order.
      */
-    protected LayoutJobDetailsBindingBase(Object obj, View view, int i, PingoButton pingoButton, CardView cardView, ImageViewType1 imageViewType1, ImageView imageView, ProfileHeaderBindingBase profileHeaderBindingBase, FrameLayout frameLayout, RecyclerView recyclerView, ScrollView scrollView2, PingoTextView pingoTextView, PingoTextView pingoTextView2, PingoTextView pingoTextView3, PingoTextView pingoTextView4, PingoTextView pingoTextView5, PingoTextView pingoTextView6, PingoTextView pingoTextView7, PingoTextView pingoTextView8, PingoTextView pingoTextView9, PingoTextView pingoTextView10, PingoTextView pingoTextView11, PingoTextView pingoTextView12, PingoTextView pingoTextView13, PingoVideoWebView pingoVideoWebView) {
+    protected LayoutJobDetailsBindingBase(Object obj, View view, int i, PingoButton pingoButton, CardView cardView, ImageViewType1 imageViewType1, ImageView imageView, ProfileHeaderBindingBase profileHeaderBindingBase, FrameLayout frameLayout, RecyclerView recyclerView, ScrollView scrollView2, PingoTextView pingoTextView, PingoTextView pingoTextView2, PingoTextView pingoTextView3, PingoTextView pingoTextView4, PingoTextView pingoTextView5, PingoTextView pingoTextView6, PingoTextView pingoTextView7, PingoTextView pingoTextView8, PingoTextView pingoTextView9, PingoTextView pingoTextView10, PingoTextView pingoTextView11, PingoTextView pingoTextView12, PingoVideoWebView pingoVideoWebView) {
         super(obj, view, i);
         this.btnBonus = pingoButton;
         this.cardViewAddress = cardView;

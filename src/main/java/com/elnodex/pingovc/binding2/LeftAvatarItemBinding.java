@@ -17,8 +17,9 @@ import com.elnodex.pingovc.viewmodel.MessageTextHolder;
 import jobz.mainactivity.R;
 
 /**
- * Binds a MessageTextHolder to a left-aligned message row. The view fields are inherited and
- * filled from the mapped bindings array.
+ * Binds a MessageTextHolder to a text message row: others' messages on the left with the avatar,
+ * own messages on the right. The view fields are inherited and filled from the mapped bindings
+ * array.
  */
 public class LeftAvatarItemBinding extends PingoBaseBinding {
 
@@ -52,13 +53,14 @@ public class LeftAvatarItemBinding extends PingoBaseBinding {
             );
         // Tags are cleared only after mapBindings has read them. Clearing earlier would leave
         // views unmapped.
-        this.avatarImage.setTag(null);
-        this.containerLayout.setTag(null);
+        this.imvAvatar.setTag(null);
+        this.layoutContent.setTag(null);
+        this.layoutBubble.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.timeLayout.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvName.setTag(null);
+        this.tvMessage.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with 0x2, so the first pass binds every view.
         invalidateAll();
@@ -69,7 +71,7 @@ public class LeftAvatarItemBinding extends PingoBaseBinding {
      * checks.
      */
     public void setItem(MessageTextHolder Item) {
-        this.item = Item;
+        this.viewModel = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,6 +91,12 @@ public class LeftAvatarItemBinding extends PingoBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared in one locked step. Bits set during this pass schedule
         // another pass instead of being lost.
@@ -100,7 +108,7 @@ public class LeftAvatarItemBinding extends PingoBaseBinding {
         java.lang.String itemText = null;
         java.lang.String itemCreatedDate = null;
         int itemTimeVisibility = 0;
-        com.elnodex.pingovc.viewmodel.MessageTextHolder item = this.item;
+        com.elnodex.pingovc.viewmodel.MessageTextHolder item = this.viewModel;
         int itemLeftAvatarVisibility = 0;
         int itemMessageBodyVisibility = 0;
 
@@ -113,22 +121,25 @@ public class LeftAvatarItemBinding extends PingoBaseBinding {
                 // With a null item, both strings stay null and every visibility stays 0, which is
                 // View.VISIBLE.
                 if (item != null) {
-                    itemText = item.f();
-                    itemCreatedDate = item.b();
-                    itemTimeVisibility = item.c();
-                    itemMessageBodyVisibility = item.b(getRoot().getContext());
-                    itemLeftAvatarVisibility = item.a(getRoot().getContext());
+                    itemText = item.getMessageText();
+                    itemCreatedDate = item.getFormattedTime();
+                    itemTimeVisibility = item.getTimeVisibility();
+                    itemMessageBodyVisibility = item.getOwnMessageVisibility(getRoot().getContext());
+                    itemLeftAvatarVisibility = item.getOtherMessageVisibility(getRoot().getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.avatarImage.setVisibility(itemLeftAvatarVisibility);
-            this.containerLayout.setVisibility(itemMessageBodyVisibility);
-            TextViewBindingAdapter.setText(this.timeLayout, itemCreatedDate);
-            this.timeLayout.setVisibility(itemTimeVisibility);
+            this.imvAvatar.setVisibility(itemLeftAvatarVisibility);
+            // The holder hides both sides on every bind, so each side is shown again here: the
+            // left one (others' messages, with the avatar) and the right one (own messages).
+            this.layoutContent.setVisibility(itemLeftAvatarVisibility);
+            this.layoutBubble.setVisibility(itemMessageBodyVisibility);
+            TextViewBindingAdapter.setText(this.tvTime, itemCreatedDate);
+            this.tvTime.setVisibility(itemTimeVisibility);
             // Both text views receive the same value.
-            TextViewBindingAdapter.setText(this.primaryText, itemText);
-            TextViewBindingAdapter.setText(this.secondaryText, itemText);
+            TextViewBindingAdapter.setText(this.tvName, itemText);
+            TextViewBindingAdapter.setText(this.tvMessage, itemText);
         }
     }
 

@@ -95,6 +95,12 @@ public class MessageTypeDocBinding extends MessageTypeDocBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         String viewModelPreviewText;
         int viewModelContentVisibility;
@@ -119,12 +125,12 @@ public class MessageTypeDocBinding extends MessageTypeDocBindingBase {
             viewModelPreviewText = null;
             viewModelFileName = viewModelPreviewText;
         } else {
-            viewModelLabel = viewModel.getLabel();
-            viewModelContentVisibility = viewModel.getLabelVisibility();
+            viewModelLabel = viewModel.getFormattedTime();
+            viewModelContentVisibility = viewModel.getTimeVisibility();
             viewModelPreviewText = viewModel.getPreviewText();
             String viewModelFileName2 = viewModel.getFileName();
-            int viewModelContentVisibility2 = viewModel.getContentVisibility(getRoot().getContext());
-            viewModelIconVisibility = viewModel.getIconVisibility(getRoot().getContext());
+            int viewModelContentVisibility2 = viewModel.getOtherMessageVisibility(getRoot().getContext());
+            viewModelIconVisibility = viewModel.getOwnMessageVisibility(getRoot().getContext());
             // The local names are reshuffled here. Afterwards viewModelPreviewText holds the
             // label, viewModelLabel the file name, viewModelFileName the preview text,
             // viewModelContentVisibility the content visibility and viewModelLabelVisibility the

@@ -82,6 +82,12 @@ public class MessageTypeImageBinding extends MessageTypeImageBindingBase {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         String viewModelLocalUrl;
         String viewModelRemoteUrl;
@@ -105,12 +111,12 @@ public class MessageTypeImageBinding extends MessageTypeImageBindingBase {
             viewModelLocalVisibility = 0;
             viewModelRemoteVisibility = 0;
         } else {
-            int viewModelCaptionVisibility2 = viewModel.getCaptionVisibility();
+            int viewModelCaptionVisibility2 = viewModel.getTimeVisibility();
             viewModelLocalUrl = viewModel.getLocalUrl(getRoot().getContext());
-            viewModelLocalVisibility = viewModel.getLocalVisibility(getRoot().getContext());
+            viewModelLocalVisibility = viewModel.getOwnMessageVisibility(getRoot().getContext());
             String viewModelRemoteUrl2 = viewModel.getRemoteUrl(getRoot().getContext());
-            viewModelRemoteVisibility = viewModel.getRemoteVisibility(getRoot().getContext());
-            viewModelCaption = viewModel.getCaption();
+            viewModelRemoteVisibility = viewModel.getOtherMessageVisibility(getRoot().getContext());
+            viewModelCaption = viewModel.getFormattedTime();
             // After this swap through temporaries, viewModelRemoteUrl holds the remote URL and
             // viewModelLocalUrl holds the local one.
             String viewModelLocalUrl2 = viewModelRemoteUrl2;

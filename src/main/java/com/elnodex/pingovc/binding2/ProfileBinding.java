@@ -98,6 +98,12 @@ public class ProfileBinding extends ProfileBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         String firstNameName = null;
@@ -114,24 +120,24 @@ public class ProfileBinding extends ProfileBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                // d() feeds firstText, c() the avatar URL, b() thirdText, g() secondText and e()
-                // the icon visibility.
-                firstNameName = item.d();
-                roundedImageImageUrl = item.c();
-                thirdTextTextFormatted = item.b();
-                secondTextTextFormatted = item.g();
-                imageButtonVisibility = item.e();
+                // The company name feeds firstText, the room name secondText, the access time
+                // thirdText, and getVisibility the icon visibility.
+                firstNameName = item.getCompanyName();
+                roundedImageImageUrl = item.getCompanyAvatarUrl();
+                thirdTextTextFormatted = item.getAccessTimeText();
+                secondTextTextFormatted = item.getRoomName();
+                imageButtonVisibility = item.getVisibility();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // e() goes straight to setVisibility, so it must be one of View.VISIBLE, INVISIBLE or
-            // GONE.
+            // getVisibility() goes straight to setVisibility, so it must be one of View.VISIBLE,
+            // INVISIBLE or GONE.
             this.imageView.setVisibility(imageButtonVisibility);
             ViewImageKt.loadImage(this.roundedImage, roundedImageImageUrl);
-            androidx.databinding.a.b_2.a(this.firstText, firstNameName);
-            androidx.databinding.a.b_2.a(this.secondText, secondTextTextFormatted);
-            androidx.databinding.a.b_2.a(this.thirdText, thirdTextTextFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstNameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, secondTextTextFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdTextTextFormatted);
         }
     }
 }

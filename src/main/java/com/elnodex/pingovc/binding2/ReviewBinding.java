@@ -108,7 +108,7 @@ public class ReviewBinding extends EditProfileBaseBinding {
     public void setReview(CompanyDetailViewModel review) {
         // The item is stored before the dirty bit is set, so the next executeBindings reads this
         // value.
-        this.item = review;
+        this.mItem = review;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -130,6 +130,12 @@ public class ReviewBinding extends EditProfileBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setReview that arrives during the pass
@@ -138,7 +144,7 @@ public class ReviewBinding extends EditProfileBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CompanyDetailViewModel review = this.item;
+        CompanyDetailViewModel review = this.mItem;
         android.graphics.drawable.Drawable companyModelAverageStarComment2 = null;
         android.graphics.drawable.Drawable companyModelUserStarComment3 = null;
         android.graphics.drawable.Drawable companyModelUserStarComment4 = null;

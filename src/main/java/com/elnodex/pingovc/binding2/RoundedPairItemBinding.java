@@ -76,6 +76,12 @@ public class RoundedPairItemBinding extends RoundedPairBaseBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Read-and-clear happens under the lock, so a setItem during binding leaves its bit for
         // another pass.
@@ -95,11 +101,11 @@ public class RoundedPairItemBinding extends RoundedPairBaseBinding {
                 // A null item leaves the name and cover null and all three visibilities at 0
                 // (View.VISIBLE).
                 if (item != null) {
-                    itemName = item.b();
-                    itemCover = item.f();
-                    itemFirstVisibility = item.a(getRoot().getContext());
-                    itemSecondVisibility = item.b(getRoot().getContext());
-                    itemNameVisibility = item.c();
+                    itemName = item.getFormattedTime();
+                    itemCover = item.getCoverUrl();
+                    itemFirstVisibility = item.getOtherMessageVisibility(getRoot().getContext());
+                    itemSecondVisibility = item.getOwnMessageVisibility(getRoot().getContext());
+                    itemNameVisibility = item.getTimeVisibility();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -88,6 +88,12 @@ public class SummaryItemBinding extends SummaryItemBindingBase  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding schedules another
@@ -120,7 +126,7 @@ public class SummaryItemBinding extends SummaryItemBindingBase  {
             // The visibility applies to the icon only; the text view is bound on every pass
             // regardless.
             this.summaryIcon.setVisibility(summaryModelGetVisibilityFromGetQuestionText);
-            androidx.databinding.a.b_2.a(this.summaryText, summaryModelGetQuestionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summaryModelGetQuestionText);
         }
     }
 }

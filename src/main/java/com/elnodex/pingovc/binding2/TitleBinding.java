@@ -88,6 +88,12 @@ public class TitleBinding extends TitleBindingBase  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is registered through updateRegistration, so no field change arrives here.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change made during binding schedules another
@@ -117,8 +123,8 @@ public class TitleBinding extends TitleBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.b_2.a(this.titleFirstText, titleModelGetMessage);
-            androidx.databinding.a.b_2.a(this.titleSecondText, titleModelGetCreatedAtText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleFirstText, titleModelGetMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleSecondText, titleModelGetCreatedAtText);
         }
     }
 }

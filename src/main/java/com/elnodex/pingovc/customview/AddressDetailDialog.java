@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.model.AddressModel;
 import com.elnodex.pingovc.model.ApplyAddressModel;
@@ -26,7 +28,7 @@ import jobz.mainactivity.R;
  * Full-screen dialog showing one address with its contact phone and label, filled from the
  * "ADDRESS_KEY" argument and an optional "REQUIREMENT_KEY" text.
  */
-public final class AddressDetailDialog extends b.j.a.d_2 {
+public final class AddressDetailDialog extends DialogFragment {
     public static final Companion Companion = new Companion();
     private AddressSelectListener listener;
     private ApplyAddressModel addressModel;

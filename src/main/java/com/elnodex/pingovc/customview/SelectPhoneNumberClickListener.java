@@ -2,6 +2,8 @@ package com.elnodex.pingovc.customview;
 
 import android.view.View;
 
+import kotlin.text.StringsKt;
+
 /**
  * Click handler for the phone number button.
  */
@@ -15,9 +17,9 @@ final class SelectPhoneNumberClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // Dials and notifies only when e.g.f_2.a returns false for the stored number. The listener
+        // Dials and notifies only when the stored number is not blank. The listener
         // is optional and runs after the dialer starts.
-        if (!e.g.f_2.a(this.fragment.getPhoneNumber())) {
+        if (!StringsKt.isBlank(this.fragment.getPhoneNumber())) {
             final PhoneNumberDialogFragment fragment = this.fragment;
             PhoneNumberDialogFragment.accessDialPhoneNumber(fragment, fragment.getPhoneNumber());
             if (this.fragment.getListener() != null) {

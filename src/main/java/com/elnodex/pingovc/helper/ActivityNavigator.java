@@ -164,12 +164,12 @@ public final class ActivityNavigator {
         }
 
         /**
-         * An ArrayList goes through the Serializable overload, so every QuestionModel must be
-         * serializable. The answers return with requestCode.
+         * Sent as a parcelable list, which QuestionActivity reads back with getParcelableArrayList.
+         * The answers return with requestCode.
          */
         public final void openQuestions(Activity activity, int requestCode, ArrayList<QuestionModel> questions) {
             Intent intent = new Intent(activity, QuestionActivity.class);
-            intent.putExtra("QUESTION_MODEL_KEY", questions);
+            intent.putParcelableArrayListExtra("QUESTION_MODEL_KEY", questions);
             activity.startActivityForResult(intent, requestCode);
         }
 
@@ -184,4 +184,54 @@ public final class ActivityNavigator {
             context.startActivity(intent);
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static void openVideoPlayer(Context context, String videoUrl) {
+        Companion.openVideoPlayer(context, videoUrl);
+    }
+
+    public static void openImageViewer(Context context, ArrayList<String> imageUrls, int selectedImagePosition) {
+        Companion.openImageViewer(context, imageUrls, selectedImagePosition);
+    }
+
+    public static void openQuestions(Activity activity, int requestCode, ArrayList<QuestionModel> questions) {
+        Companion.openQuestions(activity, requestCode, questions);
+    }
+
+    public static void openJobDetails(Context context, String jobAlias, String jobId) {
+        Companion.openJobDetails(context, jobAlias, jobId);
+    }
+
+    public static void openCompanyDetails(Context context, String companyId) {
+        Companion.openCompanyDetails(context, companyId);
+    }
+
+    public static void openWallet(Activity activity, int requestCode) {
+        Companion.openWallet(activity, requestCode);
+    }
+
+    public static void openCvInformation(Context context) {
+        Companion.openCvInformation(context);
+    }
+
+    public static void openExpectedPosition(Context context) {
+        Companion.openExpectedPosition(context);
+    }
+
+    public static void openSettings(Context context) {
+        Companion.openSettings(context);
+    }
+
+    public static void openInviteFriend(Context context) {
+        Companion.openInviteFriend(context);
+    }
+
+    public static void openTerms(Context context) {
+        Companion.openTerms(context);
+    }
+
+    public static void openLanguage(Context context) {
+        Companion.openLanguage(context);
+    }
+
 }

@@ -1,10 +1,13 @@
 package com.elnodex.pingovc.helper;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Tells the listener that a compression ended. Success and failure both end in onFinished, so the
  * listener cannot tell them apart.
  */
-public final class CompressObserver implements d.a.j_2<Object> {
+public final class CompressObserver implements Observer<Object> {
     final FileUtils.CompressListener callback;
 
     @Override
@@ -17,11 +20,11 @@ public final class CompressObserver implements d.a.j_2<Object> {
     }
 
     @Override
-    public void a(d.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         FileUtils.CompressListener compressListener = this.callback;
         if (compressListener != null) {
             compressListener.onFinished();
@@ -29,7 +32,7 @@ public final class CompressObserver implements d.a.j_2<Object> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         FileUtils.CompressListener compressListener = this.callback;
         if (compressListener != null) {
             compressListener.onFinished();

@@ -3,6 +3,10 @@ package com.elnodex.pingovc.helper;
 import android.graphics.Bitmap;
 import android.media.ExifInterface;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 
 public final class FileUtils {
@@ -55,8 +59,8 @@ public final class FileUtils {
          * The listener learns only that the work ended, through CompressObserver.
          */
         public final void compressAsync(String filePath, String newPath, CompressListener callback) {
-            d.a.h_2.a(new ImageCompressTask(filePath, newPath)).b(d.a.h.a_2.a())
-                    .a(d.a.a.b.b_2.a()).a(new CompressObserver(callback));
+            Observable.fromCallable(new ImageCompressTask(filePath, newPath)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new CompressObserver(callback));
         }
 
         /**
@@ -92,4 +96,10 @@ public final class FileUtils {
             return rotation;
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static void compressAsync(String filePath, String newPath, CompressListener callback) {
+        Companion.compressAsync(filePath, newPath, callback);
+    }
+
 }

@@ -35,7 +35,7 @@ public final class LocaleHelper {
         }
 
         public final Context applyStoredLocale(Context c) {
-            return updateLocale(c, PreferenceStore.Companion.getLanguage(c));
+            return updateLocale(c, PreferenceStore.Companion.getAppLanguage(c));
         }
 
         /**
@@ -43,8 +43,10 @@ public final class LocaleHelper {
          * choice later.
          */
         public final Context applyLocale(Context c, String language) {
-            PreferenceStore.Companion.saveLanguage(c, language);
+            PreferenceStore.Companion.saveAppLanguage(c, language);
             return updateLocale(c, language);
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.StrictMode;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionHelper {
     public static final Companion2 Companion = new Companion2();
@@ -14,7 +15,7 @@ public final class PermissionHelper {
         }
 
         public final boolean hasFineLocation(Context context) {
-            return androidx.core.content.b_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
         }
 
         // Whether a rationale for the fine location permission should be shown.
@@ -23,7 +24,7 @@ public final class PermissionHelper {
         }
 
         public final boolean hasWriteStoragePermission(Context context) {
-            return androidx.core.content.b_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            return ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
 
         /**
@@ -32,7 +33,7 @@ public final class PermissionHelper {
          * methods follow the same contract.
          */
         public final boolean requestContactsPermission(Activity activity, int requestCode) {
-            if (androidx.core.content.b_2.a(activity, "android.permission.READ_CONTACTS") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, requestCode);
                 return false;
             }
@@ -42,7 +43,7 @@ public final class PermissionHelper {
         public final boolean requestCameraPermission(Activity activity, int requestCode) {
             // Replaces the VM policy with an empty one.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            if (androidx.core.content.b_2.a(activity, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, requestCode);
                 return false;
             }
@@ -50,7 +51,7 @@ public final class PermissionHelper {
         }
 
         public final boolean requestReadStoragePermission(Activity activity, int requestCode) {
-            if (androidx.core.content.b_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, requestCode);
                 return false;
             }
@@ -73,9 +74,27 @@ public final class PermissionHelper {
          * Returns nothing, so callers learn the outcome only from the permission callback.
          */
         public final void requestFineLocationPermission(Activity activity, int requestCode) {
-            if (androidx.core.content.b_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, requestCode);
             }
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static boolean requestReadStoragePermission(Activity activity, int requestCode) {
+        return Companion.requestReadStoragePermission(activity, requestCode);
+    }
+
+    public static boolean hasFineLocation(Context context) {
+        return Companion.hasFineLocation(context);
+    }
+
+    public static boolean hasFineLocationPermission(Activity activity) {
+        return Companion.hasFineLocationPermission(activity);
+    }
+
+    public static void requestFineLocationPermission(Activity activity, int requestCode) {
+        Companion.requestFineLocationPermission(activity, requestCode);
+    }
+
 }

@@ -1,11 +1,15 @@
 package com.elnodex.pingovc.helper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -26,6 +30,10 @@ public final class PhotoPicker {
 
 
     public static final Companion Companion = new Companion();
+    /**
+     * Largest file, in bytes, that the chat sends: 10 MB.
+     */
+    public static final long fileSizeLimit = 10L * 1024 * 1024;
 
     private Activity activity;
     /**
@@ -33,6 +41,15 @@ public final class PhotoPicker {
      * into.
      */
     private String imagePath;
+    /**
+     * The file being sent: a compressed photo or a finished voice recording. Empty until then.
+     */
+    private String pendingFile = "";
+    /**
+     * Set while a voice recording is running or paused.
+     */
+    private MediaRecorder recorder;
+    private String recordingPath = "";
 
     public static final class Companion {
         private Companion() {
@@ -156,4 +173,86 @@ public final void openFilePicker() {
         alertDialog.setPositiveButton(this.activity.getString(R.string.ok), new PermissionDialogListener(this));
         alertDialog.create().show();
     }
+
+    public final void setPendingFile(String pendingFile) {
+        this.pendingFile = pendingFile;
+    }
+
+    /**
+     * True when the microphone may be used. Otherwise the permission is requested with code 8 and
+     * the caller must act again once it is granted.
+     */
+    public final boolean canRecord() {
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.RECORD_AUDIO) != 0) {
+            ActivityCompat.requestPermissions(this.activity, new String[]{Manifest.permission.RECORD_AUDIO}, 8);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Starts a voice recording into a new file in the pingo folder, or resumes a paused one.
+     */
+    public final void startRecording() {
+        if (this.recorder != null) {
+            if (Build.VERSION.SDK_INT >= 24) {
+                this.recorder.resume();
+            }
+            return;
+        }
+        FileUtils.Companion.createDirectory(PingoStorage.Companion.getPingoPath());
+        this.recordingPath = PingoStorage.Companion.getPingoPath() + "voice" + System.currentTimeMillis() + ".m4a";
+        MediaRecorder mediaRecorder = new MediaRecorder();
+        try {
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            mediaRecorder.setOutputFile(this.recordingPath);
+            mediaRecorder.prepare();
+            mediaRecorder.start();
+            this.recorder = mediaRecorder;
+        } catch (Exception e) {
+            mediaRecorder.release();
+        }
+    }
+
+    public final void pauseRecording() {
+        if (this.recorder != null && Build.VERSION.SDK_INT >= 24) {
+            this.recorder.pause();
+        }
+    }
+
+    /**
+     * Ends the recording and deletes its file.
+     */
+    public final void cancelRecording() {
+        if (stopRecording()) {
+            new File(this.recordingPath).delete();
+        }
+    }
+
+    /**
+     * Ends the recording and makes its file the pending file.
+     */
+    public final void sendRecording() {
+        if (stopRecording()) {
+            this.pendingFile = this.recordingPath;
+        }
+    }
+
+    private boolean stopRecording() {
+        if (this.recorder == null) {
+            return false;
+        }
+        try {
+            this.recorder.stop();
+        } catch (RuntimeException e) {
+            // stop throws when nothing was recorded yet; the recorder is released all the same.
+        }
+        this.recorder.release();
+        this.recorder = null;
+        return true;
+    }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
 }

@@ -20,4 +20,10 @@ public final class PingoStorage {
             return PingoStorage.path;
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static String getPingoPath() {
+        return Companion.getPingoPath();
+    }
+
 }

@@ -344,5 +344,86 @@ public final class PreferenceStore {
             edit.putString("USER_COUNTRY_CODE_KEY", countryCode);
             edit.commit();
         }
+
+        public final boolean isUpdatePending(Context context) {
+            return context.getSharedPreferences("USER_DATA_PRE", 0).getBoolean("UPDATE_PENDING_KEY", false);
+        }
+
+        public final void setUpdatePending(Context context, boolean updatePending) {
+            SharedPreferences.Editor edit =
+                    context.getSharedPreferences("USER_DATA_PRE", 0).edit();
+            edit.putBoolean("UPDATE_PENDING_KEY", updatePending);
+            edit.commit();
+        }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static ArrayList<GenderModel> getGenders(Context context) {
+        return Companion.getGenders(context);
+    }
+
+    public static ArrayList<MarriageStatusModel> getMarriageStatuses(Context context) {
+        return Companion.getMarriageStatuses(context);
+    }
+
+    public static ArrayList<CertificateModel> getCertificates(Context context) {
+        return Companion.getCertificates(context);
+    }
+
+    public static ArrayList<ForeignLanguageModel> getForeignLanguages(Context context) {
+        return Companion.getForeignLanguages(context);
+    }
+
+    public static String getUserId(Context context) {
+        return Companion.getUserId(context);
+    }
+
+    public static boolean isLoggedIn(Context context) {
+        return Companion.isLoggedIn(context);
+    }
+
+    public static boolean isUpdatePending(Context context) {
+        return Companion.isUpdatePending(context);
+    }
+
+    public static void setUpdatePending(Context context, boolean updatePending) {
+        Companion.setUpdatePending(context, updatePending);
+    }
+
+    public static void incrementVisibleChatHintStatus(Context context) {
+        Companion.incrementVisibleChatHintStatus(context);
+    }
+
+    public static void incrementInvisibleChatHintStatus(Context context) {
+        Companion.incrementInvisibleChatHintStatus(context);
+    }
+
+    public static void saveUserCountryCode(Context context, String countryCode) {
+        Companion.saveUserCountryCode(context, countryCode);
+    }
+
+    public static void saveUserCountryName(Context context, String countryName) {
+        Companion.saveUserCountryName(context, countryName);
+    }
+
+    public static void saveUserProvince(Context context, ProvinceModel province) {
+        Companion.saveUserProvince(context, province);
+    }
+
+    public static String getToken(Context context) {
+        return Companion.getToken(context);
+    }
+
+    public static ProvinceModel getUserProvince(Context context) {
+        return Companion.getUserProvince(context);
+    }
+
+    public static String getSupportedLanguage(Context context) {
+        return Companion.getSupportedLanguage(context);
+    }
+
+    public static ProfileModel getProfile() {
+        return Companion.getProfile();
+    }
+
 }

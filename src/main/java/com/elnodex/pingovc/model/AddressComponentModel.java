@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.ConstructorMarker;
-import e.c.b.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class AddressComponentModel implements Parcelable {
     }
 
     public AddressComponentModel(Parcel parcel) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         longName = parcel.readString();
         shortName = parcel.readString();
         // Reads back in the order written: longName, shortName, then types.
@@ -73,10 +73,10 @@ public final class AddressComponentModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(longName);
         parcel.writeString(shortName);
-        parcel.writeList(types);
+        parcel.writeStringList(types);
     }
 
     /**
@@ -87,12 +87,12 @@ public final class AddressComponentModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public AddressComponentModel createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             AddressComponentModel model = new AddressComponentModel(parcel);
             return model;
         }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import e.c.b.ConstructorMarker;
-import e.c.b.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Named map point. A no-arg instance sits at 0.0, 0.0 with an empty name.
@@ -25,9 +25,9 @@ public final class AddressModel implements Parcelable {
     public AddressModel(Parcel parcel) {
         // this() sets name to "" before the parcel values overwrite it.
         this();
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String readName = parcel.readString();
-        Checks.checkExpression(readName, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readName, "parcel.readString()");
         this.name = readName;
         // Read order is name, lat, lng, the same as writeToParcel; swapping the doubles would
         // silently swap the coordinates.
@@ -36,7 +36,7 @@ public final class AddressModel implements Parcelable {
     }
 
     public AddressModel(String name, double lat, double lng) {
-        Checks.checkParameter(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
         this.lat = lat;
         this.lng = lng;
@@ -75,12 +75,12 @@ public final class AddressModel implements Parcelable {
     }
 
     public final void setName(String name) {
-        Checks.checkParameter(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeDouble(this.lat);
         parcel.writeDouble(this.lng);
@@ -90,12 +90,12 @@ public final class AddressModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public AddressModel createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             AddressModel model = new AddressModel(parcel);
             return model;
         }

@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answer choice tied to its question. Question, text and lastAnswer are fixed at construction;
@@ -33,8 +33,8 @@ public final class AnswerModel {
     }
 
     public AnswerModel(QuestionModel question, String answer, boolean lastAnswer) {
-        Checks.checkParameter(question, "question");
-        Checks.checkParameter(answer, "answer");
+        Intrinsics.checkParameterIsNotNull(question, "question");
+        Intrinsics.checkParameterIsNotNull(answer, "answer");
         this.question = question;
         this.answer = answer;
         this.lastAnswer = lastAnswer;

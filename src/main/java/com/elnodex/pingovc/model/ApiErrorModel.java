@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ErrorModel, given at construction and replaceable through setError.
@@ -13,12 +13,12 @@ public final class ApiErrorModel {
     }
 
     public final void setError(ErrorModel error) {
-        Checks.checkParameter(error, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(error, "<set-?>");
         this.error = error;
     }
 
     public ApiErrorModel(ErrorModel error) {
-        Checks.checkParameter(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         this.error = error;
     }
 }

@@ -2,7 +2,7 @@ package com.elnodex.pingovc.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills this. Only userApply has an explicit key, "UserApply" with a capital U; the other
@@ -21,7 +21,7 @@ public final class ApplierModel {
     }
 
     public final void setId(String id) {
-        Checks.checkParameter(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -30,7 +30,7 @@ public final class ApplierModel {
     }
 
     public final void setJobId(String jobId) {
-        Checks.checkParameter(jobId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(jobId, "<set-?>");
         this.jobId = jobId;
     }
 
@@ -39,7 +39,7 @@ public final class ApplierModel {
     }
 
     public final void setUserId(String userId) {
-        Checks.checkParameter(userId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userId, "<set-?>");
         this.userId = userId;
     }
 
@@ -48,7 +48,7 @@ public final class ApplierModel {
     }
 
     public final void setApplyAt(String applyAt) {
-        Checks.checkParameter(applyAt, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(applyAt, "<set-?>");
         this.applyAt = applyAt;
     }
 

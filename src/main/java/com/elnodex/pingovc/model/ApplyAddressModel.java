@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.ConstructorMarker;
-import e.c.b.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. writeParcelable stores a null marker, and readParcelable returns null
@@ -40,7 +40,7 @@ public final class ApplyAddressModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Write order address then contact must match the read order in the Parcel constructor.
         parcel.writeParcelable(this.address, i);
         parcel.writeParcelable(this.contact, i);
@@ -48,7 +48,7 @@ public final class ApplyAddressModel implements Parcelable {
 
     public ApplyAddressModel(Parcel parcel) {
         this();
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The class loader lets readParcelable resolve the class name that writeParcelable stored
         // with each value.
         AddressModel readAddress = (AddressModel)parcel.readParcelable(AddressModel.CREATOR.getClass().getClassLoader());
@@ -61,12 +61,12 @@ public final class ApplyAddressModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public ApplyAddressModel createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             ApplyAddressModel model = new ApplyAddressModel(parcel);
             return model;
         }

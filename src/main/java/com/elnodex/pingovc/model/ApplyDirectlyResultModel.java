@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class ApplyDirectlyResultModel {
     }
 
     public final void setInterviewRequirements(String interviewRequirements) {
-        Checks.checkParameter(interviewRequirements, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(interviewRequirements, "<set-?>");
         this.interviewRequirements = interviewRequirements;
     }
 
@@ -22,7 +22,7 @@ public final class ApplyDirectlyResultModel {
     }
 
     public final void setAddresses(ArrayList<ApplyAddressModel> addresses) {
-        Checks.checkParameter(addresses, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(addresses, "<set-?>");
         this.addresses = addresses;
     }
 

@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.ConstructorMarker;
-import e.c.b.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for one contact, which may be null. writeParcelable and readParcelable carry
@@ -28,7 +28,7 @@ public final class ApplyPhoneModel implements Parcelable {
 
     public ApplyPhoneModel(Parcel parcel) {
         this();
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // ContactModel's class loader resolves the class name that writeParcelable stored.
         this.contact = (ContactModel)parcel.readParcelable(ContactModel.CREATOR.getClass().getClassLoader());
     }
@@ -38,7 +38,7 @@ public final class ApplyPhoneModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeParcelable(this.contact, i);
     }
 
@@ -46,12 +46,12 @@ public final class ApplyPhoneModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public ApplyPhoneModel createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             ApplyPhoneModel model = new ApplyPhoneModel(parcel);
             return model;
         }

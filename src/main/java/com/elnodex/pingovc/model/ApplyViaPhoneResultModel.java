@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public final class ApplyViaPhoneResultModel {
     }
 
     public final void setPhoneNumbersList(ArrayList<ApplyPhoneModel> phoneNumbersList) {
-        Checks.checkParameter(phoneNumbersList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(phoneNumbersList, "<set-?>");
         this.phoneNumbersList = phoneNumbersList;
     }
 

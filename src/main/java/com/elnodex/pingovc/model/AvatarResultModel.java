@@ -2,7 +2,7 @@ package com.elnodex.pingovc.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class AvatarResultModel {
     }
 
     public final void setAvatars(ArrayList<FileModel> avatars) {
-        Checks.checkParameter(avatars, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatars, "<set-?>");
         this.avatars = avatars;
     }
 

@@ -2,7 +2,7 @@ package com.elnodex.pingovc.model;
 
 import com.google.gson.Gson;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class CVDetailsModel {
     }
 
     public final void setId(String id) {
-        Checks.checkParameter(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -37,7 +37,7 @@ public final class CVDetailsModel {
     }
 
     public final void setIntroduce(String introduce) {
-        Checks.checkParameter(introduce, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(introduce, "<set-?>");
         this.introduce = introduce;
     }
 
@@ -46,7 +46,7 @@ public final class CVDetailsModel {
     }
 
     public final void setCertificateId(String certificateId) {
-        Checks.checkParameter(certificateId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(certificateId, "<set-?>");
         this.certificateId = certificateId;
     }
 
@@ -66,7 +66,7 @@ public final class CVDetailsModel {
         }
 
         String json = gson.toJson(array);
-        Checks.checkExpression(json, "gson.toJson(array)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(array)");
         return json;
     }
 
@@ -86,7 +86,7 @@ public final class CVDetailsModel {
 
         // An empty list serialises to "[]", never to an empty string.
         String json = gson.toJson(array);
-        Checks.checkExpression(json, "gson.toJson(array)");
+        Intrinsics.checkExpressionValueIsNotNull(json, "gson.toJson(array)");
         return json;
     }
 
@@ -95,7 +95,7 @@ public final class CVDetailsModel {
     }
 
     public final void setForeignLanguages(ArrayList<ForeignLanguageRequestModel> foreignLanguages) {
-        Checks.checkParameter(foreignLanguages, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(foreignLanguages, "<set-?>");
         this.foreignLanguages = foreignLanguages;
     }
 
@@ -112,7 +112,7 @@ public final class CVDetailsModel {
     }
 
     public final void setWorkExperience(ArrayList<WorkExperienceModel> workExperience) {
-        Checks.checkParameter(workExperience, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(workExperience, "<set-?>");
         this.workExperience = workExperience;
     }
 

@@ -1,7 +1,7 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.ConstructorMarker;
-import e.c.b.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashHistoryModel {
     /**
@@ -26,7 +26,7 @@ public final class CashHistoryModel {
     }
 
     public final void setId(String id) {
-        Checks.checkParameter(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -35,7 +35,7 @@ public final class CashHistoryModel {
     }
 
     public final void setECashId(String eCashId) {
-        Checks.checkParameter(eCashId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(eCashId, "<set-?>");
         this.eCashId = eCashId;
     }
 
@@ -52,7 +52,7 @@ public final class CashHistoryModel {
     }
 
     public final void setCreatedAt(String createdAt) {
-        Checks.checkParameter(createdAt, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(createdAt, "<set-?>");
         this.createdAt = createdAt;
     }
 
@@ -61,7 +61,7 @@ public final class CashHistoryModel {
     }
 
     public final void setReason(String reason) {
-        Checks.checkParameter(reason, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(reason, "<set-?>");
         this.reason = reason;
     }
 
@@ -70,7 +70,7 @@ public final class CashHistoryModel {
     }
 
     public final void setType(String type) {
-        Checks.checkParameter(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
@@ -89,7 +89,7 @@ public final class CashHistoryModel {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.ConstructorMarker;
-import e.c.b.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobz.mainactivity.R;
 
@@ -25,7 +25,7 @@ public final class CategoryModel implements Parcelable {
     }
 
     public final void setId(String id) {
-        Checks.checkParameter(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -34,7 +34,7 @@ public final class CategoryModel implements Parcelable {
     }
 
     public final void setName(String name) {
-        Checks.checkParameter(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -43,7 +43,7 @@ public final class CategoryModel implements Parcelable {
     }
 
     public final void setCode(String code) {
-        Checks.checkParameter(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
@@ -63,7 +63,7 @@ public final class CategoryModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Write order is id, name, code, image, and the Parcel constructor must read in that same
         // order.
         parcel.writeString(this.id);
@@ -74,15 +74,15 @@ public final class CategoryModel implements Parcelable {
 
     public CategoryModel(Parcel parcel) {
         this();
-        Checks.checkParameter(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String value = parcel.readString();
-        Checks.checkExpression(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.id = value;
         value = parcel.readString();
-        Checks.checkExpression(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.name = value;
         value = parcel.readString();
-        Checks.checkExpression(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.code = value;
         this.image = parcel.readInt();
     }
@@ -95,27 +95,27 @@ public final class CategoryModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         // Category entry that stands for all categories.
         public final CategoryModel getDefault(Context context) {
-            Checks.checkParameter(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             CategoryModel model = new CategoryModel();
             // id and code are both "ALL_CATEGORY_CODE", so match on those. name comes from
             // R.string.job and changes with the device language, while image keeps its default.
             model.setId("ALL_CATEGORY_CODE");
 
             String jobName = context.getString(R.string.job);
-            Checks.checkExpression(jobName, "context.getString(R.string.job)");
+            Intrinsics.checkExpressionValueIsNotNull(jobName, "context.getString(R.string.job)");
             model.setName(jobName);
             model.setCode("ALL_CATEGORY_CODE");
             return model;
         }
 
         public CategoryModel createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             CategoryModel model = new CategoryModel(parcel);
             return model;
         }

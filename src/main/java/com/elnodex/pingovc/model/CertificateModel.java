@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder. Every field starts as an empty string, so a fresh instance returns "" rather
@@ -16,7 +16,7 @@ public final class CertificateModel {
     }
 
     public final void setId(String id) {
-        Checks.checkParameter(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -25,7 +25,7 @@ public final class CertificateModel {
     }
 
     public final void setCode(String code) {
-        Checks.checkParameter(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
@@ -34,7 +34,7 @@ public final class CertificateModel {
     }
 
     public final void setName(String name) {
-        Checks.checkParameter(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.Checks;
-import e.c.b.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -69,40 +69,40 @@ public final class CompanyModel implements Parcelable {
      */
     public CompanyModel(Parcel parcel) {
         this();
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // A string written as null reads back as null here and reaches the Checks call instead of
         // the "" default.
         String readString = parcel.readString();
-        Checks.expressionNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
         this.id = readString;
         String readString2 = parcel.readString();
-        Checks.expressionNotNull((Object) readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString2, "parcel.readString()");
         this.name = readString2;
         String readString3 = parcel.readString();
-        Checks.expressionNotNull((Object) readString3, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString3, "parcel.readString()");
         this.website = readString3;
         String readString4 = parcel.readString();
-        Checks.expressionNotNull((Object) readString4, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString4, "parcel.readString()");
         this.companySize = readString4;
         String readString5 = parcel.readString();
-        Checks.expressionNotNull((Object) readString5, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString5, "parcel.readString()");
         this.avatarURL = readString5;
         String readString6 = parcel.readString();
-        Checks.expressionNotNull((Object) readString6, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString6, "parcel.readString()");
         this.cover = readString6;
         String readString7 = parcel.readString();
-        Checks.expressionNotNull((Object) readString7, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString7, "parcel.readString()");
         this.urlShare = readString7;
         ArrayList<DocumentModel> arrayList = parcel.createTypedArrayList(DocumentModel.CREATOR);
-        Checks.expressionNotNull(arrayList, "parcel.createTypedArrayList(DocumentModel)");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList, "parcel.createTypedArrayList(DocumentModel)");
         this.albums = arrayList;
         ArrayList<AddressModel> arrayList2 = parcel.createTypedArrayList(AddressModel.CREATOR);
-        Checks.expressionNotNull(arrayList2, "parcel.createTypedArrayList(AddressModel)");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList2, "parcel.createTypedArrayList(AddressModel)");
         this.addresses = arrayList2;
         // Any nonzero byte counts as true; writeToParcel only ever writes 1 or 0.
         this.verified = parcel.readByte() != ((byte) 0);
         ArrayList<UserFollowModel> arrayList3 = parcel.createTypedArrayList(UserFollowModel.CREATOR);
-        Checks.expressionNotNull(arrayList3, "parcel.createTypedArrayList(UserFollowModel)");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList3, "parcel.createTypedArrayList(UserFollowModel)");
         this.userFollows = arrayList3;
     }
 
@@ -184,7 +184,7 @@ public final class CompanyModel implements Parcelable {
     public final boolean isFollowing() {
         if (this.userFollows.size() > 0) {
             UserFollowModel userFollowModel = (UserFollowModel) this.userFollows.get(0);
-            Checks.expressionNotNull(userFollowModel, "userFollows[0]");
+            Intrinsics.checkExpressionValueIsNotNull(userFollowModel, "userFollows[0]");
             return userFollowModel.getFollowed();
         }
         return false;
@@ -192,27 +192,27 @@ public final class CompanyModel implements Parcelable {
 
 
     public final void setAddresses(ArrayList<AddressModel> arrayList) {
-        Checks.paramNotNull(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.addresses = arrayList;
     }
 
     public final void setAlbums(ArrayList<DocumentModel> arrayList) {
-        Checks.paramNotNull(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.albums = arrayList;
     }
 
     public final void setAvatarURL(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.avatarURL = str;
     }
 
     public final void setAvatarUrl(String str) {
-        Checks.paramNotNull(str, "<set-?>");
-        this.avatarUrl = str;
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+        this.avatarURL = str;
     }
 
     public final void setCompanySize(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.companySize = str;
     }
 
@@ -221,42 +221,42 @@ public final class CompanyModel implements Parcelable {
     }
 
     public final void setCover(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.cover = str;
     }
 
     public final void setCoverUrl(String str) {
-        Checks.paramNotNull(str, "<set-?>");
-        this.coverUrl = str;
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+        this.cover = str;
     }
 
     public final void setCurrentUserReviews(ArrayList<ReviewModel> arrayList) {
-        Checks.paramNotNull(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.currentUserReviews = arrayList;
     }
 
     public final void setId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.id = str;
     }
 
     public final void setIndustries(ArrayList<IndustryModel> arrayList) {
-        Checks.paramNotNull(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.industries = arrayList;
     }
 
     public final void setName(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.name = str;
     }
 
     public final void setUrlShare(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.urlShare = str;
     }
 
     public final void setUserFollows(ArrayList<UserFollowModel> arrayList) {
-        Checks.paramNotNull(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.userFollows = arrayList;
     }
 
@@ -265,7 +265,7 @@ public final class CompanyModel implements Parcelable {
     }
 
     public final void setWebsite(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.website = str;
     }
 
@@ -279,12 +279,12 @@ public final class CompanyModel implements Parcelable {
         CompanyStatisticsModel companyStatisticsModel = this.companyStatistic;
         if (companyStatisticsModel != null) {
             if (companyStatisticsModel == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
             CompanyStatisticsModel companyStatisticsModel2 = this.companyStatistic;
             if (companyStatisticsModel2 == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
             companyStatisticsModel.setTotalFollow(companyStatisticsModel2.getTotalFollow() + i);
@@ -295,7 +295,7 @@ public final class CompanyModel implements Parcelable {
      * Write order must match the read order in the Parcel constructor.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.website);
@@ -314,13 +314,13 @@ public final class CompanyModel implements Parcelable {
         }
 
         // The marker argument is unused; it only distinguishes this constructor.
-        public CREATOR(Marker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public CompanyModel createFromParcel(Parcel parcel) {
-            Checks.paramNotNull(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new CompanyModel(parcel);
         }
 

@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow, view and share counts plus rating figures for one company. It is not Parcelable, so a
@@ -47,12 +47,12 @@ public final class CompanyStatisticsModel {
 
 
     public final void setCompanyId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.companyId = str;
     }
 
     public final void setId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.id = str;
     }
 

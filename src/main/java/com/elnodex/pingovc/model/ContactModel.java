@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.Checks;
-import e.c.b.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone number with a label, passed between Android components as a Parcelable. Both strings start
@@ -29,12 +29,12 @@ public final class ContactModel implements Parcelable {
      */
     public ContactModel(Parcel parcel) {
         this();
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String readString = parcel.readString();
-        Checks.expressionNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
         this.phone = readString;
         String readString2 = parcel.readString();
-        Checks.expressionNotNull((Object) readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString2, "parcel.readString()");
         this.label = readString2;
     }
 
@@ -52,12 +52,12 @@ public final class ContactModel implements Parcelable {
 
 
     public final void setLabel(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.label = str;
     }
 
     public final void setPhone(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.phone = str;
     }
 
@@ -65,7 +65,7 @@ public final class ContactModel implements Parcelable {
      * Order here must match the Parcel constructor.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.phone);
         parcel.writeString(this.label);
     }
@@ -75,13 +75,13 @@ public final class ContactModel implements Parcelable {
         }
 
         // The marker argument is unused; it only distinguishes this constructor.
-        public CREATOR(Marker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public ContactModel createFromParcel(Parcel parcel) {
-            Checks.paramNotNull(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new ContactModel(parcel);
         }
 

@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a code with a country name. The constructor and setCode check code for null, while
@@ -14,7 +14,7 @@ public final class CountryCodeModel {
 
     public CountryCodeModel(String str, String str2) {
 
-        Checks.paramNotNull(str, "code");
+        Intrinsics.checkParameterIsNotNull(str, "code");
         this.code = str;
         this.countryName = str2;
     }
@@ -29,7 +29,7 @@ public final class CountryCodeModel {
     }
 
     public final void setCode(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.code = str;
     }
 

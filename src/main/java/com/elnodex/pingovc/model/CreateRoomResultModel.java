@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of creating a room: id, name and accessAt, all strings that start empty. accessAt is kept
@@ -27,17 +27,17 @@ public final class CreateRoomResultModel {
 
 
     public final void setAccessAt(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.accessAt = str;
     }
 
     public final void setId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.id = str;
     }
 
     public final void setName(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.name = str;
     }
 }

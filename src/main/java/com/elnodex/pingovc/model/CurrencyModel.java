@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.Checks;
-import e.c.b.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Currency id and name, passed as a Parcelable. currencyId is 0 until set.
@@ -26,10 +26,10 @@ public final class CurrencyModel implements Parcelable {
      */
     public CurrencyModel(Parcel parcel) {
         this();
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.currencyId = parcel.readInt();
         String readString = parcel.readString();
-        Checks.expressionNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
         this.name = readString;
     }
 
@@ -54,13 +54,13 @@ public final class CurrencyModel implements Parcelable {
 
 
     public final void setName(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.name = str;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.currencyId);
         parcel.writeString(this.name);
     }
@@ -70,13 +70,13 @@ public final class CurrencyModel implements Parcelable {
         }
 
         // The marker argument is unused; it only distinguishes this constructor.
-        public CREATOR(Marker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public CurrencyModel createFromParcel(Parcel parcel) {
-            Checks.paramNotNull(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new CurrencyModel(parcel);
         }
 

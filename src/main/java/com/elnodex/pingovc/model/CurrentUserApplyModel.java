@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.Checks;
-import e.c.b.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -47,18 +47,18 @@ public final class CurrentUserApplyModel implements Parcelable {
      */
     public CurrentUserApplyModel(Parcel parcel) {
         this();
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String readString = parcel.readString();
-        Checks.expressionNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
         this.id = readString;
         String readString2 = parcel.readString();
-        Checks.expressionNotNull((Object) readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString2, "parcel.readString()");
         this.jobId = readString2;
         String readString3 = parcel.readString();
-        Checks.expressionNotNull((Object) readString3, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString3, "parcel.readString()");
         this.userId = readString3;
         String readString4 = parcel.readString();
-        Checks.expressionNotNull((Object) readString4, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString4, "parcel.readString()");
         this.applyAt = readString4;
     }
 
@@ -95,14 +95,14 @@ public final class CurrentUserApplyModel implements Parcelable {
         ArrayList<String> arrayList = this.applyType;
         if (arrayList != null) {
             if (arrayList == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (arrayList.size() > 0) {
                 ArrayList<String> arrayList2 = this.applyType;
                 if (arrayList2 != null) {
                     return arrayList2.contains(TYPE_OFFICE);
                 }
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -116,14 +116,14 @@ public final class CurrentUserApplyModel implements Parcelable {
         ArrayList<String> arrayList = this.applyType;
         if (arrayList != null) {
             if (arrayList == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (arrayList.size() > 0) {
                 ArrayList<String> arrayList2 = this.applyType;
                 if (arrayList2 != null) {
                     return arrayList2.contains(TYPE_CV);
                 }
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -137,14 +137,14 @@ public final class CurrentUserApplyModel implements Parcelable {
         ArrayList<String> arrayList = this.applyType;
         if (arrayList != null) {
             if (arrayList == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (arrayList.size() > 0) {
                 ArrayList<String> arrayList2 = this.applyType;
                 if (arrayList2 != null) {
                     return arrayList2.contains(TYPE_PHONE);
                 }
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -164,7 +164,7 @@ public final class CurrentUserApplyModel implements Parcelable {
     }
 
     public final void setApplyAt(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.applyAt = str;
     }
 
@@ -173,18 +173,18 @@ public final class CurrentUserApplyModel implements Parcelable {
     }
 
     public final void setId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.id = str;
     }
 
 
     public final void setJobId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.jobId = str;
     }
 
     public final void setUserId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.userId = str;
     }
 
@@ -192,7 +192,7 @@ public final class CurrentUserApplyModel implements Parcelable {
      * Write order must match the Parcel constructor.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.jobId);
         parcel.writeString(this.userId);
@@ -204,13 +204,13 @@ public final class CurrentUserApplyModel implements Parcelable {
         }
 
         // The marker argument is unused; it only distinguishes this constructor.
-        public CREATOR(Marker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public CurrentUserApplyModel createFromParcel(Parcel parcel) {
-            Checks.paramNotNull(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new CurrentUserApplyModel(parcel);
         }
 

@@ -1,10 +1,10 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position entry with id, code and name, all starting empty. The setters pass each value through
- * Checks.paramNotNull and do no other validation.
+ * Intrinsics.checkParameterIsNotNull and do no other validation.
  */
 public final class DesirePositionModel {
 
@@ -27,17 +27,17 @@ public final class DesirePositionModel {
     }
 
     public final void setCode(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.code = str;
     }
 
     public final void setId(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.id = str;
     }
 
     public final void setName(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.name = str;
     }
 }

@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.Checks;
-import e.c.b.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A distance value with a type string, passed as a Parcelable. The type is free text, and nothing
@@ -28,10 +28,10 @@ public final class DistanceModel implements Parcelable {
      */
     public DistanceModel(Parcel parcel) {
         this();
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.distance = parcel.readDouble();
         String readString = parcel.readString();
-        Checks.expressionNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
         this.type = readString;
     }
 
@@ -53,13 +53,13 @@ public final class DistanceModel implements Parcelable {
     }
 
     public final void setType(String str) {
-        Checks.paramNotNull(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.type = str;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.paramNotNull(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeDouble(this.distance);
         parcel.writeString(this.type);
     }
@@ -69,13 +69,13 @@ public final class DistanceModel implements Parcelable {
         }
 
         // The marker argument is unused; it only distinguishes this constructor.
-        public CREATOR(Marker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public DistanceModel createFromParcel(Parcel parcel) {
-            Checks.paramNotNull(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new DistanceModel(parcel);
         }
 

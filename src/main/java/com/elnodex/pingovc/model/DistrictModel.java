@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.elnodex.pingovc.helper.PreferenceStore;
 
-import e.c.b.b_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable district entry. Only id, name, code, level and provinceCode travel through a Parcel.
@@ -28,7 +28,7 @@ public final class DistrictModel implements Parcelable {
      * shifts each value into the wrong field. The title keeps its empty default.
      */
     public DistrictModel(Parcel parcel) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.id = "";
         this.name = "";
         this.code = "";
@@ -36,19 +36,19 @@ public final class DistrictModel implements Parcelable {
         this.provinceCode = "";
         this.title = "";
         String id = parcel.readString();
-        d_2.a(id, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(id, "parcel.readString()");
         this.id = id;
         String name = parcel.readString();
-        d_2.a(name, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(name, "parcel.readString()");
         this.name = name;
         String code = parcel.readString();
-        d_2.a(code, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(code, "parcel.readString()");
         this.code = code;
         String level = parcel.readString();
-        d_2.a(level, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(level, "parcel.readString()");
         this.level = level;
         String provinceCode = parcel.readString();
-        d_2.a(provinceCode, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(provinceCode, "parcel.readString()");
         this.provinceCode = provinceCode;
     }
 
@@ -87,32 +87,32 @@ public final class DistrictModel implements Parcelable {
     }
 
     public final void setCode(String code) {
-        d_2.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setId(String id) {
-        d_2.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLevel(String level) {
-        d_2.b(level, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(level, "<set-?>");
         this.level = level;
     }
 
     public final void setName(String name) {
-        d_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public final void setProvinceCode(String provinceCode) {
-        d_2.b(provinceCode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(provinceCode, "<set-?>");
         this.provinceCode = provinceCode;
     }
 
     public final void setTitle(String title) {
-        d_2.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -123,7 +123,7 @@ public final class DistrictModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.code);
@@ -135,13 +135,13 @@ public final class DistrictModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(b_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public DistrictModel createFromParcel(Parcel parcel) {
-            d_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new DistrictModel(parcel);
         }
 
@@ -156,10 +156,10 @@ public final class DistrictModel implements Parcelable {
          * is left empty, so the entry belongs to no single province.
          */
         public final DistrictModel getDefault(Context context) {
-            d_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             DistrictModel districtModel = new DistrictModel();
             districtModel.setCode("ALL_DISTRICT_CODE");
-            ProvinceModel currentProvince = PreferenceStore.Companion.getCurrentProvince(context);
+            ProvinceModel currentProvince = PreferenceStore.Companion.getUserProvince(context);
             if (currentProvince != null) {
                 districtModel.setName(currentProvince.getName());
             }

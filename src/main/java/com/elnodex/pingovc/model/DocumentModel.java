@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.b_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable media document. DOC_TYPE_IMAGE and DOC_TYPE_VIDEO are the type values this class
@@ -28,22 +28,22 @@ public final class DocumentModel implements Parcelable {
      * duration keeps its default of 0.
      */
     public DocumentModel(Parcel parcel) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.link = "";
         this.type = "";
         this.extension = "";
         this.thumbnail = "";
         String link = parcel.readString();
-        d_2.a(link, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(link, "parcel.readString()");
         this.link = link;
         String type = parcel.readString();
-        d_2.a(type, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(type, "parcel.readString()");
         this.type = type;
         String extension = parcel.readString();
-        d_2.a(extension, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(extension, "parcel.readString()");
         this.extension = extension;
         String thumbnail = parcel.readString();
-        d_2.a(thumbnail, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(thumbnail, "parcel.readString()");
         this.thumbnail = thumbnail;
     }
 
@@ -72,22 +72,22 @@ public final class DocumentModel implements Parcelable {
     }
 
     public final void setExtension(String extension) {
-        d_2.b(extension, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(extension, "<set-?>");
         this.extension = extension;
     }
 
     public final void setLink(String link) {
-        d_2.b(link, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(link, "<set-?>");
         this.link = link;
     }
 
     public final void setThumbnail(String thumbnail) {
-        d_2.b(thumbnail, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(thumbnail, "<set-?>");
         this.thumbnail = thumbnail;
     }
 
     public final void setType(String type) {
-        d_2.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 
@@ -105,7 +105,7 @@ public final class DocumentModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.link);
         parcel.writeString(this.type);
         parcel.writeString(this.extension);
@@ -116,13 +116,13 @@ public final class DocumentModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(b_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public DocumentModel createFromParcel(Parcel parcel) {
-            d_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new DocumentModel(parcel);
         }
 

@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class ErrorModel {
     private int statusCode;
 
     public ErrorModel(int statusCode, String message, int status, List<String> messages) {
-        d_2.b(message, "message");
-        d_2.b(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
         this.statusCode = statusCode;
         this.message = message;
         this.status = status;
@@ -42,12 +42,12 @@ public final class ErrorModel {
     }
 
     public final void setMessage(String message) {
-        d_2.b(message, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(message, "<set-?>");
         this.message = message;
     }
 
     public final void setMessages(List<String> messages) {
-        d_2.b(messages, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(messages, "<set-?>");
         this.messages = messages;
     }
 

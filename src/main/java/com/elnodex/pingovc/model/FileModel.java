@@ -2,7 +2,7 @@ package com.elnodex.pingovc.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileModel {
     @SerializedName("fieldname")
@@ -45,32 +45,32 @@ public final class FileModel {
     }
 
     public final void setEncoding(String encoding) {
-        d_2.b(encoding, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(encoding, "<set-?>");
         this.encoding = encoding;
     }
 
     public final void setFieldName(String fieldName) {
-        d_2.b(fieldName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fieldName, "<set-?>");
         this.fieldName = fieldName;
     }
 
     public final void setFileName(String fileName) {
-        d_2.b(fileName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fileName, "<set-?>");
         this.fileName = fileName;
     }
 
     public final void setFileUrl(String fileUrl) {
-        d_2.b(fileUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fileUrl, "<set-?>");
         this.fileUrl = fileUrl;
     }
 
     public final void setMimeType(String mimeType) {
-        d_2.b(mimeType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mimeType, "<set-?>");
         this.mimeType = mimeType;
     }
 
     public final void setOriginalName(String originalName) {
-        d_2.b(originalName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(originalName, "<set-?>");
         this.originalName = originalName;
     }
 

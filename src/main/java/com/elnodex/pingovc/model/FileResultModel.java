@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileResultModel {
     /**
@@ -14,7 +14,7 @@ public final class FileResultModel {
     }
 
     public final void setFiles(AvatarResultModel avatarResultModel) {
-        d_2.b(avatarResultModel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatarResultModel, "<set-?>");
         this.files = avatarResultModel;
     }
 }

@@ -2,8 +2,8 @@ package com.elnodex.pingovc.model;
 
 import android.content.Context;
 
-import e.c.b.b_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobz.mainactivity.R;
 
@@ -30,17 +30,17 @@ public final class ForeignLanguageModel {
     }
 
     public final void setCode(String code) {
-        d_2.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setId(String id) {
-        d_2.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        d_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -54,7 +54,7 @@ public final class ForeignLanguageModel {
         private Companion() {
         }
 
-        public Companion(b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -63,11 +63,11 @@ public final class ForeignLanguageModel {
          * resolved for the given context's configuration. The code stays empty.
          */
         public final ForeignLanguageModel getDefault(Context context) {
-            d_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             ForeignLanguageModel foreignLanguageModel = new ForeignLanguageModel();
             foreignLanguageModel.setId("");
             String string = context.getString(R.string.language_uppercase);
-            d_2.a(string, "context.getString(R.string.language_uppercase)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.language_uppercase)");
             foreignLanguageModel.setName(string);
             return foreignLanguageModel;
         }

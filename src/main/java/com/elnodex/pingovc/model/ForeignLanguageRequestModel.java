@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a foreign-language id with a level. There is no no-argument constructor, so both values
@@ -14,8 +14,8 @@ public final class ForeignLanguageRequestModel {
      * The argument order is id, then level. Both are Strings, so a swapped call still compiles.
      */
     public ForeignLanguageRequestModel(String foreignLanguageId, String level) {
-        d_2.b(foreignLanguageId, "foreignLanguageId");
-        d_2.b(level, "level");
+        Intrinsics.checkParameterIsNotNull(foreignLanguageId, "foreignLanguageId");
+        Intrinsics.checkParameterIsNotNull(level, "level");
         this.foreignLanguageId = foreignLanguageId;
         this.level = level;
     }
@@ -29,12 +29,12 @@ public final class ForeignLanguageRequestModel {
     }
 
     public final void setForeignLanguageId(String foreignLanguageId) {
-        d_2.b(foreignLanguageId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(foreignLanguageId, "<set-?>");
         this.foreignLanguageId = foreignLanguageId;
     }
 
     public final void setLevel(String level) {
-        d_2.b(level, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(level, "<set-?>");
         this.level = level;
     }
 }

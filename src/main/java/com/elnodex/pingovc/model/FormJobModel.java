@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.b_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobz.mainactivity.R;
 
@@ -24,22 +24,22 @@ public final class FormJobModel implements Parcelable {
      * without the other misassigns every field.
      */
     public FormJobModel(Parcel parcel) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.id = "";
         this.alias = "";
         this.name = "";
         this.code = "";
         String id = parcel.readString();
-        d_2.a(id, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(id, "parcel.readString()");
         this.id = id;
         String alias = parcel.readString();
-        d_2.a(alias, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(alias, "parcel.readString()");
         this.alias = alias;
         String name = parcel.readString();
-        d_2.a(name, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(name, "parcel.readString()");
         this.name = name;
         String code = parcel.readString();
-        d_2.a(code, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(code, "parcel.readString()");
         this.code = code;
     }
 
@@ -60,22 +60,22 @@ public final class FormJobModel implements Parcelable {
     }
 
     public final void setAlias(String alias) {
-        d_2.b(alias, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(alias, "<set-?>");
         this.alias = alias;
     }
 
     public final void setCode(String code) {
-        d_2.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setId(String id) {
-        d_2.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        d_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -93,7 +93,7 @@ public final class FormJobModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.alias);
         parcel.writeString(this.name);
@@ -104,13 +104,13 @@ public final class FormJobModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(b_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public FormJobModel createFromParcel(Parcel parcel) {
-            d_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new FormJobModel(parcel);
         }
 
@@ -125,12 +125,12 @@ public final class FormJobModel implements Parcelable {
          * string resource.
          */
         public final FormJobModel getDefault(Context context) {
-            d_2.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             FormJobModel formJobModel = new FormJobModel();
             formJobModel.setId("ALL_FORM_JOB_CODE");
             formJobModel.setAlias("ALL_FORM_JOB_CODE");
             String string = context.getString(R.string.job_type);
-            d_2.a(string, "context.getString(R.string.job_type)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "context.getString(R.string.job_type)");
             formJobModel.setName(string);
             formJobModel.setCode("ALL_FORM_JOB_CODE");
             return formJobModel;

@@ -3,8 +3,8 @@ package com.elnodex.pingovc.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.b_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a salary-unit id and a name.
@@ -18,7 +18,7 @@ public final class FormModel implements Parcelable {
      * The id comes first, then the name.
      */
     public FormModel(int unitOfSalaryID, String name) {
-        d_2.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.unitOfSalaryID = unitOfSalaryID;
         this.name = name;
     }
@@ -32,7 +32,7 @@ public final class FormModel implements Parcelable {
     }
 
     public final void setName(String name) {
-        d_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -47,7 +47,7 @@ public final class FormModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeInt(this.unitOfSalaryID);
         parcel.writeString(this.name);
     }
@@ -57,10 +57,10 @@ public final class FormModel implements Parcelable {
      * must match writeToParcel.
      */
     public FormModel(Parcel parcel) {
-        d_2.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         int readInt = parcel.readInt();
         String readString = parcel.readString();
-        d_2.a(readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.unitOfSalaryID = readInt;
         this.name = readString;
     }
@@ -69,13 +69,13 @@ public final class FormModel implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(b_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public FormModel createFromParcel(Parcel parcel) {
-            d_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new FormModel(parcel);
         }
 

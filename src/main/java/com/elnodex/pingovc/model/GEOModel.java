@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,17 +35,17 @@ public final class GEOModel {
     }
 
     public final void setCodeCountry(String codeCountry) {
-        d_2.b(codeCountry, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(codeCountry, "<set-?>");
         this.codeCountry = codeCountry;
     }
 
     public final void setCountry(String country) {
-        d_2.b(country, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(country, "<set-?>");
         this.country = country;
     }
 
     public final void setProvinces(ArrayList<ProvinceModel> provinces) {
-        d_2.b(provinces, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(provinces, "<set-?>");
         this.provinces = provinces;
     }
 }

@@ -1,7 +1,7 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.b_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gender option; isSelected starts false. The constants name the codes used for code, but nothing
@@ -29,12 +29,12 @@ public final class GenderModel {
     }
 
     public final void setCode(String code) {
-        d_2.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setName(String name) {
-        d_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -46,8 +46,8 @@ public final class GenderModel {
      * Name comes before code. Both are Strings, so a swapped call still compiles.
      */
     public GenderModel(String name, String code) {
-        d_2.b(name, "name");
-        d_2.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         this.name = name;
         this.code = code;
     }
@@ -56,7 +56,7 @@ public final class GenderModel {
         private Companion() {
         }
 
-        public Companion(b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

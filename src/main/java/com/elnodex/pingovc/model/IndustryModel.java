@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Industry entry whose id, name and code all start as empty strings, so getters on a fresh
@@ -24,17 +24,17 @@ public final class IndustryModel {
     }
 
     public final void setCode(String code) {
-        d_2.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setId(String id) {
-        d_2.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setName(String name) {
-        d_2.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 

@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the result of marking a job. Every string starts empty rather than null, and status starts
@@ -35,18 +35,18 @@ public final class MarkJobResultModel {
     }
 
     public final void setId(final String id) {
-        // A null id is passed to Intrinsics.b before it is stored.
-        Intrinsics.b(id, "<set-?>");
+        // A null id is passed to Intrinsics.checkParameterIsNotNull before it is stored.
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setJobId(final String jobId) {
-        Intrinsics.b(jobId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(jobId, "<set-?>");
         this.jobId = jobId;
     }
 
     public final void setOwnerId(final String ownerId) {
-        Intrinsics.b(ownerId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(ownerId, "<set-?>");
         this.ownerId = ownerId;
     }
 
@@ -55,7 +55,7 @@ public final class MarkJobResultModel {
     }
 
     public final void setType(final String type) {
-        Intrinsics.b(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.type = type;
     }
 

@@ -1,7 +1,7 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.DefaultConstructorMarker;
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a display name with a code; SINGLE_CODE and MARRIED_CODE are the two codes named here.
@@ -25,12 +25,12 @@ public final class MarriageStatusModel {
     }
 
     public final void setCode(final String code) {
-        Intrinsics.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setName(final String name) {
-        Intrinsics.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -38,8 +38,8 @@ public final class MarriageStatusModel {
      * There is no no-argument constructor, so both values must be supplied.
      */
     public MarriageStatusModel(final String name, final String code) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(code, "code");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(code, "code");
         this.name = name;
         this.code = code;
     }

@@ -1,5 +1,6 @@
 package com.elnodex.pingovc.model
 
+import com.elnodex.pingovc.api.ApiBuilder
 import com.google.gson.annotations.SerializedName
 
 import org.json.JSONObject
@@ -21,7 +22,7 @@ class MessageModel(json: JSONObject) {
             // The getter ignores the backing field, so assigning fullUrl has no effect. It is
             // empty whenever type contains "text" or message is blank.
             return if (!type.contains(MESSAGE_TYPE_TEXT) && message.isNotBlank()) {
-                "https://api.chatservice.example/api/containers/Messages/download/$message"
+                ApiBuilder.baseUrl("https://api.chatservice.example/api/") + "containers/Messages/download/$message"
             } else {
                 ""
             }
@@ -29,7 +30,7 @@ class MessageModel(json: JSONObject) {
     var coverUrl = ""
         get() {
             return if (!type.contains(MESSAGE_TYPE_TEXT) && cover.isNotBlank()) {
-                "https://api.chatservice.example/api/containers/Messages/download/$cover"
+                ApiBuilder.baseUrl("https://api.chatservice.example/api/") + "containers/Messages/download/$cover"
             } else {
                 ""
             }
@@ -40,6 +41,12 @@ class MessageModel(json: JSONObject) {
      */
     @SerializedName("Owner")
     var owner: OwnerModel? = null
+
+    /**
+     * Gson builds messages through this constructor, so the defaults above are set before the
+     * JSON fields are read.
+     */
+    constructor() : this(JSONObject())
 
     init {
         // The first failure stops parsing. For example, a non-object "Owner" leaves cover empty,

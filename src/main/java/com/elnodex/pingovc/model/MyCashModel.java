@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a coin balance for an owner. coin starts at 0 and the two ids start empty.
@@ -30,12 +30,12 @@ public final class MyCashModel {
     }
 
     public final void setId(final String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setOwnerId(final String ownerId) {
-        Intrinsics.b(ownerId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(ownerId, "<set-?>");
         this.ownerId = ownerId;
     }
 

@@ -1,8 +1,10 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.DefaultConstructorMarker;
-import e.c.b.Intrinsics;
-import e.g.f_2;
+import com.elnodex.pingovc.api.ApiBuilder;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A notification that points at either a job or a company through notificationableType and
@@ -41,16 +43,16 @@ public final class NotificationModel {
      * in Jobs/download/a.png.
      */
     public final String getAvatarUrl() {
-        // When f_2.a(thumbnail) is true, the result is "" and no URL is built.
-        if (!f_2.a(this.thumbnail)) {
+        // When StringsKt.isBlank(thumbnail) is true, the result is "" and no URL is built.
+        if (!StringsKt.isBlank(this.thumbnail)) {
             StringBuilder builder;
             String thumbnailName;
             if (Intrinsics.areEqual(this.notificationableType, "Jobs")) {
-                builder = (new StringBuilder()).append("https://api.jobsapp.example/api/containers/Jobs/download/");
+                builder = (new StringBuilder()).append(ApiBuilder.baseUrl("https://api.jobsapp.example/api/")).append("containers/Jobs/download/");
                 thumbnailName = this.thumbnail;
                 return builder.append(thumbnailName).toString();
             }
-            builder = (new StringBuilder()).append("https://api.jobsapp.example/api/containers/Companies/download/");
+            builder = (new StringBuilder()).append(ApiBuilder.baseUrl("https://api.jobsapp.example/api/")).append("containers/Companies/download/");
             thumbnailName = this.thumbnail;
             return builder.append(thumbnailName).toString();
         } else {
@@ -117,12 +119,12 @@ public final class NotificationModel {
     }
 
     public final void setAvatarUrl(final String avatarUrl) {
-        Intrinsics.b(avatarUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatarUrl, "<set-?>");
         this.avatarUrl = avatarUrl;
     }
 
     public final void setBody(final String body) {
-        Intrinsics.b(body, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(body, "<set-?>");
         this.body = body;
     }
 
@@ -131,12 +133,12 @@ public final class NotificationModel {
     }
 
     public final void setCreatedAt(final String createdAt) {
-        Intrinsics.b(createdAt, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(createdAt, "<set-?>");
         this.createdAt = createdAt;
     }
 
     public final void setId(final String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -145,12 +147,12 @@ public final class NotificationModel {
     }
 
     public final void setNotificationableId(final String notificationableId) {
-        Intrinsics.b(notificationableId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(notificationableId, "<set-?>");
         this.notificationableId = notificationableId;
     }
 
     public final void setNotificationableType(final String notificationableType) {
-        Intrinsics.b(notificationableType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(notificationableType, "<set-?>");
         this.notificationableType = notificationableType;
     }
 
@@ -163,22 +165,22 @@ public final class NotificationModel {
     }
 
     public final void setThumbnail(final String thumbnail) {
-        Intrinsics.b(thumbnail, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(thumbnail, "<set-?>");
         this.thumbnail = thumbnail;
     }
 
     public final void setTitle(final String title) {
-        Intrinsics.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUpdatedAt(final String updatedAt) {
-        Intrinsics.b(updatedAt, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(updatedAt, "<set-?>");
         this.updatedAt = updatedAt;
     }
 
     public final void setUserId(final String userId) {
-        Intrinsics.b(userId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(userId, "<set-?>");
         this.userId = userId;
     }
 

@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable contact; name and number must both be given when it is built.
@@ -18,8 +18,8 @@ public final class PhoneContactModel {
     }
 
     public PhoneContactModel(final String name, final String number) {
-        Intrinsics.b(name, "name");
-        Intrinsics.b(number, "number");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(number, "number");
         this.name = name;
         this.number = number;
     }

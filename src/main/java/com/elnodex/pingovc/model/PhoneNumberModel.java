@@ -1,6 +1,6 @@
 package com.elnodex.pingovc.model;
 
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A labelled phone number. Both fields start empty, so the getters return "" until they are set.
@@ -18,12 +18,12 @@ public final class PhoneNumberModel {
     }
 
     public final void setLabel(final String label) {
-        Intrinsics.b(label, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(label, "<set-?>");
         this.label = label;
     }
 
     public final void setPhone(final String phone) {
-        Intrinsics.b(phone, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(phone, "<set-?>");
         this.phone = phone;
     }
 

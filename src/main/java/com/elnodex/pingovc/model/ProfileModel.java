@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import e.c.b.DefaultConstructorMarker;
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -111,62 +111,62 @@ public final class ProfileModel implements Parcelable {
     }
 
     public final void setAddress(final String address) {
-        Intrinsics.b(address, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(address, "<set-?>");
         this.address = address;
     }
 
     public final void setAvatarURL(final String avatarURL) {
-        Intrinsics.b(avatarURL, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatarURL, "<set-?>");
         this.avatarURL = avatarURL;
     }
 
     public final void setDesirePositions(final ArrayList<DesirePositionModel> desirePositions) {
-        Intrinsics.b(desirePositions, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(desirePositions, "<set-?>");
         this.desirePositions = desirePositions;
     }
 
     public final void setDob(final String dob) {
-        Intrinsics.b(dob, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dob, "<set-?>");
         this.dob = dob;
     }
 
     public final void setEmail(final String email) {
-        Intrinsics.b(email, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(email, "<set-?>");
         this.email = email;
     }
 
     public final void setFirstName(final String firstName) {
-        Intrinsics.b(firstName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(firstName, "<set-?>");
         this.firstName = firstName;
     }
 
     public final void setFullName(final String fullName) {
-        Intrinsics.b(fullName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(fullName, "<set-?>");
         this.fullName = fullName;
     }
 
     public final void setGender(final String gender) {
-        Intrinsics.b(gender, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(gender, "<set-?>");
         this.gender = gender;
     }
 
     public final void setLastName(final String lastName) {
-        Intrinsics.b(lastName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(lastName, "<set-?>");
         this.lastName = lastName;
     }
 
     public final void setMarriage(final String marriage) {
-        Intrinsics.b(marriage, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(marriage, "<set-?>");
         this.marriage = marriage;
     }
 
     public final void setNation(final String nation) {
-        Intrinsics.b(nation, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nation, "<set-?>");
         this.nation = nation;
     }
 
     public final void setPhone(final String phone) {
-        Intrinsics.b(phone, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(phone, "<set-?>");
         this.phone = phone;
     }
 
@@ -175,7 +175,7 @@ public final class ProfileModel implements Parcelable {
     }
 
     public final void setTokenDevice(final String tokenDevice) {
-        Intrinsics.b(tokenDevice, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(tokenDevice, "<set-?>");
         this.tokenDevice = tokenDevice;
     }
 
@@ -184,7 +184,7 @@ public final class ProfileModel implements Parcelable {
      * field on one side only shifts every later value into the wrong field.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.firstName);
         parcel.writeString(this.lastName);
         parcel.writeString(this.fullName);
@@ -221,55 +221,55 @@ public final class ProfileModel implements Parcelable {
      */
     public ProfileModel(final Parcel parcel) {
         this();
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.firstName = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.lastName = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.fullName = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.dob = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.gender = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.nation = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.marriage = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.address = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.avatarURL = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.phone = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.email = value;
 
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.tokenDevice = value;
     }
 
@@ -278,7 +278,7 @@ public final class ProfileModel implements Parcelable {
      * repeated here because this constructor does not call this().
      */
     public ProfileModel(final JSONObject json) {
-        Intrinsics.b(json, "json");
+        Intrinsics.checkParameterIsNotNull(json, "json");
         this.firstName = "";
         this.lastName = "";
         this.fullName = "";
@@ -344,7 +344,7 @@ public final class ProfileModel implements Parcelable {
 
         @Override
         public ProfileModel createFromParcel(Parcel parcel) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new ProfileModel(parcel);
         }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.c.b.DefaultConstructorMarker;
-import e.c.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobz.mainactivity.R;
 
@@ -49,27 +49,27 @@ public final class ProvinceModel implements Parcelable {
     }
 
     public final void setCode(final String code) {
-        Intrinsics.b(code, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(code, "<set-?>");
         this.code = code;
     }
 
     public final void setCountryCode(final String countryCode) {
-        Intrinsics.b(countryCode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(countryCode, "<set-?>");
         this.countryCode = countryCode;
     }
 
     public final void setId(final String id) {
-        Intrinsics.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLevel(final String level) {
-        Intrinsics.b(level, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(level, "<set-?>");
         this.level = level;
     }
 
     public final void setName(final String name) {
-        Intrinsics.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -78,7 +78,7 @@ public final class ProvinceModel implements Parcelable {
      * together.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.code);
@@ -100,22 +100,22 @@ public final class ProvinceModel implements Parcelable {
      */
     public ProvinceModel(final Parcel parcel) {
         this();
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String value;
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.id = value;
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.name = value;
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.code = value;
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.level = value;
         value = parcel.readString();
-        Intrinsics.a(value, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()");
         this.countryCode = value;
     }
 
@@ -125,7 +125,7 @@ public final class ProvinceModel implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<ProvinceModel> {
 
         public ProvinceModel createFromParcel(Parcel parcel) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             return new ProvinceModel(parcel);
         }
 
@@ -137,11 +137,11 @@ public final class ProvinceModel implements Parcelable {
          * Province entry that stands for all provinces.
          */
         public final ProvinceModel getDefault(final Context context) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             ProvinceModel model = new ProvinceModel();
             model.setCode("ALL_PROVINCE_CODE");
             String allName = context.getString(R.string.all);
-            Intrinsics.a(allName, "context.getString(R.string.all)");
+            Intrinsics.checkExpressionValueIsNotNull(allName, "context.getString(R.string.all)");
             model.setName(allName);
             model.setLevel("");
             model.setCountryCode("");

@@ -3,7 +3,7 @@ package com.elnodex.pingovc.model;
 import com.elnodex.pingovc.api.request.WorkExperienceRequest;
 import com.elnodex.pingovc.util.DateUtils;
 
-import e.g.f_2;
+import kotlin.text.StringsKt;
 
 public final class WorkExperienceModel {
 
@@ -43,12 +43,12 @@ public final class WorkExperienceModel {
         if (timeStart.length() <= 0) {
             dateFormat = "";
         } else {
-            dateFormat = DateUtils.Companion.format(timeStart, "dd/MM/yyyy") + " - ";
+            dateFormat = DateUtils.Companion.formatUtcToLocal(timeStart, "dd/MM/yyyy") + " - ";
         }
         if (timeEnd.length() <= 0 || dateFormat.length() <= 0) {
             return dateFormat;
         }
-        return dateFormat + DateUtils.Companion.format(timeEnd, "dd/MM/yyyy");
+        return dateFormat + DateUtils.Companion.formatUtcToLocal(timeEnd, "dd/MM/yyyy");
     }
 
     public final String getDescription() {
@@ -87,8 +87,8 @@ public final class WorkExperienceModel {
     }
 
     public final boolean isEnoughInfo() {
-        // True only when f_2.a returns false for all five fields. It is worked out on each call.
-        return (f_2.a(company) || f_2.a(position) || f_2.a(timeStart) || f_2.a(timeEnd) || f_2.a(description)) ^ true;
+        // True only when StringsKt.isBlank returns false for all five fields. It is worked out on each call.
+        return (StringsKt.isBlank(company) || StringsKt.isBlank(position) || StringsKt.isBlank(timeStart) || StringsKt.isBlank(timeEnd) || StringsKt.isBlank(description)) ^ true;
     }
 
     public final void setCompany(String company) {

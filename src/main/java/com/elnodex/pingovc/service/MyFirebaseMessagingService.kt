@@ -40,12 +40,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * @param token
      */
     private fun sendTokenToServer(token: String) {
-        val province: ProvinceModel? = PreferenceStore.getProvince(this)
+        val province: ProvinceModel? = PreferenceStore.getUserProvince(this)
         val accessToken: String = PreferenceStore.getToken(this)
         // Without a stored province the new token is not sent from here, and nothing retries it
         // later.
         if (province != null) {
-            GeoRepository(this).updateGeoDeviceToken2(
+            GeoRepository(this).updateGeoDeviceToken(
                 accessToken, province.id, token, ProfileSubscriber()
             )
         }
@@ -88,8 +88,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
             // PendingIntent, so each new message overwrites the itemId and itemType extras that
-            // earlier notifications open with.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // earlier notifications open with. FLAG_IMMUTABLE is required from targetSdk 31.
+            val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, channel_id)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)

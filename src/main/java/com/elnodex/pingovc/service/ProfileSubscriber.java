@@ -3,19 +3,21 @@ package com.elnodex.pingovc.service;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ProfileModel;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Receives profile responses; success, failure and completion all do nothing here.
  */
-public final class ProfileSubscriber extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+public final class ProfileSubscriber extends DisposableObserver<BaseResponse<ProfileModel>> {
     ProfileSubscriber() {
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> t) {
+    public void onNext(BaseResponse<ProfileModel> t) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override

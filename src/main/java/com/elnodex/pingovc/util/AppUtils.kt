@@ -3,6 +3,7 @@ package com.elnodex.pingovc.util
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
@@ -101,6 +102,13 @@ class AppUtils {
             }
             Log.d("test", "type: $type")
             return type
+        }
+
+        /**
+         * True when the device can place phone calls.
+         */
+        fun isTelephonyEnabled(context: Context): Boolean {
+            return context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
         }
 
         fun hideKeyboard(activity: Activity) {

@@ -34,4 +34,10 @@ public final class MenuFactory {
         private Companion() {
         }
     }
+
+    // Static bridges: Kotlin callers reach the Companion members through these.
+    public static ArrayList<MenuModel> buildMenu(boolean isLoggedIn) {
+        return Companion.buildMenu(isLoggedIn);
+    }
+
 }

@@ -36,7 +36,7 @@ public final class CashHistoryItemViewModel extends BaseViewModel {
             createdAt = cashHistory.getCreatedAt();
         }
         boolean state = createdAt.length()>0;
-        return (state) ? DateUtils.Companion.formatDate(createdAt, "dd/MM/yyyy") : createdAt;
+        return (state) ? DateUtils.Companion.formatUtcToLocal(createdAt, "dd/MM/yyyy") : createdAt;
     }
 
     /**

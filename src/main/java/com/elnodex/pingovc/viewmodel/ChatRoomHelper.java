@@ -1,5 +1,7 @@
 package com.elnodex.pingovc.viewmodel;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.Log;
 
@@ -24,6 +26,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
 public final class ChatRoomHelper extends ContextViewModel {
     private String salary;
     private String roomId;
@@ -34,12 +42,13 @@ public final class ChatRoomHelper extends ContextViewModel {
     private String jobCategories;
     private String fileUrl;
     private String title;
+    private String message = "";
     private int applyMode;
     private ParticipantModel participant;
     private ChatRoomHelper.DownloadCallback callback;
 
     // Copies the response body into the app's storage folder and reports the outcome to the callback
-    private final boolean writeBodyToFile(g.O body, String fileName, ChatRoomHelper.DownloadCallback callback) {
+    private final boolean writeBodyToFile(ResponseBody body, String fileName, ChatRoomHelper.DownloadCallback callback) {
         try {
             String basePath = PingoStorage.Companion.getPingoPath();
             String filePath = basePath + fileName;
@@ -55,7 +64,7 @@ public final class ChatRoomHelper extends ContextViewModel {
             }
 
             // totalSize only feeds the progress log and never limits the copy loop.
-            long totalSize = body.c();
+            long totalSize = body.contentLength();
             InputStream input = null;
             FileOutputStream output = null;
             // Copies in chunks of up to 4096 bytes, so memory use stays fixed whatever the file
@@ -67,7 +76,7 @@ public final class ChatRoomHelper extends ContextViewModel {
 
 
                 long fileSizeWritten = 0L;
-                input = body.a();
+                input = body.byteStream();
                 output = new FileOutputStream(file);
 
                 while(true) {
@@ -162,33 +171,33 @@ public final class ChatRoomHelper extends ContextViewModel {
      */
     public final void downloadFile2(String url, String fileName, ChatRoomHelper.DownloadCallback callback) {
         this.callback = callback;
-        ApiBuilder.Companion.getApiService(this.getContext(), "").downloadFile(url).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a())
-                .c(new DownloadObserver(this, fileName, callback));
+        ApiBuilder.Companion.getApiService(this.getContext(), "").downloadFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DownloadObserver(this, fileName, callback));
     }
 
     /**
      * Each request subscribes the caller's observer and then hands it to addDisposable.
      */
-    public final void applyViaPhone(String jobId, String token, d.a.f.a_2<BaseResponse<ApplyViaPhoneResultModel>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).applyJobViaPhoneNumber(jobId).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+    public final void applyViaPhone(String jobId, String token, DisposableObserver<BaseResponse<ApplyViaPhoneResultModel>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).applyJobViaPhoneNumber(jobId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 
-    public final void sendMessage2(String token, String roomId, String message, d.a.f.a_2<BaseResponse<SendMessageResultModel>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).sendMessage(roomId, message).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+    public final void sendMessage2(String token, String roomId, String message, DisposableObserver<BaseResponse<SendMessageResultModel>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).sendMessage(roomId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 
-    public final void uploadChatFile(String roomId, String path, String type, String token, d.a.f.a_2<BaseResponse<UploadAvatarResultModel>> disposableObserver) {
+    public final void uploadChatFile(String roomId, String path, String type, String token, DisposableObserver<BaseResponse<UploadAvatarResultModel>> disposableObserver) {
         // File.getName() sends only the last path segment, so "/sdcard/a/cv.pdf" goes up as
         // "cv.pdf".
         File file = new File(path);
         ProgressRequestBody requestBody = new ProgressRequestBody(file, type, null);
-        g.D.b_2 body = g.D.b_2.a("Messages", file.getName(), requestBody);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("Messages", file.getName(), requestBody);
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
-        apiService.uploadChatFile(roomId, body).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
+        apiService.uploadChatFile(roomId, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 
@@ -199,9 +208,9 @@ public final class ChatRoomHelper extends ContextViewModel {
         return (new File(PingoStorage.Companion.getPingoPath() + fileName)).exists();
     }
 
-    public final void loadMessages(String token, String roomId, d.a.f.a_2<BaseResponse<ArrayList<MessageModel>>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).getMessages(roomId).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+    public final void loadMessages(String token, String roomId, DisposableObserver<BaseResponse<ArrayList<MessageModel>>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).getMessages(roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 
@@ -372,8 +381,31 @@ public final class ChatRoomHelper extends ContextViewModel {
         return currentUserApplyJobs.size() > 0;
     }
 
+    /**
+     * The text typed in the chat input, trimmed; what the send button sends.
+     */
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final void copy(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text));
+    }
+
+    /**
+     * The digits of the room id, in order: "" when it has none.
+     */
+    public final String extractNumber(String roomId) {
+        return roomId.replaceAll("[^0-9]", "");
+    }
+
     // Gives DownloadObserver access to the private file writer
-    public static final boolean saveDownload(ChatRoomHelper helper, g.O body, String fileName, ChatRoomHelper.DownloadCallback callback) {
+    public static final boolean saveDownload(ChatRoomHelper helper, ResponseBody body, String fileName, ChatRoomHelper.DownloadCallback callback) {
         return helper.writeBodyToFile(body, fileName, callback);
     }
 

@@ -10,6 +10,12 @@ import com.elnodex.pingovc.model.UserFollowModel;
 
 import jobz.mainactivity.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
+
 public final class CompanyFollowHelper extends ContextViewModel {
     private String imageUrl = "";
     private CompanyModel company;
@@ -40,19 +46,19 @@ public final class CompanyFollowHelper extends ContextViewModel {
         this.company = company;
     }
 
-    public final void followCompany2(String token, d.a.f.a_2<BaseResponse<UserFollowModel>> disposableObserver) {
+    public final void followCompany2(String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
         // If this check on getCompanyId() fails, no request is made and addDisposable is skipped,
         // so the observer never gets a result.
-        if (!e.g.f_2.a(this.getCompanyId())) {
+        if (!StringsKt.isBlank(this.getCompanyId())) {
             ApiBuilder.Companion.getApiService(this.getContext(), token).followCompany("company", this.getCompanyId())
-                    .b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
             this.addDisposable(disposableObserver);
         }
     }
 
-    public final void loadCompanyDetails(String token, d.a.f.a_2<BaseResponse<CompanyModel>> disposableObserver, String id) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).getCompanyDetails(id).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+    public final void loadCompanyDetails(String token, DisposableObserver<BaseResponse<CompanyModel>> disposableObserver, String id) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).getCompanyDetails(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 

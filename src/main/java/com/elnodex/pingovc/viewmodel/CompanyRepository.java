@@ -9,6 +9,10 @@ import com.elnodex.pingovc.model.UserFollowModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public final class CompanyRepository extends ContextViewModel {
 
 
@@ -16,15 +20,14 @@ public final class CompanyRepository extends ContextViewModel {
      * company must not be null; its id is read before any call is made. The follow type is fixed
      * to "company".
      */
-    public final void followCompany3(CompanyModel company, String token, d.a.f.a_2<BaseResponse<UserFollowModel>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).followCompany("company", company.getId()).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+    public final void followCompany3(CompanyModel company, String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).followCompany("company", company.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
-    public final void fetchCompanies(d.a.f.a_2<BaseResponse<ArrayList<CompanyModel>>> disposableObserver, String filter, String token) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).getCompanies(filter).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        // The observer must also be a d.a.b.b_2, or this cast throws ClassCastException.
-        addDisposable((d.a.b.b_2) disposableObserver);
+    public final void fetchCompanies(DisposableObserver<BaseResponse<ArrayList<CompanyModel>>> disposableObserver, String filter, String token) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).getCompanies(filter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
 

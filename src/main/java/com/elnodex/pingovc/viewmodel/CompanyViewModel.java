@@ -13,6 +13,10 @@ import java.util.Arrays;
 
 import jobz.mainactivity.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public final class CompanyViewModel extends ContextViewModel {
     private CompanyModel company;
     private ArrayList<DocumentModel> documents = new ArrayList<>();
@@ -60,9 +64,9 @@ public final class CompanyViewModel extends ContextViewModel {
         super(context);
     }
 
-    public final void loadCompanyPhotos(String companyId, d.a.f.a_2<BaseResponse<ArrayList<DocumentModel>>> disposableObserver) {
+    public final void loadCompanyPhotos(String companyId, DisposableObserver<BaseResponse<ArrayList<DocumentModel>>> disposableObserver) {
         ApiBuilder.Companion.getApiService(this.getContext(), "").getCompanyPhotos(companyId)
-                .b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 

@@ -6,6 +6,10 @@ import com.elnodex.pingovc.api.ApiBuilder;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ConfigModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds the three notification flags between fetching and saving them.
  */
@@ -23,12 +27,12 @@ public final class ConfigRepository extends ContextViewModel {
      * The result is not stored here; the caller sets it with setConfig. The observer joins the
      * same container that clear() acts on.
      */
-    public final void fetchConfigs(String token, d.a.f.a_2<BaseResponse<ConfigModel>> disposableObserver) {
+    public final void fetchConfigs(String token, DisposableObserver<BaseResponse<ConfigModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .getConfigs()
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 
@@ -60,12 +64,12 @@ public final class ConfigRepository extends ContextViewModel {
      * Sends whatever the getters return now, so with no config loaded all three flags are sent as
      * false.
      */
-    public final void updateConfigs(String token, d.a.f.a_2<BaseResponse<ConfigModel>> disposableObserver) {
+    public final void updateConfigs(String token, DisposableObserver<BaseResponse<ConfigModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .updateConfigs(isOnNotifyChat(), isReceiveNotify(), isInvisible())
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
 
     }

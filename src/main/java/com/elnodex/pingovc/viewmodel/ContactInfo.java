@@ -27,6 +27,13 @@ import java.util.Arrays;
 import jobz.mainactivity.R;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
+
+import kotlin.text.StringsKt;
+
 /**
  * Exposes one job's detail fields to the view. Every getter tolerates a missing job and falls back
  * to "", 0, false, an empty list or 8. An int result of 0 means View.VISIBLE and 8 means
@@ -127,24 +134,24 @@ public final class ContactInfo extends ContextViewModel {
      * Fetches the job either by alias or by id, never both. An empty alias falls through to the id
      * lookup, so jobId must be usable in that case.
      */
-    public final void loadJobDetails(d.a.f.a_2<BaseResponse<JobModel>> disposableObserver, String alias, String jobId, String token) {
+    public final void loadJobDetails(DisposableObserver<BaseResponse<JobModel>> disposableObserver, String alias, String jobId, String token) {
         Intrinsics.checkParameterIsNotNull(disposableObserver, "disposableObserver");
         Intrinsics.checkParameterIsNotNull(alias, "alias");
         Intrinsics.checkParameterIsNotNull(jobId, "jobId");
         Intrinsics.checkParameterIsNotNull(token, "token");
         // Look the job up by alias when one is given, otherwise by id
         (!TextUtils.isEmpty(alias) ? ApiBuilder.Companion.getApiService(this.getContext(), token).getJobDetails(alias) : ApiBuilder.Companion.getApiService(this.getContext(), token).getJobDetailsById(jobId))
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         // Registering the observer lets the view model release it later. This happens only after
         // the request chain has been built.
-        d.a.f.a_2 disposable = (d.a.f.a_2) disposableObserver;
+        DisposableObserver disposable = (DisposableObserver) disposableObserver;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         this.addDisposable(disposable);
     }
 
-    public final void shareJob(String token, d.a.f.a_2<g.O> disposableObserver) {
+    public final void shareJob(String token, DisposableObserver<ResponseBody> disposableObserver) {
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(disposableObserver, "disposableObserver");
         JobModel jobModel = this.job;
@@ -152,24 +159,24 @@ public final class ContactInfo extends ContextViewModel {
         // observer is never called.
         if (jobModel != null && jobModel.getAlias().length() != 0) {
             ApiBuilder.Companion.getApiService(this.getContext(), token).shareJob(this.job.getAlias())
-                    .b(d.a.h.a_2.a())
-                    .a(d.a.a.b.b_2.a())
-                    .c(disposableObserver);
-            d.a.f.a_2 disposable = disposableObserver;
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(disposableObserver);
+            DisposableObserver disposable = disposableObserver;
             Intrinsics.checkExpressionValueIsNotNull(disposable, "disposableObserver");
             this.addDisposable(disposable);
         }
     }
 
-    public final void applyDirectly(String jobId, String token, d.a.f.a_2<BaseResponse<ApplyDirectlyResultModel>> disposableObserver) {
+    public final void applyDirectly(String jobId, String token, DisposableObserver<BaseResponse<ApplyDirectlyResultModel>> disposableObserver) {
         Intrinsics.checkParameterIsNotNull(jobId, "jobId");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(disposableObserver, "disposableObserver");
         ApiBuilder.Companion.getApiService(this.getContext(), token).applyJobDirectly(jobId)
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
-        d.a.f.a_2 disposable = disposableObserver;
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        DisposableObserver disposable = disposableObserver;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposableObserver");
         this.addDisposable(disposable);
     }
@@ -192,15 +199,15 @@ public final class ContactInfo extends ContextViewModel {
         return spanned;
     }
 
-    public final void applyViaPhone(String jobId, String token, d.a.f.a_2<BaseResponse<ApplyViaPhoneResultModel>> disposableObserver) {
+    public final void applyViaPhone(String jobId, String token, DisposableObserver<BaseResponse<ApplyViaPhoneResultModel>> disposableObserver) {
         Intrinsics.checkParameterIsNotNull(jobId, "jobId");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(disposableObserver, "disposableObserver");
         ApiBuilder.Companion.getApiService(this.getContext(), token).applyJobViaPhoneNumber(jobId)
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
-        d.a.f.a_2 disposable = disposableObserver;
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        DisposableObserver disposable = disposableObserver;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposableObserver");
         this.addDisposable(disposable);
     }
@@ -249,15 +256,15 @@ public final class ContactInfo extends ContextViewModel {
         return result;
     }
 
-    public final void followCompany(String companyId, String token, d.a.f.a_2<BaseResponse<UserFollowModel>> disposableObserver) {
+    public final void followCompany(String companyId, String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
         Intrinsics.checkParameterIsNotNull(companyId, "companyId");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(disposableObserver, "disposableObserver");
         ApiBuilder.Companion.getApiService(this.getContext(), token).followCompany("company", companyId)
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
-        d.a.f.a_2 disposable = disposableObserver;
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        DisposableObserver disposable = disposableObserver;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposableObserver");
         this.addDisposable(disposable);
     }
@@ -283,15 +290,15 @@ public final class ContactInfo extends ContextViewModel {
         return this.job != null ? expiredStr + " " + DateUtils.Companion.toLocalDateString(this.job.getExpiryDate()) : expiredStr;
     }
 
-    public final void markJobRead(String jobId, String token, d.a.f.a_2<BaseResponse<MarkJobResultModel>> disposableObserver) {
+    public final void markJobRead(String jobId, String token, DisposableObserver<BaseResponse<MarkJobResultModel>> disposableObserver) {
         Intrinsics.checkParameterIsNotNull(jobId, "jobId");
         Intrinsics.checkParameterIsNotNull(token, "token");
         Intrinsics.checkParameterIsNotNull(disposableObserver, "disposableObserver");
         ApiBuilder.Companion.getApiService(this.getContext(), token).markJob("readed", jobId)
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
-        d.a.f.a_2 disposable = disposableObserver;
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        DisposableObserver disposable = disposableObserver;
         Intrinsics.checkExpressionValueIsNotNull(disposable, "disposable");
         this.addDisposable(disposable);
     }
@@ -493,6 +500,23 @@ public final class ContactInfo extends ContextViewModel {
         return spanned;
     }
 
+    /**
+     * The job's requirements as HTML, parsed the same way as getJobDetailsHtml. A null job yields
+     * an empty Spanned.
+     */
+    public final Spanned getRequirements() {
+        String requirements = "";
+        if (this.job != null && this.job.getJobRequirements() != null) {
+            requirements = this.job.getJobRequirements();
+        }
+
+        if (Build.VERSION.SDK_INT >= 24) {
+            return Html.fromHtml(requirements, 63);
+        } else {
+            return Html.fromHtml(requirements);
+        }
+    }
+
     public final String getJobId() {
         if (this.job != null) {
             String id = this.job.getId();
@@ -540,7 +564,7 @@ public final class ContactInfo extends ContextViewModel {
                 Object albumItem = this.job.getAlbums().get(i);
                 Intrinsics.checkExpressionValueIsNotNull(albumItem, "job!!.albums[i]");
                 DocumentModel album = (DocumentModel) albumItem;
-                if (e.g.f_2.a(album.getType(), "image", false, 2, null) && i != 0) {
+                if (StringsKt.startsWith(album.getType(), "image", false) && i != 0) {
                     albums.add(album);
                 }
 

@@ -10,20 +10,24 @@ import com.elnodex.pingovc.model.ProfileModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public final class DesirePositionRepository extends ContextViewModel {
 
-    public final void fetchDesirePositions(String lang, d.a.f.a_2<BaseResponse<ArrayList<DesirePositionModel>>> disposableObserver) {
+    public final void fetchDesirePositions(String lang, DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> disposableObserver) {
         // Uses the two-string getApiService form with lang as the second argument, unlike the
         // calls below that pass the context and a token.
-        ApiBuilder.Companion.getApiService("", lang).getDesirePositions().b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+        ApiBuilder.Companion.getApiService("", lang).getDesirePositions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
     /**
      * Sends only ids, in list order and with duplicates kept; an empty list still sends a request
      * with an empty id list.
      */
-    public final void updateDesirePositions2(String token, ArrayList<DesirePositionModel> desirePositions, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateDesirePositions2(String token, ArrayList<DesirePositionModel> desirePositions, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ArrayList<String> desirePositionIds = new ArrayList<>();
         if (desirePositions.size() > 0) {
             for (DesirePositionModel desirePosition: desirePositions) {
@@ -31,14 +35,13 @@ public final class DesirePositionRepository extends ContextViewModel {
             }
         }
 
-        ApiBuilder.Companion.getApiService(this.getContext(), token).updateDesirePositions(new UpdateDesirePositionRequest(desirePositionIds)).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        // The observer must also be a d.a.b.b_2, or this cast throws ClassCastException.
-        addDisposable((d.a.b.b_2) disposableObserver);
+        ApiBuilder.Companion.getApiService(this.getContext(), token).updateDesirePositions(new UpdateDesirePositionRequest(desirePositionIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
-    public final void fetchProfile(String token, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).getProfile().b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+    public final void fetchProfile(String token, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
 

@@ -10,6 +10,10 @@ import com.elnodex.pingovc.model.ProvinceModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds the location model and wraps location and device-token requests.
  */
@@ -71,12 +75,12 @@ public final class GeoRepository extends ContextViewModel {
      * The only request here that gets no caller-supplied token; the result is not stored, so the
      * caller sets it with setGeo.
      */
-    public final void fetchGeo(d.a.f.a_2<BaseResponse<GEOModel>> disposableObserver) {
+    public final void fetchGeo(DisposableObserver<BaseResponse<GEOModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), "")
                 .getProfileGEO()
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 
@@ -84,12 +88,12 @@ public final class GeoRepository extends ContextViewModel {
      * Sends the chosen province and the push device token under the user's token. The response
      * carries a profile.
      */
-    public final void updateGeoDeviceToken(String token, String provinceId, String deviceToken, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateGeoDeviceToken(String token, String provinceId, String deviceToken, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .updateGeoDeviceToken(provinceId, deviceToken)
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 }

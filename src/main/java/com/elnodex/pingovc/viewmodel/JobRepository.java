@@ -12,6 +12,11 @@ import com.elnodex.pingovc.model.MarkJobResultModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
+
 /**
  * Holds the job list for one screen and issues the job-related API calls.
  */
@@ -60,24 +65,23 @@ public final class JobRepository extends ContextViewModel {
         }
     }
 
-    public final void fetchCompanyJobs(String companyId, String token, d.a.f.a_2<BaseResponse<ArrayList<JobModel>>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).getCompanyJobs(companyId).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        // The observer must also be a d.a.b.b_2, or this cast throws ClassCastException.
-        addDisposable((d.a.b.b_2) disposableObserver);
+    public final void fetchCompanyJobs(String companyId, String token, DisposableObserver<BaseResponse<ArrayList<JobModel>>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).getCompanyJobs(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
-    public final void markJob3(String jobId, String token, d.a.f.a_2<BaseResponse<MarkJobResultModel>> disposableObserver) {
+    public final void markJob3(String jobId, String token, DisposableObserver<BaseResponse<MarkJobResultModel>> disposableObserver) {
         // The mark type is fixed to "hidden".
-        ApiBuilder.Companion.getApiService(this.getContext(), token).markJob("hidden", jobId).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+        ApiBuilder.Companion.getApiService(this.getContext(), token).markJob("hidden", jobId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
-    public final void shareJob3(String alias, String token, d.a.f.a_2<g.O> disposableObserver) {
+    public final void shareJob3(String alias, String token, DisposableObserver<ResponseBody> disposableObserver) {
         // An empty alias sends nothing and never subscribes the observer, so it gets no callback
         // at all; a null alias throws NullPointerException.
         if (alias.length() != 0) {
-            ApiBuilder.Companion.getApiService(this.getContext(), token).shareJob(alias).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-            addDisposable((d.a.b.b_2) disposableObserver);
+            ApiBuilder.Companion.getApiService(this.getContext(), token).shareJob(alias).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+            addDisposable(disposableObserver);
         }
     }
 

@@ -21,6 +21,8 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 import jobz.mainactivity.R;
 
+import okhttp3.ResponseBody;
+
 /**
  * Holds the loaded and hidden job lists plus the user config. Each load method runs its request on
  * the io scheduler, delivers to the caller's observer on the main thread and registers it with
@@ -48,11 +50,11 @@ public final class JobsViewModel extends ContextViewModel {
             return View.GONE;
         }
 
-        // The invisible flag picks which counter applies: not invisible checks the notify count,
-        // invisible checks the chat count. Example: invisible with chat count 2 gives VISIBLE,
-        // with count 3 gives GONE.
-        if ((PreferenceStore.Companion.getNotifyCount(context) < 3 && !config.getInvisible())
-                || (PreferenceStore.Companion.getChatCount(context) < 3 && config.getInvisible())) {
+        // The invisible flag picks which counter applies: not invisible checks the visible-chat
+        // hint count, invisible checks the invisible-chat hint count. Example: invisible with
+        // count 2 gives VISIBLE, with count 3 gives GONE.
+        if ((PreferenceStore.Companion.getVisibleChatHintStatus(context) < 3 && !config.getInvisible())
+                || (PreferenceStore.Companion.getInvisibleChatHintStatus(context) < 3 && config.getInvisible())) {
             return View.VISIBLE;
         }
         return View.GONE;
@@ -182,13 +184,13 @@ public final class JobsViewModel extends ContextViewModel {
      * An empty alias returns before any request, so the observer is never called. A null alias
      * throws on isEmpty.
      */
-    public final void shareJob2(String alias, String token, DisposableObserver<g.O> disposableObserver) {
+    public final void shareJob2(String alias, String token, DisposableObserver<ResponseBody> disposableObserver) {
 
         if (alias.isEmpty()) {
             return;
         }
         ApiService apiService = ApiBuilder.Companion.getApiService(getContext(), token);
-        DisposableObserver<g.O> disposable = apiService.shareJob(alias)
+        DisposableObserver<ResponseBody> disposable = apiService.shareJob(alias)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(disposableObserver);

@@ -4,6 +4,8 @@ import com.elnodex.pingovc.model.MessageModel;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class MessageFileHelper extends MessageViewModel {
     private String fileName = "";
     private String previewText = "";
@@ -18,19 +20,19 @@ public final class MessageFileHelper extends MessageViewModel {
             filePath = "";
         }
 
-        List parts = e.g.f_2.a(filePath, new String[]{"-"}, false, 0, 6, null);
+        List parts = StringsKt.split(filePath, new String[]{"-"}, false, 0);
         // With fewer than two parts, the stored text is returned unchanged.
         if (parts.size() >= 2) {
             String fileNameWithoutExt = (String) parts.get(parts.size() - 1);
-            List extensionParts = e.g.f_2.a(fileNameWithoutExt, new String[]{"."}, false, 0, 6, null);
+            List extensionParts = StringsKt.split(fileNameWithoutExt, new String[]{"."}, false, 0);
             if (extensionParts.size() > 1) {
                 lastElement = (String) extensionParts.get(extensionParts.size() - 1);
             }
 
-            if (!e.g.f_2.a(lastElement)) {
-                return e.g.f_2.a(filePath, "-" + fileNameWithoutExt, null, 2, null) + "." + lastElement;
+            if (!StringsKt.isBlank(lastElement)) {
+                return StringsKt.substringBeforeLast(filePath, "-" + fileNameWithoutExt, filePath) + "." + lastElement;
             } else {
-                filePath = e.g.f_2.a(filePath, "-" + fileNameWithoutExt, null, 2, null);
+                filePath = StringsKt.substringBeforeLast(filePath, "-" + fileNameWithoutExt, filePath);
             }
         }
 

@@ -2,7 +2,7 @@ package com.elnodex.pingovc.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
 
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.MessageModel;
@@ -17,11 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import kotlin.text.StringsKt;
+
 /**
  * View model for one chat row. message is compared with previousMessage to decide whether its
  * timestamp is shown.
  */
-public class MessageViewModel extends s {
+public class MessageViewModel extends ViewModel {
     @Nullable
     private MessageModel message;
     @Nullable
@@ -93,7 +95,7 @@ public class MessageViewModel extends s {
         }
 
         boolean currentTimeMissing;
-        if (!e.g.f_2.a(currentTime)) {
+        if (!StringsKt.isBlank(currentTime)) {
             currentTimeMissing = false;
         } else {
             currentTimeMissing = true;
@@ -101,15 +103,15 @@ public class MessageViewModel extends s {
 
         if (currentTimeMissing) {
             return 8;
-        } else if (e.g.f_2.a(previousMessageTime)) {
+        } else if (StringsKt.isBlank(previousMessageTime)) {
             return 0;
         } else {
             // Fields are compared one at a time from year down to hour, each only with "greater
             // than", and minutes are compared last. For example, 10:50 followed by 11:05 shows the
             // time because the hour rose, even though only 15 minutes passed. 10:05 followed by
             // 10:40 shows it because 35 >= 30.
-            Date currentDate = DateUtils.Companion.parseDate(currentTime);
-            Date previousDate = DateUtils.Companion.parseDate(previousMessageTime);
+            Date currentDate = DateUtils.Companion.parseUtc(currentTime);
+            Date previousDate = DateUtils.Companion.parseUtc(previousMessageTime);
             // GregorianCalendar uses the device's default time zone, so the day and hour
             // boundaries are local time.
             GregorianCalendar currentCalendar = new GregorianCalendar();
@@ -163,9 +165,9 @@ public class MessageViewModel extends s {
             }
         }
 
-        // A missing or empty createdAt returns "" without calling formatDate.
-        if (!e.g.f_2.a(formattedTime)) {
-            formattedTime = DateUtils.Companion.formatDate(formattedTime);
+        // A missing or empty createdAt returns "" without calling formatSmartTime.
+        if (!StringsKt.isBlank(formattedTime)) {
+            formattedTime = DateUtils.Companion.formatSmartTime(formattedTime);
             return formattedTime;
         } else {
             return "";

@@ -9,6 +9,10 @@ import com.elnodex.pingovc.model.MyCashModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds the coin balance and the history list.
  */
@@ -46,21 +50,21 @@ public final class MyCashRepository extends ContextViewModel {
     /**
      * Neither fetch stores its result; the caller passes it to the matching setter.
      */
-    public final void fetchCashHistory(String token, d.a.f.a_2<BaseResponse<ArrayList<CashHistoryModel>>> disposableObserver) {
+    public final void fetchCashHistory(String token, DisposableObserver<BaseResponse<ArrayList<CashHistoryModel>>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .getMyCashHistory()
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 
-    public final void fetchMyCash(String token, d.a.f.a_2<BaseResponse<MyCashModel>> disposableObserver) {
+    public final void fetchMyCash(String token, DisposableObserver<BaseResponse<MyCashModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .getMyCash()
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 }

@@ -107,7 +107,7 @@ public final class ParticipantItemViewModel extends BaseViewModel {
     }
 
     public final Typeface getFontTypeface(Context context) {
-        // Unread rooms (or no participant) use the regular font, read ones the bold font
+        // Read rooms (or no participant) use the regular font, unread ones the bold font
         int fontName = (participant == null || participant.getStatusReadCurrentUser())
                 ? R.string.font_name_Regular : R.string.font_name_Bold;
         // The font file name comes from a string resource and is loaded from the assets "fonts/"
@@ -125,6 +125,6 @@ public final class ParticipantItemViewModel extends BaseViewModel {
                 formatTime = participant.getRoom().getAccessAt();
             }
         }
-        return DateUtils.Companion.formatDateTime(formatTime);
+        return DateUtils.Companion.formatRelativeTime(formatTime);
     }
 }

@@ -97,8 +97,8 @@ class ProfileCvRepository(context: Context) : ContextViewModel(context) {
     val dob: String
         get() {
             val dob: String = this.profile?.dob ?: ""
-            // An empty or missing date stays empty and is not passed to DateUtils.format; any
-            // other value is reformatted as dd/MM/yyyy.
+            // An empty or missing date stays empty and is not passed to
+            // DateUtils.formatUtcToLocal; any other value is reformatted as dd/MM/yyyy.
             return if (dob.isNotEmpty()) DateUtils.formatUtcToLocal(dob, "dd/MM/yyyy") else dob
         }
 

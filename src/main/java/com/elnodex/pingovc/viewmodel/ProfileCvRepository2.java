@@ -22,8 +22,6 @@ import com.elnodex.pingovc.model.QuestionModel;
 import com.elnodex.pingovc.model.WorkExperienceModel;
 import com.elnodex.pingovc.util.AppUtils;
 import com.elnodex.pingovc.util.DateUtils;
-import d.a.a.b.b_2;
-import d.a.f.a_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,6 +32,12 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MultipartBody;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
 
 /**
  * View model for the profile and CV screens. Every request method subscribes the given observer
@@ -134,7 +138,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
         }
 
         if (dob.length() > 0) {
-            dob = DateUtils.Companion.format(dob, "dd/MM/yyyy");
+            dob = DateUtils.Companion.formatUtcToLocal(dob, "dd/MM/yyyy");
         }
 
         return dob;
@@ -361,23 +365,23 @@ public final class ProfileCvRepository2 extends ContextViewModel {
     /**
      * Builds a token-authorised client on each call. The response goes to the given observer.
      */
-    public final void loadProfile(@NotNull String token, @NotNull a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void loadProfile(@NotNull String token, @NotNull DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
-        apiService.getProfile().b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.getProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
 
-    public final void updateProfile4(@NotNull String token, @NotNull final ProfileModel update, @NotNull a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateProfile4(@NotNull String token, @NotNull final ProfileModel update, @NotNull DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
-        apiService.updateProfile(new ProfileRequest(update)).b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.updateProfile(new ProfileRequest(update)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
 
-    public final void loadCvDetails(@NotNull String token, @NotNull a_2<BaseResponse<CVDetailsModel>> disposableObserver) {
+    public final void loadCvDetails(@NotNull String token, @NotNull DisposableObserver<BaseResponse<CVDetailsModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
-        apiService.getCVDetails().b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.getCVDetails().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
@@ -386,11 +390,11 @@ public final class ProfileCvRepository2 extends ContextViewModel {
      * One call serves both create and update. The introduction, certificate id, language requests,
      * work-experience flag and work-experience requests are sent as separate arguments.
      */
-    public final void createOrUpdateCv(@NotNull String token, @NotNull final CVDetailsModel cvDetails, @NotNull a_2<BaseResponse<CVDetailsModel>> disposableObserver) {
+    public final void createOrUpdateCv(@NotNull String token, @NotNull final CVDetailsModel cvDetails, @NotNull DisposableObserver<BaseResponse<CVDetailsModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
         apiService.createOrUpdateCV(cvDetails.getIntroduce(), cvDetails.getCertificateId(),
                 cvDetails.getForeignLanguageRequests(), cvDetails.getHasWorkExperience(),
-                cvDetails.getWorkExperienceRequests()).b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+                cvDetails.getWorkExperienceRequests()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
@@ -399,16 +403,16 @@ public final class ProfileCvRepository2 extends ContextViewModel {
      * The catalogue calls use the overload that takes "" and a language code, instead of the
      * context and token.
      */
-    public final void loadCertificates(@NotNull String lang, @NotNull a_2<BaseResponse<ArrayList<CertificateModel>>> disposableObserver) {
+    public final void loadCertificates(@NotNull String lang, @NotNull DisposableObserver<BaseResponse<ArrayList<CertificateModel>>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService("", lang);
-        apiService.getCertificates().b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.getCertificates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
 
-    public final void loadForeignLanguages(@NotNull String lang, @NotNull a_2<BaseResponse<ArrayList<ForeignLanguageModel>>> disposableObserver) {
+    public final void loadForeignLanguages(@NotNull String lang, @NotNull DisposableObserver<BaseResponse<ArrayList<ForeignLanguageModel>>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService("", lang);
-        apiService.getForeignLanguages().b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.getForeignLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
@@ -417,9 +421,9 @@ public final class ProfileCvRepository2 extends ContextViewModel {
      * The language parameter goes only to the client builder; the query itself sends the stored
      * language field, so setLanguage must be called first.
      */
-    public final void loadJobQuestions(@NotNull String language, @NotNull String token, @NotNull a_2<BaseResponse<ArrayList<QuestionModel>>> disposableObserver) {
+    public final void loadJobQuestions(@NotNull String language, @NotNull String token, @NotNull DisposableObserver<BaseResponse<ArrayList<QuestionModel>>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(token, language);
-        apiService.getJobQuestions(this.language).b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.getJobQuestions(this.language).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
@@ -427,9 +431,9 @@ public final class ProfileCvRepository2 extends ContextViewModel {
     /**
      * answers is sent as a string, such as the JSON produced by buildAnswersJson.
      */
-    public final void applyJob2(@NotNull String token, @NotNull String jobId, @NotNull String answers, @NotNull a_2<BaseResponse<ApplyJobResultModel>> disposableObserver) {
+    public final void applyJob2(@NotNull String token, @NotNull String jobId, @NotNull String answers, @NotNull DisposableObserver<BaseResponse<ApplyJobResultModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
-        apiService.applyJob(jobId, answers).b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.applyJob(jobId, answers).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }
@@ -454,11 +458,11 @@ public final class ProfileCvRepository2 extends ContextViewModel {
         return json;
     }
 
-    public final void uploadAvatar(@NotNull Context context, @NotNull String path, @NotNull String token, @NotNull a_2<BaseResponse<List<FileModel>>> disposableObserver) {
+    public final void uploadAvatar(@NotNull Context context, @NotNull String path, @NotNull String token, @NotNull DisposableObserver<BaseResponse<List<FileModel>>> disposableObserver) {
         File file = new File(path);
         String contentType = AppUtils.Companion.getMimeType(path);
         // When this check on the detected type holds, the upload falls back to image/png.
-        if (e.g.f_2.a(contentType)) {
+        if (StringsKt.isBlank(contentType)) {
             contentType = "image/png";
         }
 
@@ -466,7 +470,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
         // The file is sent in the form field "Profile" under its own file name.
         MultipartBody.Part part = MultipartBody.Part.createFormData("Profile", file.getName(), body);
         ApiService apiService = ApiBuilder.Companion.getApiService(context, token);
-        apiService.uploadAvatar(part).b(d.a.h.a_2.a()).a(b_2.a()).c(disposableObserver);
+        apiService.uploadAvatar(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
         this.addDisposable(disposableObserver);
     }

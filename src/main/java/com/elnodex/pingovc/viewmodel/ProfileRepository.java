@@ -15,6 +15,12 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.text.StringsKt;
+
 /**
  * Holds the loaded profile and wraps profile requests.
  */
@@ -36,20 +42,20 @@ public final class ProfileRepository extends ContextViewModel {
      * Builds a multipart upload with the form field "Profile" and the file's own name. It uses the
      * context argument, not the stored one.
      */
-    public final void uploadAvatar(Context context, String filePath, String authorization, d.a.f.a_2<BaseResponse<List<FileModel>>> disposableObserver) {
+    public final void uploadAvatar(Context context, String filePath, String authorization, DisposableObserver<BaseResponse<List<FileModel>>> disposableObserver) {
         File file = new File(filePath);
         String mimeType = AppUtils.Companion.getMimeType(filePath);
         // The type falls back to "image/png" whenever this check on the detected type holds.
-        if (e.g.f_2.a(mimeType)) {
+        if (StringsKt.isBlank(mimeType)) {
             mimeType = "image/png";
         }
         ProgressRequestBody requestBody = new ProgressRequestBody(file, mimeType, null);
         MultipartBody.Part body = MultipartBody.Part.createFormData("Profile", file.getName(), requestBody);
         ApiBuilder.Companion.getApiService(context, authorization)
                 .uploadAvatar(body)
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 
@@ -94,24 +100,24 @@ public final class ProfileRepository extends ContextViewModel {
      * Sends the profile argument, which may differ from the stored one, and does not update the
      * stored profile.
      */
-    public final void updateProfile(String token, ProfileModel profile, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateProfile(String token, ProfileModel profile, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .updateProfile(new ProfileRequest(profile))
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 
     /**
      * The fetched profile is not stored here; the caller sets it with setProfile.
      */
-    public final void fetchProfile(String token, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void fetchProfile(String token, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(getContext(), token)
                 .getProfile()
-                .b(d.a.h.a_2.a())
-                .a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 }

@@ -12,13 +12,17 @@ import com.elnodex.pingovc.model.ProfileModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public final class ProfileRepository2 extends ContextViewModel {
 
     /**
      * Mutates the passed profile by setting its device token before sending it, so the caller sees
      * the change.
      */
-    public final void updateProfile5(String token, ProfileModel profile, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateProfile5(String token, ProfileModel profile, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         // FirebaseInstanceId.getToken() can return null before registration finishes; null is
         // replaced with "" so the request always carries a string.
@@ -28,22 +32,22 @@ public final class ProfileRepository2 extends ContextViewModel {
         }
 
         profile.setTokenDevice(deviceToken);
-        ApiBuilder.Companion.getApiService(this.getContext(), token).updateProfile(new ProfileRequest(profile)).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+        ApiBuilder.Companion.getApiService(this.getContext(), token).updateProfile(new ProfileRequest(profile)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
-    public final void fetchDesirePositions(String lang, d.a.f.a_2<BaseResponse<ArrayList<DesirePositionModel>>> disposableObserver) {
+    public final void fetchDesirePositions(String lang, DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> disposableObserver) {
         // Uses the two-string getApiService form with lang as the second argument, not the context
         // and token form used below.
-        ApiBuilder.Companion.getApiService("", lang).getDesirePositions().b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+        ApiBuilder.Companion.getApiService("", lang).getDesirePositions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
     /**
      * Sends only ids, in list order and with duplicates kept; an empty list still sends an empty
      * id list.
      */
-    public final void updateDesirePositions3(String token, ArrayList<DesirePositionModel> desirePositions, d.a.f.a_2<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateDesirePositions3(String token, ArrayList<DesirePositionModel> desirePositions, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ArrayList<String> desirePositionIds = new ArrayList<>();
         if (desirePositions.size() > 0) {
             for (DesirePositionModel desirePosition: desirePositions) {
@@ -51,8 +55,8 @@ public final class ProfileRepository2 extends ContextViewModel {
             }
         }
 
-        ApiBuilder.Companion.getApiService(this.getContext(), token).updateDesirePositions(new UpdateDesirePositionRequest(desirePositionIds)).b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a()).c(disposableObserver);
-        addDisposable((d.a.b.b_2) disposableObserver);
+        ApiBuilder.Companion.getApiService(this.getContext(), token).updateDesirePositions(new UpdateDesirePositionRequest(desirePositionIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
+        addDisposable(disposableObserver);
     }
 
 

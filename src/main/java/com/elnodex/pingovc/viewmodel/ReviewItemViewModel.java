@@ -49,7 +49,7 @@ public final class ReviewItemViewModel extends BaseViewModel {
     }
 
     public final String getDateText() {
-        return DateUtils.Companion.formatDateTime(review.getCreatedAt());
+        return DateUtils.Companion.formatRelativeTime(review.getCreatedAt());
     }
 
     /**

@@ -9,6 +9,10 @@ import com.elnodex.pingovc.model.RoomListResult;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public final class RoomListHelper extends ContextViewModel {
     private RoomListResult roomList;
     private ArrayList<ParticipantModel> participants = new ArrayList<>();
@@ -18,9 +22,9 @@ public final class RoomListHelper extends ContextViewModel {
         this.roomList = roomList;
     }
 
-    public final void loadChatRooms(String token, d.a.f.a_2<BaseResponse<RoomListResult>> disposableObserver) {
-        ApiBuilder.Companion.getApiService(this.getContext(), token).getChatRooms().b(d.a.h.a_2.a()).a(d.a.a.b.b_2.a())
-                .c(disposableObserver);
+    public final void loadChatRooms(String token, DisposableObserver<BaseResponse<RoomListResult>> disposableObserver) {
+        ApiBuilder.Companion.getApiService(this.getContext(), token).getChatRooms().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);
     }
 

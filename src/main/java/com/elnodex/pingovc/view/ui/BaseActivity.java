@@ -11,17 +11,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.gson.Gson;
 import com.elnodex.pingovc.customview.ConfirmDialog;
 import com.elnodex.pingovc.customview.LoadingDialogFragment;
 import com.elnodex.pingovc.customview.MessageDialog;
 import com.elnodex.pingovc.helper.ActivityNavigator;
 import com.elnodex.pingovc.helper.LocaleHelper;
+import com.elnodex.pingovc.helper.PermissionDialogListener;
 import com.elnodex.pingovc.model.ApiErrorModel;
 import com.elnodex.pingovc.model.ProfileModel;
 import com.elnodex.pingovc.viewmodel.LoginViewModel;
 
-import g.O;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
 
 import jobz.mainactivity.R;
 
@@ -41,8 +46,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * isAccessToken is true for the request 1001 result and false for the g() credential of
-     * request 1000. LoginCallback receives the result.
+     * isAccessToken is true for the request 1001 result and false for the getAuthorizationCode()
+     * credential of request 1000. LoginCallback receives the result.
      */
     private final void loginWithCredential(String credential, boolean isAccessToken) {
         this.requestHelper.login(new LoginCallback(this), credential, isAccessToken);
@@ -70,22 +75,22 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void handleError(Throwable throwable) {
         // A null or unrelated throwable skips straight to the generic message.
-        if (throwable != null && throwable instanceof c.c.a.a.a.c_2) {
-            c.c.a.a.a.c_2 httpException = (c.c.a.a.a.c_2) throwable;
-            // When a() is 401, only the session-expired dialog is shown and the body is never
+        if (throwable != null && throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            // When code() is 401, only the session-expired dialog is shown and the body is never
             // parsed.
-            if (httpException.a() == 401) {
+            if (httpException.code() == 401) {
                 showSessionExpiredDialog();
                 return;
             }
-            if (httpException.b().c() != null) {
-                O errorBody = httpException.b().c();
+            if (httpException.response().errorBody() != null) {
+                ResponseBody errorBody = httpException.response().errorBody();
                 if (errorBody != null) {
                     try {
                         // The body must parse as ApiErrorModel JSON with a non-empty error
                         // message. Otherwise, or on any parse exception, the generic message is
                         // used.
-                        ApiErrorModel apiErrorModel = new Gson().fromJson(errorBody.f(), ApiErrorModel.class);
+                        ApiErrorModel apiErrorModel = new Gson().fromJson(errorBody.string(), ApiErrorModel.class);
                         if (apiErrorModel != null && apiErrorModel.getError() != null
                                 && !TextUtils.isEmpty(apiErrorModel.getError().getMessage())) {
                             showErrorDialog(apiErrorModel.getError().getMessage());
@@ -111,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A null profile gives false.
         if (profileModel != null) {
             String fullName = profileModel.getFullName();
-            if (fullName == null || e.g.f_2.a(fullName)) {
+            if (fullName == null || StringsKt.isBlank(fullName)) {
                 return true;
             }
         }
@@ -161,7 +166,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final void startAccountKitLogin() {
         // Answered in onActivityResult, which reads the ACCESS_TOKEN extra.
-        ActivityNavigator.Companion.openAccountKit(this, 1001);
+        ActivityNavigator.Companion.openSmsLogin(this, 1001);
     }
 
     public final LoginViewModel getRequestHelper() {
@@ -203,12 +208,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A null data intent ignores every request code, including a cancelled login.
         if (data != null) {
             if (requestCode == 1000) {
-                c.b.a.h_2 loginResult = (c.b.a.h_2) data.getParcelableExtra("account_kit_log_in_result");
+                AccountKitLoginResult loginResult = (AccountKitLoginResult) data.getParcelableExtra("account_kit_log_in_result");
                 if (loginResult.getError() != null) {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this, getString(R.string.error_general), 0).show();
-                } else if (!loginResult.h() && !TextUtils.isEmpty(loginResult.g())) {
-                    String authorizationCode = loginResult.g();
+                } else if (!loginResult.wasCancelled() && !TextUtils.isEmpty(loginResult.getAuthorizationCode())) {
+                    String authorizationCode = loginResult.getAuthorizationCode();
                     loginWithCredential(authorizationCode, false);
                 }
             } else if (requestCode == 1001) {
@@ -294,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(e.c.b.b_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

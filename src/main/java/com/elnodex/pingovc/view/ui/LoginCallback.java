@@ -4,7 +4,9 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.LoginResultModel;
 
-public final class LoginCallback extends d.a.f.a_2<BaseResponse<LoginResultModel>> {
+import io.reactivex.observers.DisposableObserver;
+
+public final class LoginCallback extends DisposableObserver<BaseResponse<LoginResultModel>> {
     final BaseActivity activity;
 
     LoginCallback(BaseActivity baseActivity) {
@@ -12,16 +14,16 @@ public final class LoginCallback extends d.a.f.a_2<BaseResponse<LoginResultModel
     }
 
     @Override
-    public void a(BaseResponse<LoginResultModel> baseResponse) {
+    public void onNext(BaseResponse<LoginResultModel> baseResponse) {
         // getData().getId() serves as the access token. It is saved with the user id, then used to
         // fetch the profile.
-        PreferenceStore.Companion.saveAccessToken(this.activity, baseResponse.getData().getId());
+        PreferenceStore.Companion.saveToken(this.activity, baseResponse.getData().getId());
         PreferenceStore.Companion.saveUserId(this.activity, baseResponse.getData().getUserId());
         BaseActivity.requestProfile(this.activity, baseResponse.getData().getId());
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         this.activity.onRequestFailed();
     }
 

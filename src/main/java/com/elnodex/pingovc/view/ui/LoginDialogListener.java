@@ -18,7 +18,7 @@ public final class LoginDialogListener implements ConfirmDialog.ConfirmListener 
     @Override
     public void onCancel() {
         // Cancelling overwrites the stored access token.
-        PreferenceStore.Companion.saveAccessToken(this.activity, "");
+        PreferenceStore.Companion.saveToken(this.activity, "");
     }
 
     @Override

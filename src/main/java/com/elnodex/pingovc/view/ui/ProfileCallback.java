@@ -5,7 +5,9 @@ import com.elnodex.pingovc.helper.ActivityNavigator;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 
-public final class ProfileCallback extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+import io.reactivex.observers.DisposableObserver;
+
+public final class ProfileCallback extends DisposableObserver<BaseResponse<ProfileModel>> {
     final BaseActivity activity;
 
     ProfileCallback(BaseActivity baseActivity) {
@@ -13,7 +15,7 @@ public final class ProfileCallback extends d.a.f.a_2<BaseResponse<ProfileModel>>
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> baseResponse) {
+    public void onNext(BaseResponse<ProfileModel> baseResponse) {
         // The status must equal "ok" exactly. Any other value, including null, counts as a
         // failure.
         if (baseResponse.getStatus() == null || !baseResponse.getStatus().equals("ok")) {
@@ -22,16 +24,16 @@ public final class ProfileCallback extends d.a.f.a_2<BaseResponse<ProfileModel>>
         }
         // Order: store the profile, run the hook, broadcast the login, then open home only when
         // isProfileComplete returns true.
-        PreferenceStore.Companion.setCurrentProfile(baseResponse.getData());
+        PreferenceStore.setCurrentProfile(baseResponse.getData());
         this.activity.onLoginSucceeded();
         BaseActivity.notifyLogin(this.activity);
         if (this.activity.isProfileComplete(baseResponse.getData())) {
-            ActivityNavigator.Companion.openHomeAfterLogin(this.activity);
+            ActivityNavigator.Companion.openInputProfileInfo(this.activity);
         }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         this.activity.onRequestFailed();
     }
 

@@ -29,7 +29,7 @@ final class SplashRouteRunnable implements Runnable {
             if (string2 == null) {
                 string2 = "";
             }
-            ActivityNavigator.Companion.openDeepLink(this.activity, string, string2);
+            ActivityNavigator.Companion.openMainWithItem(this.activity, string, string2);
         }
         // Finishing on both paths keeps back navigation from returning to the splash.
         this.activity.finish();

@@ -26,8 +26,8 @@ public final class SplashScreenActivity extends BaseActivity implements Category
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the splash in place. Request code 1 is
-        // handled only here, because super reacts only to 1000 and 1001.
+        // -1 is Activity.RESULT_OK. Any other result leaves the splash in place. Super exchanges
+        // the login's ACCESS_TOKEN (request code 1001) for the app token; this only routes.
         if (resultCode == -1) {
             startNavigation();
         }
@@ -38,7 +38,7 @@ public final class SplashScreenActivity extends BaseActivity implements Category
         super.onCreate(bundle);
         // This runs after super.onCreate has inflated the layout, so it sets only the process-wide
         // default locale; resources already follow attachBaseContext.
-        Locale.setDefault(new Locale(PreferenceStore.Companion.getLanguage(this)));
+        Locale.setDefault(new Locale(PreferenceStore.Companion.getAppLanguage(this)));
     }
 
     private final void startNavigation() {
@@ -68,7 +68,7 @@ public final class SplashScreenActivity extends BaseActivity implements Category
 
     @Override
     public void onCategorySelected(CategoryModel categoryModel) {
-        PreferenceStore.Companion.saveCategory(this, categoryModel);
+        PreferenceStore.Companion.saveSelectedCategory(this, categoryModel);
         ActivityNavigator.Companion.openMain(this);
         // Finishing keeps back navigation from returning to the splash.
         finish();
@@ -88,12 +88,13 @@ public final class SplashScreenActivity extends BaseActivity implements Category
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rvCategories);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.categoryAdapter.setCategories(PreferenceStore.Companion.getCategories(this));
+        this.categoryAdapter.setListener(this);
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.rvCategories);
         recyclerView2.setAdapter(this.categoryAdapter);
-        // Without a stored token, login opens with request code 1, answered in onActivityResult;
+        // Without a stored token, login opens with request code 1001, answered in onActivityResult;
         // otherwise routing starts at once.
-        if (PreferenceStore.Companion.getAccessToken(this) == null) {
-            ActivityNavigator.Companion.openLoginScreen(this, 1);
+        if (!PreferenceStore.Companion.isLoggedIn(this)) {
+            ActivityNavigator.Companion.openSmsLogin(this, 1001);
         } else {
             startNavigation();
         }

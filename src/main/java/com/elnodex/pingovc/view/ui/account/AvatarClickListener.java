@@ -16,12 +16,12 @@ implements View.OnClickListener {
         // Nothing is sent if validation fails. With an avatar path, the upload runs first and
         // AvatarUploadObserver saves afterwards; otherwise the profile is saved directly.
         // TextUtils.isEmpty treats null as empty.
-        if (UpdateAccountActivity.callValidateInput(this.activity)) {
-            if (!TextUtils.isEmpty(UpdateAccountActivity.getAvatarManager(this.activity).getAvatarUrl())) {
+        if (this.activity.validateInput()) {
+            if (!TextUtils.isEmpty(UpdateAccountActivity.getAvatarManager(this.activity).getImagePath())) {
                 UpdateAccountActivity updateAccountActivity = this.activity;
-                UpdateAccountActivity.callUploadAvatar(updateAccountActivity, UpdateAccountActivity.getAvatarManager(updateAccountActivity).getAvatarUrl());
+                updateAccountActivity.uploadAvatar(UpdateAccountActivity.getAvatarManager(updateAccountActivity).getImagePath());
             } else {
-                UpdateAccountActivity.callSaveProfile(this.activity);
+                this.activity.saveProfile();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.elnodex.pingovc.view.ui.account;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.helper.FileUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Same steps as AvatarUpdateCallback: once compression finishes, it stores the avatar path in the
@@ -21,7 +22,7 @@ implements FileUtils.CompressListener {
     @Override
     public void onFinished() {
         // Set before display, because the display reads the path from the manager.
-        UpdateAccountActivity.getAvatarManager(this.activity).setAvatarUrl(this.avatarUrl);
-        c.a.a.c_2.a(this.activity).a(UpdateAccountActivity.getAvatarManager(this.activity).getAvatarUrl()).a((RoundedImageView)this.activity.findCachedView(ViewIds.imvAvatar));
+        UpdateAccountActivity.getAvatarManager(this.activity).setImagePath(this.avatarUrl);
+        Glide.with(this.activity).load(UpdateAccountActivity.getAvatarManager(this.activity).getImagePath()).into((RoundedImageView)this.activity.findCachedView(ViewIds.imvAvatar));
     }
 }

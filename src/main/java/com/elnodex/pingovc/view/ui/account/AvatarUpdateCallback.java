@@ -3,6 +3,7 @@ package com.elnodex.pingovc.view.ui.account;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.helper.FileUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Runs after image compression finishes. It records the avatar path in the avatar manager, then
@@ -20,9 +21,9 @@ implements FileUtils.CompressListener {
 
     @Override
     public void onFinished() {
-        UpdateAccountActivity.getAvatarManager(this.activity).setAvatarUrl(this.avatarUrl);
+        UpdateAccountActivity.getAvatarManager(this.activity).setImagePath(this.avatarUrl);
         // Reads the path back from the manager rather than the field, so the view matches what the
         // manager holds.
-        c.a.a.c_2.a(this.activity).a(UpdateAccountActivity.getAvatarManager(this.activity).getAvatarUrl()).a((RoundedImageView)this.activity.findCachedView(ViewIds.imvAvatar));
+        Glide.with(this.activity).load(UpdateAccountActivity.getAvatarManager(this.activity).getImagePath()).into((RoundedImageView)this.activity.findCachedView(ViewIds.imvAvatar));
     }
 }

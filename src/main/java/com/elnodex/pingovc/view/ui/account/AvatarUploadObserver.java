@@ -4,12 +4,13 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.FileModel;
 import com.elnodex.pingovc.model.ProfileModel;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.observers.DisposableObserver;
 
 public final class AvatarUploadObserver
-extends d.a.f.a_2<BaseResponse<List<FileModel>>> {
+extends DisposableObserver<BaseResponse<List<FileModel>>> {
     final UpdateAccountActivity activity;
 
     AvatarUploadObserver(UpdateAccountActivity updateAccountActivity) {
@@ -17,8 +18,8 @@ extends d.a.f.a_2<BaseResponse<List<FileModel>>> {
     }
 
     @Override
-    public void a(BaseResponse<List<FileModel>> object) {
-        d_2.b(object, "t");
+    public void onNext(BaseResponse<List<FileModel>> object) {
+        Intrinsics.checkParameterIsNotNull(object, "t");
         this.activity.dismissLoading();
         // Only the first returned file is used. An empty list is reported through handleError with
         // null, and the profile is not saved.
@@ -29,15 +30,15 @@ extends d.a.f.a_2<BaseResponse<List<FileModel>>> {
             if (profileModel != null) {
                 profileModel.setAvatarURL(fileModel.getFileUrl());
             }
-            UpdateAccountActivity.callSaveProfile(this.activity);
+            this.activity.saveProfile();
         } else {
             this.activity.handleError((Throwable) null);
         }
     }
 
     @Override
-    public void a(Throwable th) {
-        d_2.b(th, "e");
+    public void onError(Throwable th) {
+        Intrinsics.checkParameterIsNotNull(th, "e");
         this.activity.dismissLoading();
         this.activity.handleError(th);
     }

@@ -16,12 +16,13 @@ import com.elnodex.pingovc.adapter.ExpectedPositionAdapter;
 import com.elnodex.pingovc.view.ui.BaseActivity;
 import com.elnodex.pingovc.viewmodel.DesirePositionRepository;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import jobz.mainactivity.R;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user edit their list of desired positions and save it. The adapter holds both the
@@ -37,7 +38,7 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
      */
     private final void loadDesirePositions() {
         this.showLoadingDialog();
-        this.presenter.fetchDesirePositions(PreferenceStore.Companion.getUserId(this), new ExpectedPositionsObserver(this));
+        this.presenter.fetchDesirePositions(PreferenceStore.Companion.getSupportedLanguage(this), new ExpectedPositionsObserver(this));
     }
 
     /**
@@ -46,8 +47,8 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
      */
     private final void fetchProfile() {
         String accessToken = PreferenceStore.Companion.getToken(this);
-        if (accessToken == null || e.g.f_2.a(accessToken)) {
-            this.requireLogin();
+        if (accessToken == null || StringsKt.isBlank(accessToken)) {
+            this.showConfirmLoginDialog();
             return;
         }
         this.presenter.fetchProfile(accessToken, new ExpectedProfileObserver(this));
@@ -55,22 +56,22 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
 
     private final void submitPositions(ArrayList<DesirePositionModel> desirePositions) {
         String accessToken = PreferenceStore.Companion.getToken(this);
-        if (accessToken == null || e.g.f_2.a(accessToken)) {
-            this.requireLogin();
+        if (accessToken == null || StringsKt.isBlank(accessToken)) {
+            this.showConfirmLoginDialog();
             return;
         }
         // This runs after the token check, so a logged-out user goes to login even with an empty
         // list. An empty list never reaches the server.
         if (desirePositions.isEmpty()) {
             String string = this.getString(R.string.msg_select_desire_position);
-            d_2.a(string, "getString(R.string.msg_select_desire_position)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_select_desire_position)");
             this.showErrorDialog(string);
             return;
         }
         // Shown only once a request is actually sent. PositionUpdateObserver dismisses it on both
         // outcomes.
         this.showLoadingDialog();
-        this.presenter.updateDesirePositions(accessToken, desirePositions, new PositionUpdateObserver(this));
+        this.presenter.updateDesirePositions2(accessToken, desirePositions, new PositionUpdateObserver(this));
     }
 
     /**
@@ -95,24 +96,24 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
         // addNextAvailablePosition means no unused position is left.
         if (this.positionAdapter.hasDuplicates()) {
             String string = this.getString(R.string.msg_duplicate_positions);
-            d_2.a(string, "getString(R.string.msg_duplicate_positions)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_duplicate_positions)");
             this.showErrorDialog(string);
         } else if (!this.positionAdapter.addNextAvailablePosition()) {
             String string = this.getString(R.string.msg_selected_all_positions);
-            d_2.a(string, "getString(R.string.msg_selected_all_positions)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_selected_all_positions)");
             this.showErrorDialog(string);
         }
     }
 
     @Override
     public void onSelectionChanged(int n, DesirePositionModel newDesirePosition) {
-        d_2.b(newDesirePosition, "newDesirePosition");
+        Intrinsics.checkParameterIsNotNull(newDesirePosition, "newDesirePosition");
         this.positionAdapter.replaceSelectedPosition(n, newDesirePosition);
     }
 
     @Override
     public void onRemove(DesirePositionModel desirePosition) {
-        d_2.b(desirePosition, "desirePosition");
+        Intrinsics.checkParameterIsNotNull(desirePosition, "desirePosition");
         this.positionAdapter.removeSelectedPosition(desirePosition);
     }
 
@@ -130,26 +131,26 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
     @Override
     public void initViews() {
         TextView textView = (PingoTextView)this.findCachedView(ViewIds.tvTitle);
-        d_2.a(textView, "tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
         textView.setText(this.getString(R.string.expected_position));
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.rvPosition);
-        d_2.a(recyclerView, "rvPosition");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPosition");
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.positionAdapter.setListener(this);
         // Shows the stored profile's positions at once. fetchProfile below replaces them when the
         // server answers.
-        if (PreferenceStore.Companion.getCurrentProfile() != null) {
+        if (PreferenceStore.Companion.getProfile() != null) {
             ExpectedPositionAdapter expectedPositionAdapter = this.positionAdapter;
-            ProfileModel profileModel = PreferenceStore.Companion.getCurrentProfile();
+            ProfileModel profileModel = PreferenceStore.Companion.getProfile();
             if (profileModel == null) {
-                d_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            expectedPositionAdapter.setDesirePositions(profileModel.getDesirePositions());
+            expectedPositionAdapter.setSelectedDesirePositions(profileModel.getDesirePositions());
         }
         recyclerView = (RecyclerView)this.findCachedView(ViewIds.rvPosition);
-        d_2.a(recyclerView, "rvPosition");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPosition");
         recyclerView.setAdapter(this.positionAdapter);
         // Both requests start after the adapter is attached, so their observers update a list that
         // is already on screen.

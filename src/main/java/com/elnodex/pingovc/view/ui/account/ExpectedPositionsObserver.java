@@ -3,15 +3,16 @@ package com.elnodex.pingovc.view.ui.account;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.DesirePositionModel;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Receives the positions the user may choose from and hands them to the adapter as options.
  */
 public final class ExpectedPositionsObserver
-extends d.a.f.a_2<BaseResponse<ArrayList<DesirePositionModel>>> {
+extends DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> {
     final ExpectedPositionActivity activity;
 
     ExpectedPositionsObserver(ExpectedPositionActivity expectedPositionActivity) {
@@ -19,17 +20,17 @@ extends d.a.f.a_2<BaseResponse<ArrayList<DesirePositionModel>>> {
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<DesirePositionModel>> response) {
-        d_2.b((Object)response, "t");
+    public void onNext(BaseResponse<ArrayList<DesirePositionModel>> response) {
+        Intrinsics.checkParameterIsNotNull((Object)response, "t");
         // Dismissed on both paths to close the dialog opened by loadDesirePositions.
         this.activity.dismissLoading();
         ArrayList<DesirePositionModel> arrayList = response.getData();
-        this.activity.broadcastLogin().setAvailablePositions(arrayList);
+        this.activity.broadcastLogin().setDesirePositions(arrayList);
     }
 
     @Override
-    public void a(Throwable th) {
-        d_2.b((Object)th, "e");
+    public void onError(Throwable th) {
+        Intrinsics.checkParameterIsNotNull((Object)th, "e");
         this.activity.dismissLoading();
         this.activity.handleError(th);
     }

@@ -5,14 +5,15 @@ import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 import com.elnodex.pingovc.adapter.ExpectedPositionAdapter;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Refreshes the stored profile and reapplies its desired positions to the adapter, replacing what
  * initViews took from the cached profile.
  */
 public final class ExpectedProfileObserver
-extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+extends DisposableObserver<BaseResponse<ProfileModel>> {
     final ExpectedPositionActivity activity;
 
     ExpectedProfileObserver(ExpectedPositionActivity expectedPositionActivity) {
@@ -20,25 +21,25 @@ extends d.a.f.a_2<BaseResponse<ProfileModel>> {
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> baseResponse) {
-        d_2.b((Object)baseResponse, "t");
+    public void onNext(BaseResponse<ProfileModel> baseResponse) {
+        Intrinsics.checkParameterIsNotNull((Object)baseResponse, "t");
         // Stored first, so the list is built from the same profile later screens read. No loading
         // dialog is touched because fetchProfile never opens one.
-        PreferenceStore.Companion.setCurrentProfile(baseResponse.getData());
-        if (PreferenceStore.Companion.getCurrentProfile() != null) {
+        PreferenceStore.Companion.setProfile(baseResponse.getData());
+        if (PreferenceStore.Companion.getProfile() != null) {
             ExpectedPositionAdapter expectedPositionAdapter = this.activity.broadcastLogin();
-            ProfileModel profileModel = PreferenceStore.Companion.getCurrentProfile();
+            ProfileModel profileModel = PreferenceStore.Companion.getProfile();
             if (profileModel == null) {
-                d_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            expectedPositionAdapter.setDesirePositions(profileModel.getDesirePositions());
+            expectedPositionAdapter.setSelectedDesirePositions(profileModel.getDesirePositions());
         }
     }
 
     @Override
-    public void a(Throwable th) {
-        d_2.b((Object)th, "e");
+    public void onError(Throwable th) {
+        Intrinsics.checkParameterIsNotNull((Object)th, "e");
         // Only handleError here, since no dialog is open for this request.
         this.activity.handleError(th);
     }

@@ -2,7 +2,7 @@ package com.elnodex.pingovc.view.ui.account;
 
 import android.view.View;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobz.mainactivity.R;
 
@@ -23,7 +23,7 @@ implements View.OnClickListener {
         if (this.activity.broadcastLogin().hasDuplicates()) {
             ExpectedPositionActivity expectedPositionActivity = this.activity;
             String string = expectedPositionActivity.getString(R.string.msg_duplicate_positions);
-            d_2.a(string, "getString(R.string.msg_duplicate_positions)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_duplicate_positions)");
             expectedPositionActivity.showErrorDialog(string);
         } else {
             ExpectedPositionActivity expectedPositionActivity = this.activity;

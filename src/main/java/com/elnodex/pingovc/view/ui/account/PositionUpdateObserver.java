@@ -4,15 +4,16 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobz.mainactivity.R;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the result of the save request sent by submitPositions.
  */
 public final class PositionUpdateObserver
-extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+extends DisposableObserver<BaseResponse<ProfileModel>> {
     final ExpectedPositionActivity activity;
 
     PositionUpdateObserver(ExpectedPositionActivity expectedPositionActivity) {
@@ -20,22 +21,22 @@ extends d.a.f.a_2<BaseResponse<ProfileModel>> {
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> object) {
-        d_2.b(object, "t");
+    public void onNext(BaseResponse<ProfileModel> object) {
+        Intrinsics.checkParameterIsNotNull(object, "t");
         // Dismissed on both paths to close the dialog submitPositions opened.
         this.activity.dismissLoading();
         // The returned profile replaces the stored one, so reopening this screen first shows the
         // saved positions.
-        PreferenceStore.Companion.setCurrentProfile(object.getData());
+        PreferenceStore.Companion.setProfile(object.getData());
         ExpectedPositionActivity expectedPositionActivity = this.activity;
         String string = expectedPositionActivity.getString(R.string.msg_update_desire_position_success);
-        d_2.a(string, "getString(R.string.msg_u\u2026_desire_position_success)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_u\u2026_desire_position_success)");
         expectedPositionActivity.showNoticeDialog(string);
     }
 
     @Override
-    public void a(Throwable th) {
-        d_2.b(th, "e");
+    public void onError(Throwable th) {
+        Intrinsics.checkParameterIsNotNull(th, "e");
         this.activity.dismissLoading();
         this.activity.handleError(th);
     }

@@ -4,13 +4,14 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Replaces the stored profile with the server's copy and refills the form from it.
  */
 public final class ProfileSaveObserver
-extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+extends DisposableObserver<BaseResponse<ProfileModel>> {
     final UpdateAccountActivity activity;
 
     ProfileSaveObserver(UpdateAccountActivity updateAccountActivity) {
@@ -18,17 +19,17 @@ extends d.a.f.a_2<BaseResponse<ProfileModel>> {
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> baseResponse) {
-        d_2.b((Object)baseResponse, "t");
-        PreferenceStore.Companion.setCurrentProfile(baseResponse.getData());
+    public void onNext(BaseResponse<ProfileModel> baseResponse) {
+        Intrinsics.checkParameterIsNotNull((Object)baseResponse, "t");
+        PreferenceStore.Companion.setProfile(baseResponse.getData());
         // Must follow setCurrentProfile so the fields show the new data. No loading dialog is
         // dismissed on either path.
         UpdateAccountActivity.callPopulateFields(this.activity);
     }
 
     @Override
-    public void a(Throwable th) {
-        d_2.b((Object)th, "e");
+    public void onError(Throwable th) {
+        Intrinsics.checkParameterIsNotNull((Object)th, "e");
         this.activity.handleError(th);
     }
 

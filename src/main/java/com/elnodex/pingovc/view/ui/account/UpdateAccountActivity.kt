@@ -2,6 +2,7 @@ package com.elnodex.pingovc.view.ui.account
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
 import android.widget.ImageView
 
 import androidx.core.app.ActivityCompat
@@ -13,7 +14,7 @@ import com.elnodex.pingovc.customview.PingoEditText
 import com.elnodex.pingovc.customview.PingoTextView
 import com.elnodex.pingovc.helper.FileUtils
 import com.elnodex.pingovc.helper.FileUtils2
-import com.elnodex.pingovc.helper.PhotoManager
+import com.elnodex.pingovc.helper.PhotoPicker
 import com.elnodex.pingovc.helper.PingoStorage
 import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.model.ProfileModel
@@ -36,7 +37,18 @@ class UpdateAccountActivity : BaseActivity() {
     private val profilePresenter: ProfileRepository
 
     /** Photo manager for avatar  */
-    private val avatarManager: PhotoManager
+    private val avatarManager: PhotoPicker
+
+    companion object {
+        // Static bridges: the Java listeners and observers of this screen reach its private
+        // members through these.
+        @JvmStatic fun getAvatarManager(activity: UpdateAccountActivity) = activity.avatarManager
+        @JvmStatic fun getProfilePresenter(activity: UpdateAccountActivity) = activity.profilePresenter
+        @JvmStatic fun callPopulateFields(activity: UpdateAccountActivity) = activity.populateFields()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     public override fun setContentLayout() {
         setContentView(R.layout.activity_update_account)
     }
@@ -46,14 +58,14 @@ class UpdateAccountActivity : BaseActivity() {
      */
     override fun onViewsReady() {
         // back button
-        findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(UpdateBackClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(UpdateSaveClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AvatarClickListener(this))
+        findViewById<ImageView>(ViewIds.imvBack)!!.setOnClickListener(UpdateBackClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto)!!.setOnClickListener(UpdateSaveClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvRight)!!.setOnClickListener(AvatarClickListener(this))
     }
 
     override fun initViews() {
         // views
-        val tvTitle: PingoTextView = findViewById(ViewIds.tvTitle)
+        val tvTitle: PingoTextView = findViewById(ViewIds.tvTitle)!!
         tvTitle.setText(getString(R.string.update_avatar_name))
         // populate information to fields
         populateFields()
@@ -68,7 +80,7 @@ class UpdateAccountActivity : BaseActivity() {
         // set up profile
         profilePresenter.profile = PreferenceStore.getCurrentProfile()
         // get views
-        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)
+        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)!!
         // fill information to text box
         edtFullName.setText(profilePresenter.getFullName())
         // load avatar
@@ -76,10 +88,10 @@ class UpdateAccountActivity : BaseActivity() {
         // An empty URL leaves imvAvatar untouched. maxW=250 is appended as the only query
         // parameter, so avatarUrl is taken to have none.
         if (avatarUrl.length > 0) {
-            val imvAvatar: RoundedImageView = findViewById(ViewIds.imvAvatar)
+            val imvAvatar: RoundedImageView = findViewById(ViewIds.imvAvatar)!!
             loadImage(imvAvatar, "$avatarUrl?maxW=250")
         }
-        val edtPhoneNumber: PingoEditText = findViewById(ViewIds.edtPhoneNumber)
+        val edtPhoneNumber: PingoEditText = findViewById(ViewIds.edtPhoneNumber)!!
         edtPhoneNumber.setText(profilePresenter.getPhone())
     }
 
@@ -89,7 +101,7 @@ class UpdateAccountActivity : BaseActivity() {
      */
     fun validateInput(): Boolean {
         // check for profile
-        if (profilePresenter.getProfile2() == null) return false
+        if (profilePresenter.getProfile() == null) return false
 
         /** Validate avatar  */
         // get avatar url from profile
@@ -109,7 +121,7 @@ class UpdateAccountActivity : BaseActivity() {
 
         /** Validate full name  */
         // get view
-        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)
+        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)!!
         // get input text
         val inputFullName: String = edtFullName.getText().toString()
         // validate input
@@ -121,7 +133,7 @@ class UpdateAccountActivity : BaseActivity() {
             return false
         }
         // assign full name to profile
-        profilePresenter.getProfile2()!!.fullName = fullName
+        profilePresenter.getProfile()!!.fullName = fullName
         // The trimmed name is written into the profile only on success; a failed check leaves
         // fullName unchanged.
         return true
@@ -152,10 +164,10 @@ class UpdateAccountActivity : BaseActivity() {
                 // get photo path
                 val photoPath: String? = avatarManager.getImagePath()
                 // compress image
-                val path: String = PingoStorage.getPingoPath() + "avatarURL" + DateUtils.timestamp() + ".png"
+                val path: String = PingoStorage.getPingoPath() + "avatarURL" + System.currentTimeMillis() + ".png"
                 // The timestamp gives every capture its own file name. For example, a timestamp of
                 // 42 gives <pingoPath>avatarURL42.png.
-                FileUtils.compressImage(photoPath, path, AvatarUpdateCallback(this, path))
+                FileUtils.compressAsync(photoPath, path, AvatarUpdateCallback(this, path))
             }
             // photo picked from the gallery
             2 -> try {
@@ -166,8 +178,8 @@ class UpdateAccountActivity : BaseActivity() {
                 // To avoid key length is zero
                 if (photoPath.length > 0) {
                     // compress image
-                    val path: String = PingoStorage.getPingoPath() + "avatarURL" + DateUtils.timestamp() + ".png"
-                    FileUtils.compressImage(photoPath, path, AvatarRefreshCallback(this, path))
+                    val path: String = PingoStorage.getPingoPath() + "avatarURL" + System.currentTimeMillis() + ".png"
+                    FileUtils.compressAsync(photoPath, path, AvatarRefreshCallback(this, path))
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here, and it is logged without telling the user.
@@ -216,7 +228,7 @@ class UpdateAccountActivity : BaseActivity() {
             // show loading
             showLoadingDialog()
             // upload avatar
-            profilePresenter.updateAvatar(this, avatarPath, accessToken,
+            profilePresenter.uploadAvatar(this, avatarPath, accessToken,
                 AvatarUploadObserver(this)
             )
         }
@@ -233,9 +245,9 @@ class UpdateAccountActivity : BaseActivity() {
             // show loading
             showLoadingDialog()
             // get current profile
-            val profile: ProfileModel? = profilePresenter.getProfile2()
+            val profile: ProfileModel? = profilePresenter.getProfile()
             // update profile
-            profilePresenter.updateProfile2(accessToken, profile!!, ProfileUpdateObserver(this))
+            profilePresenter.updateProfile(accessToken, profile!!, ProfileUpdateObserver(this))
         }
     }
 
@@ -249,6 +261,6 @@ class UpdateAccountActivity : BaseActivity() {
          * then send it to view
          */
         profilePresenter = ProfileRepository(this)
-        avatarManager = PhotoManager(this)
+        avatarManager = PhotoPicker(this)
     }
 }

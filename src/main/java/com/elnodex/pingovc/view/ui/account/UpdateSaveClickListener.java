@@ -12,9 +12,10 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clicks are ignored until the avatar manager reports it is ready.
-        if (UpdateAccountActivity.getAvatarManager(this.activity).isReady()) {
-            UpdateAccountActivity.getAvatarManager(this.activity).startAccountKitLogin();
+        // The photo source dialog opens only once the avatar manager has its permissions; until
+        // then the click only asks for them.
+        if (UpdateAccountActivity.getAvatarManager(this.activity).checkPermissions()) {
+            UpdateAccountActivity.getAvatarManager(this.activity).showPhotoSourceDialog();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -23,10 +24,12 @@ import com.elnodex.pingovc.util.AppUtils
 import com.elnodex.pingovc.view.ui.BaseActivity
 import com.elnodex.pingovc.viewmodel.AddressListViewModel
 import jobz.mainactivity.R
-import kotlinx.android.synthetic.main.activity_address_details.*
 
 class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
     GoogleMap.InfoWindowAdapter , GoogleMap.OnMapLoadedCallback{
+    private val imvBack by lazy { findViewById<ImageView>(R.id.imvBack)!! }
+    private val imvRight by lazy { findViewById<ImageView>(R.id.imvRight)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
     override fun onViewsReady() {
         imvBack.setOnClickListener{
             finish()
@@ -48,7 +51,7 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
         fragment.getMapAsync(this)
         if(intent.extras!=null){
             if(intent.extras!!.containsKey("ADDRESS_KEY")){
-                addresses = intent.extras!!.getParcelableArrayList("ADDRESS_KEY")
+                addresses = intent.extras!!.getParcelableArrayList<AddressModel>("ADDRESS_KEY")!!
                 // The view model holds the list that the markers, the camera and the title are all
                 // built from.
                 viewModel.addresses = addresses
@@ -99,7 +102,7 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
         val infoContainer = LayoutInflater.from(this).inflate(R.layout.info_window_marker,null,false)
         marker?.let{
             val title = marker.tag as String
-            val tvInfo : PingoTextView = infoContainer.findViewById(ViewIds.tvInfo)
+            val tvInfo : PingoTextView = infoContainer.findViewById<PingoTextView>(ViewIds.tvInfo)!!
             tvInfo.text = title
         }
         return infoContainer
@@ -116,15 +119,15 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
             // One marker view is inflated with its number hidden and rendered to a bitmap for each
             // address, so every pin looks the same.
             val  viewHint = LayoutInflater.from(this).inflate(R.layout.layout_marker,null,false)
-            val tvNumber = viewHint.findViewById<PingoTextView>(ViewIds.tvNumber)
+            val tvNumber = viewHint.findViewById<PingoTextView>(ViewIds.tvNumber)!!
             tvNumber.visibility = View.GONE
-            val imvPin  = viewHint.findViewById<ImageView>(ViewIds.imvPin)
+            val imvPin  = viewHint.findViewById<ImageView>(ViewIds.imvPin)!!
             imvPin.setImageDrawable(getDrawable(R.drawable.ic_pin_location))
             for (addressModel in viewModel.addresses) {
                 val marker = map!!.addMarker(MarkerOptions()
                     .position(addressModel!!.latLng)
                     .draggable(false)
-                    .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(viewHint, markerHeight))))
+                    .icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createBitmapFromView(viewHint, markerHeight))))
                 marker.tag = addressModel.name
                 builder.include(marker.position)
             }

@@ -68,7 +68,7 @@ public final class BonusActivity extends BaseActivity {
         imageView.setVisibility(4);
         // Any language other than "vi", "zh" or "en", including null, falls through to the "ml"
         // image set.
-        String language = PreferenceStore.Companion.getLanguage(this);
+        String language = PreferenceStore.Companion.getAppLanguage(this);
         List asList;
         if (Intrinsics.areEqual((Object) language, (Object) "vi")) {
             asList = Arrays.asList(Integer.valueOf(R.drawable.bonus_1_vi), Integer.valueOf(R.drawable.bonus_2_vi));

@@ -7,12 +7,14 @@ import com.elnodex.pingovc.model.ContactModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.observers.DisposableObserver;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the apply-by-phone response by showing the contact of the first returned phone entry.
  */
-public final class ApplyPhoneObserver extends d.a.f.a_2<BaseResponse<ApplyViaPhoneResultModel>> {
+public final class ApplyPhoneObserver extends DisposableObserver<BaseResponse<ApplyViaPhoneResultModel>> {
     final ChatDetailsActivity activity2;
 
     ApplyPhoneObserver(ChatDetailsActivity chatDetailsActivity) {
@@ -20,7 +22,7 @@ public final class ApplyPhoneObserver extends d.a.f.a_2<BaseResponse<ApplyViaPho
     }
 
     @Override
-    public void a(BaseResponse<ApplyViaPhoneResultModel> baseResponse) {
+    public void onNext(BaseResponse<ApplyViaPhoneResultModel> baseResponse) {
         Intrinsics.checkParameterIsNotNull(baseResponse, "t");
         // Loading is hidden first, so it closes whatever the list holds.
         this.activity2.dismissLoading();
@@ -35,7 +37,7 @@ public final class ApplyPhoneObserver extends d.a.f.a_2<BaseResponse<ApplyViaPho
             // A first entry without a contact throws a NullPointerException instead of opening a
             // dialog.
             if (contact != null) {
-                ChatDetailsActivity.showContactDialog(chatDetailsActivity, contact);
+                chatDetailsActivity.showContactDialog(contact);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -44,7 +46,7 @@ public final class ApplyPhoneObserver extends d.a.f.a_2<BaseResponse<ApplyViaPho
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "e");
         // On failure, loading is hidden and the activity's shared error handling takes over.
         this.activity2.dismissLoading();

@@ -12,40 +12,58 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import android.webkit.MimeTypeMap
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elnodex.pingovc.customview.BaseDialogFragment
 import com.elnodex.pingovc.customview.ConfirmDialog
 import com.elnodex.pingovc.customview.PhoneNumberDialogFragment
 import com.elnodex.pingovc.helper.ActivityNavigator
 import com.elnodex.pingovc.helper.DataAdapter
+import com.elnodex.pingovc.helper.FileUtils
 import com.elnodex.pingovc.helper.FileUtils2
-import com.elnodex.pingovc.helper.ImageCompressor
 import com.elnodex.pingovc.helper.PermissionHelper
 import com.elnodex.pingovc.helper.PhotoPicker
 import com.elnodex.pingovc.helper.PingoStorage
 import com.elnodex.pingovc.helper.PreferenceStore
-import com.elnodex.pingovc.model.ApiResponse
-import com.elnodex.pingovc.model.ChatFile
-import com.elnodex.pingovc.model.ChatMessage
 import com.elnodex.pingovc.model.ContactModel
 import com.elnodex.pingovc.model.MessageModel
 import com.elnodex.pingovc.model.ParticipantModel
+import com.elnodex.pingovc.model.SendMessageResultModel
+import com.elnodex.pingovc.model.UploadAvatarResultModel
 import com.elnodex.pingovc.adapter.MessageAdapter
 import com.elnodex.pingovc.util.AppUtils
 import com.elnodex.pingovc.util.DateUtils
 import com.elnodex.pingovc.util.PopupUtils
 import com.elnodex.pingovc.view.ui.BaseActivity
-import com.elnodex.pingovc.viewmodel.ChatDetailsViewModel
+import com.elnodex.pingovc.viewmodel.ChatRoomHelper
 import java.io.File
 import java.io.IOException
 import jobz.mainactivity.R
-import kotlinx.android.synthetic.main.activity_chat_details.*
 
 @Suppress("DEPRECATION")
 class ChatDetailsActivity : BaseActivity() {
+    private val imvBack by lazy { findViewById<ImageView>(R.id.imvBack)!! }
+    private val imvOption by lazy { findViewById<ImageView>(R.id.imvOption)!! }
+    private val layoutJobInfo by lazy { findViewById<View>(R.id.layoutJobInfo)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle)!! }
+    private val tvSend by lazy { findViewById<TextView>(R.id.tvSend)!! }
+    private val imvCamera by lazy { findViewById<ImageView>(R.id.imvCamera)!! }
+    private val imvPhoto by lazy { findViewById<ImageView>(R.id.imvPhoto)!! }
+    private val imvVideo by lazy { findViewById<ImageView>(R.id.imvVideo)!! }
+    private val imvDoc by lazy { findViewById<ImageView>(R.id.imvDoc)!! }
+    private val imvRight by lazy { findViewById<ImageView>(R.id.imvRight)!! }
+    private val edtMessage by lazy { findViewById<EditText>(R.id.edtMessage)!! }
+    private val tvJobName by lazy { findViewById<TextView>(R.id.tvJobName)!! }
+    private val tvPosition by lazy { findViewById<TextView>(R.id.tvPosition)!! }
+    private val tvSalary by lazy { findViewById<TextView>(R.id.tvSalary)!! }
+    private val rcMessage by lazy { findViewById<RecyclerView>(R.id.rcMessage)!! }
+
     override fun setContentLayout() {
         setContentView(R.layout.activity_chat_details)
 
@@ -60,7 +78,7 @@ class ChatDetailsActivity : BaseActivity() {
         }
         layoutJobInfo.setOnClickListener {
             viewModel.participant?.let{
-                ActivityNavigator.openJobDetails(this, viewModel.participant!!)
+                ActivityNavigator.openJobDetails(this, viewModel.participant!!.room.job.alias, "")
             }
         }
         tvTitle.setOnClickListener {
@@ -89,7 +107,7 @@ class ChatDetailsActivity : BaseActivity() {
                     viewModel.extractNumber(it)
                 }?.let{
                     if(it.isNotEmpty()){
-                        showContactDialog(ContactModel(it,viewModel.roomName))
+                        showContactDialog(ContactModel().apply { phone = it; label = viewModel.roomName })
                     }
                 }
 
@@ -123,27 +141,27 @@ class ChatDetailsActivity : BaseActivity() {
 
         })
 
-        adapter.setListener(object  : MessageAdapter.Listener{
-            override fun onCopyMessage(message: MessageModel) {
+        adapter.setListener(object  : MessageAdapter.MessageListener{
+            fun onCopyMessage(message: MessageModel) {
                 viewModel.copy(this@ChatDetailsActivity,message.message)
             }
 
-            override fun onApplyAgain(roomId : String) {
-                val authToken = PreferenceStore.getAuthToken(this@ChatDetailsActivity)
+            fun onApplyAgain(roomId : String) {
+                val authToken = PreferenceStore.getToken(this@ChatDetailsActivity)
                 if(authToken.isNotEmpty()&&roomId.isNotEmpty()){
                     // The apply text combines the title shown in the header with the user's phone
                     // number from the view model.
-                    val applyMessage = tvTitle.text.toString()+" has sent your resume. Please contact by phone number "+viewModel.getPhoneNumber()
-                    viewModel.applyViaPhone(authToken,roomId,applyMessage,object  : DataAdapter<ApiResponse,String>{
-                        override fun onSuccess(response: ApiResponse) {
-                            AppUtils.handleApplyMethod(response,this@ChatDetailsActivity)
+                    val applyMessage = tvTitle.text.toString()+" has sent your resume. Please contact by phone number "+PreferenceStore.getProfile()?.phone
+                    viewModel.sendMessage2(authToken,roomId,applyMessage,DataAdapter.Observer(object  : DataAdapter<SendMessageResultModel,String>{
+                        override fun onSuccess(response: SendMessageResultModel) {
+                            loadMessages()
                         }
 
                         override fun onFailure(response: String) {
                             showErrorDialog(response)
                         }
 
-                    })
+                    }))
                 }
             }
 
@@ -155,8 +173,8 @@ class ChatDetailsActivity : BaseActivity() {
 
     lateinit var layoutManager : LinearLayoutManager
     val TAG = ChatDetailsActivity::class.java.simpleName
-    private val messagePresenter = PhotoPicker(this)
-    private val viewModel = ChatDetailsViewModel(this)
+    val messagePresenter = PhotoPicker(this)
+    val viewModel = ChatRoomHelper(this)
 
     private fun bindJobInfo(){
         tvJobName.text = viewModel.roomName
@@ -184,12 +202,12 @@ class ChatDetailsActivity : BaseActivity() {
     }
 
     private var adapter = MessageAdapter()
-    private val refreshListener : d.b.a.a_2 = ChatRoomUpdateListener(this)
+    private val refreshListener = ChatDetailsBridge(this)
 
 
 
 
-    private fun showContactDialog(contactModel: ContactModel){
+    fun showContactDialog(contactModel: ContactModel){
         val dialog = PhoneNumberDialogFragment()
         val bundle = Bundle()
         bundle.putString("PHONE_NUMBER_KEY",contactModel.phone)
@@ -198,11 +216,11 @@ class ChatDetailsActivity : BaseActivity() {
         dialog.show(supportFragmentManager,"")
     }
 
-    private fun openMessage(message: MessageModel){
-        if(!message.isTextMessage){
+    fun openMessage(message: MessageModel){
+        if(!message.isTextMessage()){
             // PDFs open straight from their URL in another app. Other documents open from local
             // storage if already saved under the message name, and otherwise they are fetched.
-            if(message.isDocumentMessage&&!message.fullUrl.isBlank()){
+            if(message.isDocumentMessage()&&!message.fullUrl.isBlank()){
                 if(message.type.equals("pdf")){
                     startActivity(
                         Intent(
@@ -213,7 +231,7 @@ class ChatDetailsActivity : BaseActivity() {
                 }else{
                     val isDownloaded = viewModel.fileExists(message.message)
                     if(isDownloaded){
-                        val filePath = PingoStorage.pingoPath+message.message
+                        val filePath = PingoStorage.getPingoPath()+message.message
                         openFile(filePath)
                     }
                     else{
@@ -222,10 +240,10 @@ class ChatDetailsActivity : BaseActivity() {
 
                 }
             }
-            else if(message.isVideoMessage){
-                ActivityNavigator.openVideo(this@ChatDetailsActivity, message.fullUrl)
+            else if(message.isVideoMessage()){
+                ActivityNavigator.openVideoPlayer(this@ChatDetailsActivity, message.fullUrl)
             }
-            else if(message.isImageMessage){
+            else if(message.isImageMessage()){
                 val images  = arrayListOf<String>()
                 images.add(message.fullUrl)
                 ActivityNavigator.openImageViewer(this@ChatDetailsActivity,images,0 )
@@ -235,42 +253,42 @@ class ChatDetailsActivity : BaseActivity() {
     }
 
     private fun loadMessages(){
-        val authInfo = PreferenceStore.getAuthToken(this)
+        val authInfo = PreferenceStore.getToken(this)
         val roomId = viewModel.roomId
         // Nothing loads, and no dialog appears, unless both the token and the room id are present.
         if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
             showLoadingDialog()
-            viewModel.loadMessages(authInfo,roomId,object  : DataAdapter<ArrayList<MessageModel>,String>{
+            viewModel.loadMessages(authInfo,roomId,DataAdapter.Observer(object  : DataAdapter<ArrayList<MessageModel>,String>{
                 override fun onSuccess(response: ArrayList<MessageModel>) {
-                    closeDialog()
+                    dismissLoading()
                     // The adapter gets the complete list each time, and that list is also saved.
                     // The view then scrolls to the end after a 100 ms delay.
-                    adapter.setModels(response)
-                    viewModel.saveMessages(response)
+                    adapter.setMessages(response)
+                    viewModel.participant?.let { it.room.messages = response }
                     scrollToBottomDelayed()
                 }
 
                 override fun onFailure(response: String) {
-                    closeDialog()
+                    dismissLoading()
                     showErrorDialog(response)
                 }
 
-            })
+            }))
         }
     }
 
     private fun checkJobInfo(){
-        val authToken = PreferenceStore.getAuthToken(this)
+        val authToken = PreferenceStore.getToken(this)
         val ownerName = viewModel.roomPutPath
         if(authToken.isNotEmpty()&&ownerName.isEmpty()){
             // no action is taken for this case
         }
     }
 
-    private fun scrollToBottomDelayed(){
+    fun scrollToBottomDelayed(){
         // Handler() binds to the calling thread's looper, which is the main thread here, so the
         // scroll runs on the UI thread.
-        Handler().postDelayed(BottomScrollDelayedRunnable(this),100)
+        Handler().postDelayed(ScrollToBottomTask(this),100)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -283,9 +301,9 @@ class ChatDetailsActivity : BaseActivity() {
                     // The timestamp makes each compressed copy a new file. The size limit is
                     // checked in bytes on the compressed copy, and only a file within the limit is
                     // sent.
-                    val desImagePath = (PingoStorage.pingoPath
-                            + "avatar" + DateUtils.currentTimestamp() + ".png")
-                    ImageCompressor.compress(messagePresenter.imagePath, desImagePath) {
+                    val desImagePath = (PingoStorage.getPingoPath()
+                            + "avatar" + System.currentTimeMillis() + ".png")
+                    FileUtils.compressAsync(messagePresenter.imagePath, desImagePath) {
                         if(File(desImagePath).length() > PhotoPicker.fileSizeLimit){
                             showFileSizeLimit()
                         }
@@ -302,9 +320,9 @@ class ChatDetailsActivity : BaseActivity() {
                             val imageUri = it.data?:return
                             val imagePath = FileUtils2.getFilePath(this,imageUri)
                             if(imagePath.isNotEmpty()){
-                                val desImagePath = (PingoStorage.pingoPath
-                                        + "avatar" + DateUtils.currentTimestamp() + ".png")
-                                ImageCompressor.compress(imagePath, desImagePath) {
+                                val desImagePath = (PingoStorage.getPingoPath()
+                                        + "avatar" + System.currentTimeMillis() + ".png")
+                                FileUtils.compressAsync(imagePath, desImagePath) {
                                     if(File(desImagePath).length() > PhotoPicker.fileSizeLimit){
                                         showFileSizeLimit()
                                     }
@@ -352,8 +370,8 @@ class ChatDetailsActivity : BaseActivity() {
 
     }
 
-    private fun openFile(filePath : String){
-        if(!PermissionHelper.checkPermission(this,11)){
+    fun openFile(filePath : String){
+        if(!PermissionHelper.requestReadStoragePermission(this,11)){
             return
         }
         val intent = Intent(Intent.ACTION_VIEW)
@@ -386,39 +404,40 @@ class ChatDetailsActivity : BaseActivity() {
 
     private fun sendFileFromPath(accessToken : String , filePath : String){
         showLoadingDialog()
-        viewModel.downloadFile2(accessToken,filePath,object : DataAdapter<ChatFile,String>{
-            override fun onSuccess(response: ChatFile) {
-                closeDialog()
-                sendMedia(PingoStorage.pingoPath+response.file_path,response.type)
+        viewModel.downloadFile2(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
+            override fun onSuccess(filePath: String) {
+                dismissLoading()
+                sendMedia(filePath,"")
             }
 
-            override fun onFailure(response: String) {
-                closeDialog()
-                showErrorDialog(response)
+            override fun onError() {
+                dismissLoading()
+                showErrorDialog(getString(R.string.error_general))
             }
 
         })
     }
 
-    private fun sendDocument(accessToken : String , filePath : String){
+    fun sendDocument(accessToken : String , filePath : String){
         showLoadingDialog()
-        viewModel.downloadFile2(accessToken,filePath,object : DataAdapter<ChatFile,String>{
-            override fun onSuccess(response: ChatFile) {
-                closeDialog()
-                sendMedia(PingoStorage.pingoPath+response.file_path,response.type)
+        viewModel.downloadFile2(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
+            override fun onSuccess(filePath: String) {
+                dismissLoading()
+                // The fetched copy is opened, as a saved one is in openMessage.
+                openFile(filePath)
             }
 
-            override fun onFailure(response: String) {
-                closeDialog()
-                showErrorDialog(response)
+            override fun onError() {
+                dismissLoading()
+                showErrorDialog(getString(R.string.error_general))
             }
 
         })
     }
 
-    private fun sendMedia(filePath: String,mimeType :String){
+    fun sendMedia(filePath: String,mimeType :String){
 
-        val authInfo = PreferenceStore.getAuthToken(this)
+        val authInfo = PreferenceStore.getToken(this)
         val roomId = viewModel.roomId
         // If the token, the path or the room id is missing, the send is skipped silently.
         if(!authInfo.isNullOrBlank()&&!filePath.isNullOrBlank()&&!roomId.isNullOrBlank()){
@@ -439,32 +458,32 @@ class ChatDetailsActivity : BaseActivity() {
                 return
             }
             showLoadingDialog()
-            viewModel.sendMessage2(roomId,filePath,extractedType,authInfo,object : DataAdapter<ChatMessage,String>{
-                override fun onSuccess(response: ChatMessage) {
-                    closeDialog()
+            viewModel.uploadChatFile(roomId,filePath,extractedType,authInfo,DataAdapter.Observer(object : DataAdapter<UploadAvatarResultModel,String>{
+                override fun onSuccess(response: UploadAvatarResultModel) {
+                    dismissLoading()
                     // A successful upload reloads the whole conversation rather than appending the
                     // returned message.
                     loadMessages()
                 }
 
                 override fun onFailure(response: String) {
-                    closeDialog()
+                    dismissLoading()
                     showErrorDialog(response)
                 }
 
-            })
+            }))
         }
 
     }
 
-    private fun sendTextMessage(message : String){
-        val authInfo = PreferenceStore.getAuthToken(this)
+    fun sendTextMessage(message : String){
+        val authInfo = PreferenceStore.getToken(this)
         val roomId = viewModel.roomId
         if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
             // Text messages go through the same view model call as apply-again and reload the
             // conversation on success. On failure, the failure text is shown.
-            viewModel.applyViaPhone(authInfo,roomId,message,object : DataAdapter<ChatMessage,String>{
-                override fun onSuccess(response: ChatMessage) {
+            viewModel.sendMessage2(authInfo,roomId,message,DataAdapter.Observer(object : DataAdapter<SendMessageResultModel,String>{
+                override fun onSuccess(response: SendMessageResultModel) {
                     loadMessages()
                 }
 
@@ -472,7 +491,7 @@ class ChatDetailsActivity : BaseActivity() {
                     showErrorDialog(response)
                 }
 
-            })
+            }))
         }
     }
 
@@ -507,7 +526,7 @@ class ChatDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun showFileSizeLimit(){
+    fun showFileSizeLimit(){
         val dialog : BaseDialogFragment = ConfirmDialog()
         val bundle = Bundle()
         bundle.putString("MESSAGE_KEY",getString(R.string.msg_limit_file_size))
@@ -518,7 +537,7 @@ class ChatDetailsActivity : BaseActivity() {
 
     fun getMessageAdapter() = adapter
     private fun checkJobInfoOnDestroy(){
-        val authToken = PreferenceStore.getAuthToken(this)
+        val authToken = PreferenceStore.getToken(this)
         val jobId = viewModel.roomPutPath
         if(authToken.isNotEmpty()&&jobId.isEmpty()){
             // no action is taken for this case

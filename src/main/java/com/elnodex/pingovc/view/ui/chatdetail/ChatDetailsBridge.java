@@ -3,7 +3,7 @@ package com.elnodex.pingovc.view.ui.chatdetail;
 /**
  * Holds the chat details activity reference and declares no methods of its own.
  */
-final class ChatDetailsBridge implements d.b.a.a_2 {
+final class ChatDetailsBridge {
     final ChatDetailsActivity activity;
 
     ChatDetailsBridge(ChatDetailsActivity chatDetailsActivity) {

@@ -30,6 +30,6 @@ public final class ChatFileSelectionHandler implements ChatRoomHelper.DownloadCa
         // A null path throws here, before loading is dismissed or a file is opened.
         Intrinsics.checkParameterIsNotNull(str, "filePath");
         this.activity.dismissLoading();
-        ChatDetailsActivity.openFile(this.activity, str);
+        this.activity.openFile(str);
     }
 }

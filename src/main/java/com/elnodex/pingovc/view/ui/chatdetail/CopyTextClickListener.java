@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.elnodex.pingovc.helper.ActivityNavigator;
 
+import kotlin.text.StringsKt;
+
 /**
  * Opens company details for the view model's company id.
  */
@@ -17,10 +19,10 @@ final class CopyTextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Navigation happens only when this check on the company id returns false.
-        if (!e.g.f_2.a(ChatDetailsActivity.getViewModel(this.activity).getCompanyId())) {
+        if (!StringsKt.isBlank(this.activity.getViewModel().getCompanyId())) {
             ActivityNavigator.Companion companion = ActivityNavigator.Companion;
             ChatDetailsActivity chatDetailsActivity = this.activity;
-            companion.openCompanyDetails(chatDetailsActivity, ChatDetailsActivity.getViewModel(chatDetailsActivity).getCompanyId());
+            companion.openCompanyDetails(chatDetailsActivity, chatDetailsActivity.getViewModel().getCompanyId());
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ImageShareCallback implements FileUtils.CompressListener {
     @Override // com.elnodex.pingovc.helper.FileUtils.CompressListener
     public void onFinished() {
         // message is the file path. It is used both as the pending file and as the send path.
-        ChatDetailsActivity.getMessagePresenter(this.activity).setPendingFile(this.message);
-        ChatDetailsActivity.sendFileFromPath(this.activity, this.message, "image/png");
+        this.activity.getMessagePresenter().setPendingFile(this.message);
+        this.activity.sendMedia(this.message, "image/png");
     }
 }

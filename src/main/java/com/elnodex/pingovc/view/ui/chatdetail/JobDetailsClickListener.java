@@ -19,7 +19,7 @@ final class JobDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ParticipantModel participant = ChatDetailsActivity.getViewModel(this.activity).getParticipant();
+        ParticipantModel participant = this.activity.getViewModel().getParticipant();
         RoomModel room;
         JobModel jobModel;
         // A missing participant, room or job leaves the click doing nothing. Only the job alias is

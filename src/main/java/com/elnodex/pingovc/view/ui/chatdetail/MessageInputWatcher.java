@@ -21,11 +21,11 @@ public final class MessageInputWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        LinearLayout linearLayout = (LinearLayout) this.activity.findViewCached(ViewIds.layoutOtherAction);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(ViewIds.layoutOtherAction);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "layoutOtherAction");
         // 8 is View.GONE, so the panel also frees its space. 0 below is View.VISIBLE.
         linearLayout.setVisibility(8);
-        ImageView imageView = (ImageView) this.activity.findViewCached(ViewIds.imvOption);
+        ImageView imageView = (ImageView) this.activity.findViewById(ViewIds.imvOption);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "imvOption");
         imageView.setVisibility(0);
     }

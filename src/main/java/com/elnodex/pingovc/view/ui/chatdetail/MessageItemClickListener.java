@@ -19,6 +19,6 @@ public final class MessageItemClickListener implements MessageAdapter.MessageLis
     @Override // com.elnodex.pingovc.adapter.MessageAdapter.MessageListener
     public void onMessageClick(MessageModel messageModel) {
         Intrinsics.checkParameterIsNotNull(messageModel, "message");
-        ChatDetailsActivity.handleMessageClick(this.activity, messageModel);
+        this.activity.openMessage(messageModel);
     }
 }

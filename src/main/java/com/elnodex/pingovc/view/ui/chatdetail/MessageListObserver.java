@@ -5,12 +5,13 @@ import com.elnodex.pingovc.model.MessageModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.observers.DisposableObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a chat's message history into the adapter, reversing the order it arrives in.
  */
-public final class MessageListObserver extends d.a.f.a_2<BaseResponse<ArrayList<MessageModel>>> {
+public final class MessageListObserver extends DisposableObserver<BaseResponse<ArrayList<MessageModel>>> {
     final ChatDetailsActivity activity2;
 
     MessageListObserver(ChatDetailsActivity chatDetailsActivity) {
@@ -18,7 +19,7 @@ public final class MessageListObserver extends d.a.f.a_2<BaseResponse<ArrayList<
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<MessageModel>> baseResponse) {
+    public void onNext(BaseResponse<ArrayList<MessageModel>> baseResponse) {
         Intrinsics.checkParameterIsNotNull(baseResponse, "t");
         this.activity2.dismissLoading();
         // Copies from last to first, so data [m0, m1, m2] becomes [m2, m1, m0]. An empty response
@@ -37,13 +38,13 @@ public final class MessageListObserver extends d.a.f.a_2<BaseResponse<ArrayList<
                 }
             }
         }
-        this.activity2.broadcastLogin().setMessages(arrayList);
+        this.activity2.getMessageAdapter().setMessages(arrayList);
         // Scrolls only after the new list is set, so the last position counts the new items.
-        ChatDetailsActivity.scrollToBottom(this.activity2);
+        this.activity2.scrollToBottomDelayed();
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "e");
         // On failure only loading is hidden, and the messages already shown stay as they are.
         this.activity2.dismissLoading();

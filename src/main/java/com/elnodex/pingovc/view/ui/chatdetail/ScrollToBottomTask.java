@@ -18,13 +18,13 @@ final class ScrollToBottomTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RecyclerView recyclerView = (RecyclerView) this.activity.findViewCached(ViewIds.rcMessage);
+        RecyclerView recyclerView = (RecyclerView) this.activity.findViewById(ViewIds.rcMessage);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rcMessage");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Without a layout manager nothing scrolls. The target is the item count minus one, so 10
         // items scroll to position 9.
         if (layoutManager != null) {
-            layoutManager.smoothScrollToPosition((RecyclerView) this.activity.findViewCached(ViewIds.rcMessage), null, this.activity.broadcastLogin().getItemCount() - 1);
+            layoutManager.smoothScrollToPosition((RecyclerView) this.activity.findViewById(ViewIds.rcMessage), null, this.activity.getMessageAdapter().getItemCount() - 1);
         }
     }
 }

@@ -19,7 +19,7 @@ final class SendTextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PingoEditText pingoEditText = (PingoEditText) this.activity.findViewCached(ViewIds.edtMessage);
+        PingoEditText pingoEditText = (PingoEditText) this.activity.findViewById(ViewIds.edtMessage);
         Intrinsics.checkExpressionValueIsNotNull(pingoEditText, "edtMessage");
         String valueOf = String.valueOf(pingoEditText.getText());
         boolean z = true;
@@ -28,7 +28,7 @@ final class SendTextClickListener implements View.OnClickListener {
             z = false;
         }
         if (z) {
-            ChatDetailsActivity.sendTextMessage(this.activity, valueOf);
+            this.activity.sendTextMessage(valueOf);
         }
     }
 }

@@ -21,11 +21,11 @@ final class ShowOtherActionsListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LinearLayout linearLayout = (LinearLayout) this.activity.findViewCached(ViewIds.layoutOtherAction);
+        LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(ViewIds.layoutOtherAction);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "layoutOtherAction");
         // 0 is View.VISIBLE and 8 below is View.GONE.
         linearLayout.setVisibility(0);
-        ImageView imageView = (ImageView) this.activity.findViewCached(ViewIds.imvOption);
+        ImageView imageView = (ImageView) this.activity.findViewById(ViewIds.imvOption);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "imvOption");
         imageView.setVisibility(8);
     }

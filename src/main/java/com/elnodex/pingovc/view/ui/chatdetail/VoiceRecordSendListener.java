@@ -15,8 +15,8 @@ final class VoiceRecordSendListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (ChatDetailsActivity.getMessagePresenter(this.activity).canRecord()) {
-            ChatDetailsActivity.getMessagePresenter(this.activity).sendRecording();
+        if (this.activity.getMessagePresenter().canRecord()) {
+            this.activity.getMessagePresenter().sendRecording();
         }
     }
 }

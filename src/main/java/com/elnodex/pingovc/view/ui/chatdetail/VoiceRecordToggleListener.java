@@ -15,8 +15,8 @@ final class VoiceRecordToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (ChatDetailsActivity.getMessagePresenter(this.activity).canRecord()) {
-            ChatDetailsActivity.getMessagePresenter(this.activity).startRecording();
+        if (this.activity.getMessagePresenter().canRecord()) {
+            this.activity.getMessagePresenter().startRecording();
         }
     }
 }

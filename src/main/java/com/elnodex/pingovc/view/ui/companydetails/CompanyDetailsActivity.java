@@ -85,7 +85,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
 
         @Override
     public void onViewsReady() {
-            ((PingoViewPager) findCachedViewById(ViewIds.viewPagerCompanyDetails)).a(new TabPageChangeListener(this));
+            ((PingoViewPager) findCachedViewById(ViewIds.viewPagerCompanyDetails)).addOnPageChangeListener(new TabPageChangeListener(this));
             ((ImageView) findCachedViewById(ViewIds.imvBack)).setOnClickListener(new BackClickListener(this));
             ((ImageView) findCachedViewById(ViewIds.imvShare)).setOnClickListener(new ShareClickListener(this));
             ((PingoTextView) findCachedViewById(ViewIds.tvFollow)).setOnClickListener(new FollowClickListener(this));
@@ -175,7 +175,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
      */
     private void loadCompanyDetails(String companyId) {
         showLoadingDialog();
-        final String token = PreferenceStore.Companion.getAuthToken(this);
+        final String token = PreferenceStore.Companion.getToken(this);
         companyStore.loadCompanyDetails(token, new CompanyObserver(this), companyId);
     }
 
@@ -191,7 +191,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
     }
 
     public final void onFollowClicked() {
-        String token = PreferenceStore.Companion.getAuthToken(this);
+        String token = PreferenceStore.Companion.getToken(this);
         // An empty token means the user is not logged in. They are asked to log in and no follow
         // request is sent.
         if (token.isEmpty()) {

@@ -2,14 +2,15 @@ package com.elnodex.pingovc.view.ui.companydetails;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CompanyModel;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Result of loadCompanyDetails. The loading dialog is dismissed on both success and error.
  */
-public final class CompanyObserver extends d.a.f.a_2<BaseResponse<CompanyModel>> {
+public final class CompanyObserver extends DisposableObserver<BaseResponse<CompanyModel>> {
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissLoading();
         activity.handleError(e);
     }
@@ -21,7 +22,7 @@ public final class CompanyObserver extends d.a.f.a_2<BaseResponse<CompanyModel>>
     final CompanyDetailsActivity activity;
 
     @Override
-    public void a(BaseResponse<CompanyModel> t) {
+    public void onNext(BaseResponse<CompanyModel> t) {
         activity.dismissLoading();
         // A response without data leaves the screen unbound, since bindCompany needs a company.
         if (t.getData() != null)

@@ -5,15 +5,17 @@ import android.content.Intent;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CompanyModel;
 import com.elnodex.pingovc.model.UserFollowModel;
+import io.reactivex.observers.DisposableObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Result of the follow request started in onFollowClicked. Both paths close the loading dialog
  * first.
  */
-public final class FollowObserver extends d.a.f.a_2<BaseResponse<UserFollowModel>> {
+public final class FollowObserver extends DisposableObserver<BaseResponse<UserFollowModel>> {
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissLoading();
         activity.handleError(e);
     }
@@ -25,7 +27,7 @@ public final class FollowObserver extends d.a.f.a_2<BaseResponse<UserFollowModel
     final CompanyDetailsActivity activity;
 
     @Override
-    public void a(BaseResponse<UserFollowModel> t) {
+    public void onNext(BaseResponse<UserFollowModel> t) {
         activity.dismissLoading();
 
         CompanyModel model = activity.getCompanyStore().getCompany();
@@ -37,7 +39,7 @@ public final class FollowObserver extends d.a.f.a_2<BaseResponse<UserFollowModel
         model.getUserFollows().add(t.getData());
         activity.getCompanyStore().setCompany(model);
         activity.onFollowStateChanged();
-        b.n.a.b_2.a(activity).a(new Intent("REFRESH_COMPANY_LIST_ACTION"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REFRESH_COMPANY_LIST_ACTION"));
     }
 
     @Override

@@ -9,13 +9,15 @@ import com.elnodex.pingovc.model.ApplyJobResultModel;
 import jobz.mainactivity.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.observers.DisposableObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Handles the apply-job result from CVActivity. The screen closes only after a successful
  * application.
  */
 public final class ApplyJobObserver
-  extends d.a.f.a_2<BaseResponse<ApplyJobResultModel>>
+  extends DisposableObserver<BaseResponse<ApplyJobResultModel>>
 {
   final CVActivity activity;
   
@@ -28,14 +30,14 @@ public final class ApplyJobObserver
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.dismissLoading();
     this.activity.handleError(error);
   }
   
   @Override
-  public void a(BaseResponse<ApplyJobResultModel> response)
+  public void onNext(BaseResponse<ApplyJobResultModel> response)
   {
     this.activity.dismissLoading();
     // Any status other than "ok" only hides the loading and leaves the screen open, with no
@@ -44,8 +46,8 @@ public final class ApplyJobObserver
     {
       Toast.makeText(this.activity, R.string.msg_apply_job_success, Toast.LENGTH_SHORT).show();
       // refresh the job list and the user statistics elsewhere in the app
-      b.n.a.b_2.a(this.activity).a(new Intent("APPLIED_JOB_VIA_CV_ACTION"));
-      b.n.a.b_2.a(this.activity).a(new Intent("REFRESH_USER_STATISTICS_ACTION"));
+      LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("APPLIED_JOB_VIA_CV_ACTION"));
+      LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("REFRESH_USER_STATISTICS_ACTION"));
       // Finishing comes after both broadcasts, which use the activity as their context.
       this.activity.finish();
     }

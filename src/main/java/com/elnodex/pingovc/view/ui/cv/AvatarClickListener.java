@@ -15,12 +15,12 @@ final class AvatarClickListener implements View.OnClickListener {
         // Nothing happens unless the form validates. With no avatar path, all sections are saved
         // directly; otherwise the avatar is uploaded first.
         if (CVInformationActivity.validateFormStatic(this.activity)) {
-            if (TextUtils.isEmpty(CVInformationActivity.getAvatarHelper(this.activity).getAvatarUrl())) {
+            if (TextUtils.isEmpty(CVInformationActivity.getAvatarHelper(this.activity).getImagePath())) {
                 CVInformationActivity.saveAllSectionsStatic(this.activity);
                 return;
             }
             CVInformationActivity cVInformationActivity = this.activity;
-            CVInformationActivity.uploadAvatarFromPath(cVInformationActivity, CVInformationActivity.getAvatarHelper(cVInformationActivity).getAvatarUrl());
+            CVInformationActivity.uploadAvatarFromPath(cVInformationActivity, CVInformationActivity.getAvatarHelper(cVInformationActivity).getImagePath());
         }
     }
 }

@@ -20,11 +20,11 @@ final class AvatarClickListener2
     if (CVActivity.callValidateInput(this.activity))
     {
       // a newly picked avatar is uploaded first, otherwise the profile is saved directly
-      if (!TextUtils.isEmpty(CVActivity.getImageHelper(this.activity).getAvatarUrl()))
+      if (!TextUtils.isEmpty(CVActivity.getImageHelper(this.activity).getImagePath()))
       {
         CVActivity activity = this.activity;
         // Returns after starting the upload, so this click never calls the save as well.
-        CVActivity.callUploadAvatar(activity, CVActivity.getImageHelper(activity).getAvatarUrl());
+        CVActivity.callUploadAvatar(activity, CVActivity.getImageHelper(activity).getImagePath());
         return;
       }
       CVActivity.callSaveProfileAndCv(this.activity);

@@ -3,6 +3,7 @@ package com.elnodex.pingovc.view.ui.cv;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.helper.FileUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * After compression finishes, records the avatar path and shows it. The steps are the same as in
@@ -24,8 +25,8 @@ public final class AvatarGalleryCallback
   public void onFinished()
   {
     // Set first, because the image load reads the URL back from the helper.
-    CVActivity.getImageHelper(this.activity).setAvatarUrl(this.avatarUrl);
+    CVActivity.getImageHelper(this.activity).setImagePath(this.avatarUrl);
     // load the stored avatar into the avatar view
-    c.a.a.c_2.a(this.activity).a(CVActivity.getImageHelper(this.activity).getAvatarUrl()).a((RoundedImageView)this.activity.findView(ViewIds.imvAvatar));
+    Glide.with(this.activity).load(CVActivity.getImageHelper(this.activity).getImagePath()).into((RoundedImageView)this.activity.findView(ViewIds.imvAvatar));
   }
 }

@@ -5,8 +5,9 @@ import com.elnodex.pingovc.model.FileModel;
 import com.elnodex.pingovc.model.ProfileModel;
 
 import java.util.List;
+import io.reactivex.observers.DisposableObserver;
 
-public final class AvatarUploadObserver extends d.a.f.a_2<BaseResponse<List<FileModel>>> {
+public final class AvatarUploadObserver extends DisposableObserver<BaseResponse<List<FileModel>>> {
     final CVActivity activity;
 
     AvatarUploadObserver(CVActivity cVActivity) {
@@ -14,17 +15,17 @@ public final class AvatarUploadObserver extends d.a.f.a_2<BaseResponse<List<File
     }
 
     @Override
-    public void a(BaseResponse<List<FileModel>> t) {
+    public void onNext(BaseResponse<List<FileModel>> t) {
         this.activity.dismissLoading();
         // Only the first returned file is used as the avatar.
         if (!t.getData().isEmpty()) {
             FileModel avatar = t.getData().get(0);
-            ProfileModel profile = CVActivity.getPresenter(this.activity).getProfile();
+            ProfileModel profile = CVActivity.getPresenter(this.activity).getProfile4();
             // With no current profile the URL is dropped, but the save still runs.
             if (profile != null) {
                 profile.setAvatarURL(avatar.getFileUrl());
             }
-            CVActivity.saveProfileAndCv(this.activity);
+            CVActivity.callSaveProfileAndCv(this.activity);
             return;
         }
         // An empty file list is treated as a failure.
@@ -32,7 +33,7 @@ public final class AvatarUploadObserver extends d.a.f.a_2<BaseResponse<List<File
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.dismissLoading();
         this.activity.handleError(e);
     }

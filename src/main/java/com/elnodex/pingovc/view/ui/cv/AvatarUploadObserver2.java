@@ -5,13 +5,14 @@ import com.elnodex.pingovc.model.FileModel;
 import com.elnodex.pingovc.model.ProfileModel;
 
 import java.util.List;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the avatar upload result. On success, the first returned file becomes the profile avatar
  * and all sections are saved.
  */
 public final class AvatarUploadObserver2
-  extends d.a.f.a_2<BaseResponse<List<FileModel>>>
+  extends DisposableObserver<BaseResponse<List<FileModel>>>
 {
   final CVInformationActivity activity;
   
@@ -21,7 +22,7 @@ public final class AvatarUploadObserver2
   }
   
   @Override
-  public void a(BaseResponse<List<FileModel>> response)
+  public void onNext(BaseResponse<List<FileModel>> response)
   {
     this.activity.dismissLoading();
     // An empty file list counts as a failure and is passed to handleError with no throwable.
@@ -43,7 +44,7 @@ public final class AvatarUploadObserver2
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.dismissLoading();
     this.activity.handleError(error);

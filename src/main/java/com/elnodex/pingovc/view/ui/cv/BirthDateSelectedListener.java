@@ -24,12 +24,12 @@ public final class BirthDateSelectedListener
   @Override
   public void onDateSelected(Date date)
   {
-    ProfileModel profile = CVActivity.getPresenter(this.parent.activity).getProfile();
+    ProfileModel profile = CVActivity.getPresenter(this.parent.activity).getProfile4();
     // With no profile, only the text field changes.
     if (profile != null) {
       // The 'Z' is quoted, so it is a literal letter and not an offset written by the formatter.
-      profile.setDob(DateUtils.Companion.formatToApi(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+      profile.setDob(DateUtils.Companion.formatDateUtc(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
     }
-    ((PingoEditText)this.parent.activity.findView(ViewIds.edtBirthDay)).setText(DateUtils.Companion.formatForDisplay(date, "dd/MM/yyyy"));
+    ((PingoEditText)this.parent.activity.findView(ViewIds.edtBirthDay)).setText(DateUtils.Companion.formatDate(date, "dd/MM/yyyy"));
   }
 }

@@ -20,6 +20,6 @@ final class BirthDayClickListener
   @Override
   public final void onClick(View view)
   {
-    AppUtils.companion.showDatePicker(this.activity, new BirthDateSelectedListener(this));
+    AppUtils.Companion.showDatePicker(this.activity, new BirthDateSelectedListener(this));
   }
 }

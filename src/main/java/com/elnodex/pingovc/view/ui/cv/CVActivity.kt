@@ -46,7 +46,7 @@ import com.elnodex.pingovc.model.QuestionModel
 import com.elnodex.pingovc.model.WorkExperienceModel
 import com.elnodex.pingovc.util.DateUtils
 import com.elnodex.pingovc.view.ui.BaseActivity
-import com.elnodex.pingovc.viewmodel.ProfileCvRepository
+import com.elnodex.pingovc.viewmodel.ProfileCvRepository2
 import jobz.mainactivity.R
 
 import java.io.IOException
@@ -63,9 +63,35 @@ class CVActivity : BaseActivity(),
     LanguageLevelAdapter.LanguageLevelListener {
 
     companion object {
+        // Static bridges: the Java listeners and observers of this screen reach its private
+        // members through these.
+        @JvmStatic fun getPresenter(activity: CVActivity) = activity.presenter
+        @JvmStatic fun getImageHelper(activity: CVActivity) = activity.imageHelper
+        @JvmStatic fun getCertificateAdapter(activity: CVActivity) = activity.certificateAdapter
+        @JvmStatic fun getLanguageAdapter(activity: CVActivity) = activity.languageAdapter
+        @JvmStatic fun getQuestionAdapter(activity: CVActivity) = activity.questionAdapter
+        @JvmStatic fun getWorkExperienceAdapter(activity: CVActivity) = activity.workExperienceAdapter
+        @JvmStatic fun callValidateInput(activity: CVActivity) = activity.validateInput()
+        @JvmStatic fun callUploadAvatar(activity: CVActivity, photo: String) = activity.uploadAvatar(photo)
+        @JvmStatic fun callSaveProfileAndCv(activity: CVActivity) = activity.saveProfileAndCv()
+        @JvmStatic fun callResetForm(activity: CVActivity) = activity.resetForm()
+        @JvmStatic fun setSubmittingCv(activity: CVActivity, submitting: Boolean) { activity.isSubmittingCv = submitting }
+        @JvmStatic fun setSavingProfile(activity: CVActivity, saving: Boolean) { activity.isSavingProfile = saving }
+        @JvmStatic fun callCheckApplyCv(activity: CVActivity) = activity.checkApplyCv()
+        @JvmStatic fun callBindCvToViews(activity: CVActivity) = activity.bindCvToViews()
+        @JvmStatic fun callFillProfileFields(activity: CVActivity) = activity.fillProfileFields()
+        @JvmStatic fun callUpdateAvatar(activity: CVActivity) = activity.updateAvatar()
+        @JvmStatic fun callSetupViews(activity: CVActivity) = activity.setupViews()
+        @JvmStatic fun callSetupClickListeners(activity: CVActivity) = activity.setupClickListeners()
+        @JvmStatic fun callShowResetDialog(activity: CVActivity) = activity.showResetConfirmDialog()
+        @JvmStatic fun callSetWorkExperienceSelected(activity: CVActivity, isYes: Boolean) = activity.setWorkExperienceSelected(isYes)
+        @JvmStatic fun callSetLanguageSelected(activity: CVActivity, isYes: Boolean) = activity.setLanguageSelected(isYes)
+        @JvmStatic fun callDelayedFinish(activity: CVActivity) = activity.delayedFinish()
     }
 
-    private val presenter = ProfileCvRepository(this)
+    fun findView(id: Int): View? = findViewById(id)
+
+    private val presenter = ProfileCvRepository2(this)
     private val imageHelper = PhotoPicker(this)
     private val workExperienceAdapter = WorkExperienceAdapter()
     private val languageAdapter = LanguageLevelAdapter()
@@ -83,7 +109,7 @@ class CVActivity : BaseActivity(),
     override fun onQuestionClick(question: QuestionModel) {
         // Request code 10 matches the branch in onActivityResult. The whole question list is
         // passed, not only the clicked question.
-        ActivityNavigator.openForResult(this, 10, presenter.questions)
+        ActivityNavigator.openQuestions(this, 10, presenter.questions)
     }
 
     override fun onWorkRemoved(work: WorkExperienceModel) {
@@ -102,23 +128,23 @@ class CVActivity : BaseActivity(),
 
     private fun loadCvDetails() {
         presenter.loadCertificates(
-            PreferenceStore.getAuthToken(this@CVActivity),
+            PreferenceStore.getSupportedLanguage(this@CVActivity),
             CertificatesObserver(this@CVActivity)
         )
     }
 
     private fun loadForeignLanguages() {
         presenter.loadForeignLanguages(
-            PreferenceStore.getAuthToken(this@CVActivity),
+            PreferenceStore.getSupportedLanguage(this@CVActivity),
             ForeignLanguagesObserver(this@CVActivity)
         )
     }
 
     private fun loadProfile() {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         if (userId.isNotEmpty()) {
             presenter.loadJobQuestions(
-                PreferenceStore.getAuthToken(this@CVActivity),
+                PreferenceStore.getSupportedLanguage(this@CVActivity),
                 userId,
                 QuestionsObserver(this@CVActivity)
             )
@@ -126,63 +152,63 @@ class CVActivity : BaseActivity(),
     }
 
     private fun loadProfileInfo() {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         if (userId.isNotEmpty()) {
-            presenter.loadProfile(userId, ProfileLoadObserver(this@CVActivity))
+            presenter.loadProfile(userId, ProfileLoadObserver2(this@CVActivity))
         }
     }
 
     private fun setupClickListeners() {
-        findViewById<ImageView>(ViewIds.imvClose).setOnClickListener(CloseConfirmClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(CVSubmitClickListener(this@CVActivity))
-        findViewById<PingoEditText>(ViewIds.edtBirthDay).setOnClickListener(BirthDayClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes).setOnClickListener(EditModeEnableClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo).setOnClickListener(EditModeDisableClickListener(this@CVActivity))
-        findViewById<ImageView>(ViewIds.imvAddWorkExperience).setOnClickListener(SaveCVClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutLanguageYes).setOnClickListener(ShowSectionClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutLanguageNo).setOnClickListener(HideSectionClickListener(this@CVActivity))
-        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(SaveSectionClickListener(this@CVActivity))
-        findViewById<PingoTextView>(ViewIds.tvDone).setOnClickListener(AvatarClickListener(this@CVActivity))
-        findViewById<PingoTextView>(ViewIds.tvReset).setOnClickListener(CVMenuClickListener(this@CVActivity))
-        findViewById<PingoScrollView>(ViewIds.scrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener(this))
+        findViewById<ImageView>(ViewIds.imvClose)!!.setOnClickListener(CloseConfirmClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto)!!.setOnClickListener(CVSubmitClickListener(this@CVActivity))
+        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setOnClickListener(BirthDayClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes)!!.setOnClickListener(EditModeEnableClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo)!!.setOnClickListener(EditModeDisableClickListener(this@CVActivity))
+        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.setOnClickListener(SaveCVClickListener2(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutLanguageYes)!!.setOnClickListener(ShowSectionClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutLanguageNo)!!.setOnClickListener(HideSectionClickListener(this@CVActivity))
+        findViewById<ImageView>(ViewIds.imvAddLanguage)!!.setOnClickListener(SaveSectionClickListener(this@CVActivity))
+        findViewById<PingoTextView>(ViewIds.tvDone)!!.setOnClickListener(AvatarClickListener2(this@CVActivity))
+        findViewById<PingoTextView>(ViewIds.tvReset)!!.setOnClickListener(CVMenuClickListener(this@CVActivity))
+        findViewById<PingoScrollView>(ViewIds.scrollView)!!.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener2(this))
     }
 
     private fun setupViews() {
-        layoutInflater.inflate(R.layout.layout_cv, findViewById<FrameLayout>(ViewIds.layoutContainer))
+        layoutInflater.inflate(R.layout.layout_cv, findViewById<FrameLayout>(ViewIds.layoutContainer)!!)
 
-        genderAdapter.genders = PreferenceStore.getGenders(this@CVActivity)
-        findViewById<Spinner>(ViewIds.snGender).adapter = genderAdapter
+        genderAdapter.setGenders(PreferenceStore.getGenders(this@CVActivity))
+        findViewById<Spinner>(ViewIds.snGender)!!.adapter = genderAdapter
 
-        marriageStatusAdapter.marriageStatuses = PreferenceStore.getMarriageStatuses(this@CVActivity)
-        findViewById<Spinner>(ViewIds.snMarriageStatus).adapter = marriageStatusAdapter
+        marriageStatusAdapter.setMarriageStatuses(PreferenceStore.getMarriageStatuses(this@CVActivity))
+        findViewById<Spinner>(ViewIds.snMarriageStatus)!!.adapter = marriageStatusAdapter
 
         val certificates = PreferenceStore.getCertificates(this@CVActivity)
-        certificateAdapter.certificates = certificates
-        findViewById<Spinner>(ViewIds.snaMaxDegree).adapter = certificateAdapter
+        certificateAdapter.setCertificates(certificates)
+        findViewById<Spinner>(ViewIds.snaMaxDegree)!!.adapter = certificateAdapter
 
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
         // The list starts with one blank work row, so the section is never empty when first shown.
         val initialList = ArrayList<WorkExperienceModel>().apply {
             add(WorkExperienceModel())
         }
         workExperienceAdapter.works = initialList
         workExperienceAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).adapter = workExperienceAdapter
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.adapter = workExperienceAdapter
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.isNestedScrollingEnabled = false
 
-        findViewById<RecyclerView>(ViewIds.rcLanguage).layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
         val initialLevels = ArrayList<LanguageLevelModel>()
         languageAdapter.levels = initialLevels
         val foreignLanguages = PreferenceStore.getForeignLanguages(this@CVActivity)
-        presenter.foreignLanguages = foreignLanguages
-        languageAdapter.foreignLanguages = presenter.foreignLanguages
+        presenter.setForeignLanguages(foreignLanguages)
+        languageAdapter.setForeignLanguages(presenter.foreignLanguages3)
         languageAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcLanguage).adapter = languageAdapter
-        findViewById<RecyclerView>(ViewIds.rcLanguage).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.adapter = languageAdapter
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.isNestedScrollingEnabled = false
 
-        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion).layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion)!!.layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
         questionAdapter.setOnQuestionClickListener(this)
-        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion).adapter = questionAdapter
+        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion)!!.adapter = questionAdapter
 
         fillProfileFields()
 
@@ -191,16 +217,16 @@ class CVActivity : BaseActivity(),
         val args = intent.extras!!
         if (args.containsKey("JOB_ID_KEY")) {
             presenter.language = args.getString("JOB_ID_KEY")!!
-            presenter.isLoaded = args.getBoolean("IS_APPLIED_JOB_KEY")
+            presenter.setHasLoaded(args.getBoolean("IS_APPLIED_JOB_KEY"))
             loadProfile()
         }
 
         val font = Typeface.createFromAsset(assets, "fonts/${getString(R.string.font_name_Regular)}")
-        findViewById<TextInputLayout>(ViewIds.textInputName).typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputBirthday).typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputPeople).typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputAddress).typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputIntroduce).typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputName)!!.typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputBirthday)!!.typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputPeople)!!.typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputAddress)!!.typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputIntroduce)!!.typeface = font
 
         // All four loads start together. Only the CV status load shows the loading dialog.
         loadCvStatus()
@@ -213,7 +239,7 @@ class CVActivity : BaseActivity(),
         val dialog = ConfirmDialog()
         val args = Bundle()
         // The stored user name is formatted into the confirmation text.
-        val message = String.format(getString(R.string.msg_confirm_apply), PreferenceStore.getUserName(this@CVActivity))
+        val message = String.format(getString(R.string.msg_confirm_apply), PreferenceStore.getCurrentProfile()?.fullName)
         args.putString("MESSAGE_KEY", message)
         dialog.arguments = args
         dialog.setListener(CVInfoActionCallback(this@CVActivity))
@@ -230,24 +256,24 @@ class CVActivity : BaseActivity(),
     }
 
     private fun bindCvToViews() {
-        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).setText(presenter.introduce)
+        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.setText(presenter.introduce)
 
         // As above, an unknown certificate id leaves the spinner selection unchanged.
         val certificatePos = certificateAdapter.findPositionById(presenter.certificateId)
         if (certificatePos >= 0) {
-            findViewById<Spinner>(ViewIds.snaMaxDegree).setSelection(certificatePos)
+            findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setSelection(certificatePos)
         }
 
-        setWorkExperienceSelected(presenter.hasWorkExperience)
-        if (presenter.hasWorkExperience) {
-            workExperienceAdapter.updateWorks(presenter.workExperiences)
+        setWorkExperienceSelected(presenter.hasWorkExperience())
+        if (presenter.hasWorkExperience()) {
+            workExperienceAdapter.updateWorks(presenter.workExperiences!!)
             // When the CV says "has experience" but holds no entries, one blank row is added so
             // the user has a row to fill.
             if (workExperienceAdapter.itemCount == 0) {
                 workExperienceAdapter.addNewWork()
             }
         }
-        languageAdapter.updateLevels(presenter.languageLevels)
+        languageAdapter.setLevels(presenter.languageLevels)
         // The language section is enabled exactly when the loaded CV holds at least one language
         // level.
         presenter.isEnabled = !presenter.languageLevels.isEmpty()
@@ -255,7 +281,7 @@ class CVActivity : BaseActivity(),
     }
 
     private fun saveProfile() {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         if (userId.isNotEmpty()) {
             // The flag is raised before the request, so checkApplyCv holds off while the save is
             // in flight.
@@ -268,25 +294,25 @@ class CVActivity : BaseActivity(),
 
     private fun fillProfileFields() {
         presenter.setProfile(PreferenceStore.getCurrentProfile())
-        findViewById<PingoEditText>(ViewIds.edtFullName).setText(presenter.fullName)
-        findViewById<PingoEditText>(ViewIds.edtBirthDay).setText(presenter.formattedDob)
-        findViewById<PingoEditText>(ViewIds.edtPeoples).setText(presenter.nation)
-        findViewById<PingoEditText>(ViewIds.edtLivingAddress).setText(presenter.address)
+        findViewById<PingoEditText>(ViewIds.edtFullName)!!.setText(presenter.fullName)
+        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setText(presenter.formattedDob)
+        findViewById<PingoEditText>(ViewIds.edtPeoples)!!.setText(presenter.nation)
+        findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.setText(presenter.address)
         // A negative position means the stored code is not in the adapter, and the spinner keeps
         // its default selection.
         val genderPos = genderAdapter.findPositionByCode(presenter.gender)
         if (genderPos >= 0) {
-            findViewById<Spinner>(ViewIds.snGender).setSelection(genderPos)
+            findViewById<Spinner>(ViewIds.snGender)!!.setSelection(genderPos)
         }
         val marriagePos = marriageStatusAdapter.findPositionByCode(presenter.marriage)
         if (marriagePos >= 0) {
-            findViewById<Spinner>(ViewIds.snMarriageStatus).setSelection(marriagePos)
+            findViewById<Spinner>(ViewIds.snMarriageStatus)!!.setSelection(marriagePos)
         }
 
         val avatarURL = presenter.avatarUrl
         if (avatarURL.isNotEmpty()) {
             // The "?maxW=200" suffix assumes avatarURL carries no query string of its own.
-            loadImage(findViewById<RoundedImageView>(ViewIds.imvAvatar), "$avatarURL?maxW=200")
+            loadImage(findViewById<RoundedImageView>(ViewIds.imvAvatar)!!, "$avatarURL?maxW=200")
         }
     }
 
@@ -310,7 +336,7 @@ class CVActivity : BaseActivity(),
             return false
         }
 
-        val fullName = findViewById<PingoEditText>(ViewIds.edtFullName).text.toString()
+        val fullName = findViewById<PingoEditText>(ViewIds.edtFullName)!!.text.toString()
 
         if (fullName.isBlank()) {
             error = getString(R.string.msg_empty_full_name)
@@ -322,7 +348,7 @@ class CVActivity : BaseActivity(),
         // still continues.
         presenter.profile4?.fullName = fullName
 
-        val date = findViewById<PingoEditText>(ViewIds.edtBirthDay).text.toString()
+        val date = findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.text.toString()
 
         if (date.isBlank()) {
             error = getString(R.string.msg_empty_dob)
@@ -344,10 +370,10 @@ class CVActivity : BaseActivity(),
 
         // The cast needs a non-null selection, so the gender spinner must hold at least one item.
         // The marriage spinner has the same rule.
-        val gender = findViewById<Spinner>(ViewIds.snGender).selectedItem as GenderModel
+        val gender = findViewById<Spinner>(ViewIds.snGender)!!.selectedItem as GenderModel
         presenter.profile4?.gender = gender.code
 
-        val nation = findViewById<PingoEditText>(ViewIds.edtPeoples).text.toString()
+        val nation = findViewById<PingoEditText>(ViewIds.edtPeoples)!!.text.toString()
 
         if (nation.isBlank()) {
             error = getString(R.string.msg_empty_nation)
@@ -357,10 +383,10 @@ class CVActivity : BaseActivity(),
 
         presenter.profile4?.nation = nation
 
-        val marriage = findViewById<Spinner>(ViewIds.snMarriageStatus).selectedItem as MarriageStatusModel
+        val marriage = findViewById<Spinner>(ViewIds.snMarriageStatus)!!.selectedItem as MarriageStatusModel
         presenter.profile4?.marriage = marriage.code
 
-        val address = findViewById<PingoEditText>(ViewIds.edtLivingAddress).text.toString()
+        val address = findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.text.toString()
 
         if (address.isBlank()) {
             error = getString(R.string.msg_empty_living_address)
@@ -370,7 +396,7 @@ class CVActivity : BaseActivity(),
 
         presenter.profile4?.address = address
 
-        val introduce = findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).text.toString()
+        val introduce = findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.text.toString()
 
         if (introduce.isBlank()) {
             error = getString(R.string.msg_empty_introduce_yourself)
@@ -382,7 +408,7 @@ class CVActivity : BaseActivity(),
 
         // The nullable cast lets an empty certificate list end in the "max degree" error instead
         // of a failed cast.
-        val degree = findViewById<Spinner>(ViewIds.snaMaxDegree).selectedItem as CertificateModel?
+        val degree = findViewById<Spinner>(ViewIds.snaMaxDegree)!!.selectedItem as CertificateModel?
 
         if (degree == null) {
             error = getString(R.string.msg_empty_max_degree)
@@ -424,7 +450,7 @@ class CVActivity : BaseActivity(),
 
         // The answers are checked last. Every check returns on its first failure, so only one
         // error dialog shows and the earlier fields are reported first.
-        if (!questionAdapter.isAllQuestionsAnswered) {
+        if (!questionAdapter.areAllQuestionsAnswered()) {
             error = getString(R.string.msg_no_answer_all_questions)
             showErrorDialog(error)
             return false
@@ -439,15 +465,15 @@ class CVActivity : BaseActivity(),
         // When switching to "yes" with no rows, one blank row is added. Child scroll requests are
         // switched off first, and delayedFinish schedules the follow-up 1000 ms later.
         if (isYes && languageAdapter.levels.isEmpty()) {
-            findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
+            findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
             languageAdapter.addLevel()
             delayedFinish()
         }
 
-        findViewById<ImageView>(ViewIds.imvLanguageYes).setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        findViewById<ImageView>(ViewIds.imvLanguageNo).setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        findViewById<RecyclerView>(ViewIds.rcLanguage).visibility = if (isYes) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.imvAddLanguage).visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvLanguageYes)!!.setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
+        findViewById<ImageView>(ViewIds.imvLanguageNo)!!.setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvAddLanguage)!!.visibility = if (isYes) View.VISIBLE else View.GONE
     }
 
     private fun setWorkExperienceSelected(isYes: Boolean) {
@@ -456,19 +482,19 @@ class CVActivity : BaseActivity(),
         // The same pattern is used for work experience: a blank row is added only when the list is
         // empty, with child scroll requests paused around the insert.
         if (isYes && workExperienceAdapter.works.isEmpty()) {
-            findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
+            findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
             workExperienceAdapter.addNewWork()
             delayedFinish()
         }
 
-        findViewById<ImageView>(ViewIds.imvWorkExperienceYes).setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        findViewById<ImageView>(ViewIds.imvWorkExperienceNo).setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).visibility = if (isYes) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.imvAddWorkExperience).visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvWorkExperienceYes)!!.setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
+        findViewById<ImageView>(ViewIds.imvWorkExperienceNo)!!.setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.visibility = if (isYes) View.VISIBLE else View.GONE
     }
 
     private fun uploadAvatar(photo: String) {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         // An upload needs both a stored user id and a non-empty local photo path. Otherwise
         // nothing happens and no loading dialog is shown.
         if (userId.isNotEmpty() && photo.isNotEmpty()) {
@@ -478,7 +504,7 @@ class CVActivity : BaseActivity(),
     }
 
     private fun updateAvatar() {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         // presenter.language holds the value passed under JOB_ID_KEY, so nothing is sent when the
         // activity was opened without one.
         if (userId.isNotEmpty() && presenter.language.isNotEmpty()) {
@@ -504,14 +530,14 @@ class CVActivity : BaseActivity(),
     }
 
     private fun resetForm() {
-        findViewById<PingoEditText>(ViewIds.edtFullName).setText("")
-        findViewById<PingoEditText>(ViewIds.edtBirthDay).setText("")
-        findViewById<PingoEditText>(ViewIds.edtPeoples).setText("")
-        findViewById<PingoEditText>(ViewIds.edtLivingAddress).setText("")
-        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).setText("")
+        findViewById<PingoEditText>(ViewIds.edtFullName)!!.setText("")
+        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setText("")
+        findViewById<PingoEditText>(ViewIds.edtPeoples)!!.setText("")
+        findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.setText("")
+        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.setText("")
         // The degree spinner goes back to its first item. The language list is reset to a single
         // blank row rather than left empty.
-        findViewById<Spinner>(ViewIds.snaMaxDegree).setSelection(0)
+        findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setSelection(0)
         languageAdapter.levels.clear()
         languageAdapter.addLevel()
         languageAdapter.notifyDataSetChanged()
@@ -520,7 +546,7 @@ class CVActivity : BaseActivity(),
     }
 
     private fun submitCv() {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         // The checks short-circuit, so validation and its error dialogs run only when a user id is
         // stored.
         if (userId.isNotEmpty() && validateInput() && presenter.cvDetails != null) {
@@ -528,7 +554,7 @@ class CVActivity : BaseActivity(),
             // applying.
             isSubmittingCv = true
             showLoadingDialog()
-            presenter.createOrUpdateCv(userId, presenter.cvDetails!!, CVDetailsObserver(this@CVActivity))
+            presenter.createOrUpdateCv(userId, presenter.cvDetails!!, CVDetailsObserver2(this@CVActivity))
         }
     }
 
@@ -539,10 +565,10 @@ class CVActivity : BaseActivity(),
     }
 
     private fun loadCvStatus() {
-        val userId = PreferenceStore.getUserId(this@CVActivity)
+        val userId = PreferenceStore.getToken(this@CVActivity)
         if (userId.isNotEmpty()) {
             showLoadingDialog()
-            presenter.loadCvDetails(userId, CVDetailsRefreshObserver(this@CVActivity))
+            presenter.loadCvDetails(userId, CVDetailsRefreshObserver2(this@CVActivity))
         }
     }
 
@@ -556,10 +582,10 @@ class CVActivity : BaseActivity(),
                     // The timestamp makes each compressed avatar file name distinct, so a new
                     // capture does not reuse an earlier path. The camera output is read from
                     // imageHelper.imagePath.
-                    val timeStamp = DateUtils.timestamp
+                    val timeStamp = System.currentTimeMillis()
                     val imgName = "avatarURL$timeStamp.png"
                     val imgPath = PingoStorage.getPingoPath() + imgName
-                    FileUtils.compressImage(imageHelper.imagePath, imgPath, AvatarPhotoCallback(this@CVActivity, imgPath))
+                    FileUtils.compressAsync(imageHelper.imagePath, imgPath, AvatarPhotoCallback(this@CVActivity, imgPath))
                 }
 
                 // photo picked from the gallery
@@ -569,10 +595,10 @@ class CVActivity : BaseActivity(),
                     // An empty path means the picked item could not be resolved to a file, and it
                     // is ignored. Only IOException is caught here.
                     if (photoPath.isNotEmpty()) {
-                        val timeStamp = DateUtils.timestamp
+                        val timeStamp = System.currentTimeMillis()
                         val imgName = "avatarURL$timeStamp.png"
                         val imgPath = PingoStorage.getPingoPath() + imgName
-                        FileUtils.compressImage(photoPath, imgPath, AvatarGalleryCallback(this@CVActivity, imgPath))
+                        FileUtils.compressAsync(photoPath, imgPath, AvatarGalleryCallback(this@CVActivity, imgPath))
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

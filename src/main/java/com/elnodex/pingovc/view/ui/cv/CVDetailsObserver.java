@@ -2,8 +2,9 @@ package com.elnodex.pingovc.view.ui.cv;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CVDetailsModel;
+import io.reactivex.observers.DisposableObserver;
 
-public final class CVDetailsObserver extends d.a.f.a_2<BaseResponse<CVDetailsModel>> {
+public final class CVDetailsObserver extends DisposableObserver<BaseResponse<CVDetailsModel>> {
     final CVInformationActivity activity;
 
     CVDetailsObserver(CVInformationActivity cVInformationActivity) {
@@ -11,7 +12,7 @@ public final class CVDetailsObserver extends d.a.f.a_2<BaseResponse<CVDetailsMod
     }
 
     @Override
-    public void a(BaseResponse<CVDetailsModel> t) {
+    public void onNext(BaseResponse<CVDetailsModel> t) {
         // The pending flag is cleared first on both the success and the error path.
         CVInformationActivity.setRequestPending(this.activity, false);
         if (t.getData() != null) {
@@ -23,7 +24,7 @@ public final class CVDetailsObserver extends d.a.f.a_2<BaseResponse<CVDetailsMod
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         CVInformationActivity.setRequestPending(this.activity, false);
         this.activity.dismissLoading();
         this.activity.handleError(e);

@@ -2,12 +2,13 @@ package com.elnodex.pingovc.view.ui.cv;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CVDetailsModel;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads CV details before applying. Whether it succeeds or fails, the submitting flag is cleared.
  */
 public final class CVDetailsObserver2
-  extends d.a.f.a_2<BaseResponse<CVDetailsModel>>
+  extends DisposableObserver<BaseResponse<CVDetailsModel>>
 {
   final CVActivity activity;
   
@@ -20,7 +21,7 @@ public final class CVDetailsObserver2
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.dismissLoading();
     this.activity.handleError(error);
@@ -28,7 +29,7 @@ public final class CVDetailsObserver2
   }
   
   @Override
-  public void a(BaseResponse<CVDetailsModel> response)
+  public void onNext(BaseResponse<CVDetailsModel> response)
   {
     this.activity.dismissLoading();
     // Null data keeps the details already held, and the apply check still runs.

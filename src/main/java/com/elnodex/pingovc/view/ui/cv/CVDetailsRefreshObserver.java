@@ -2,8 +2,9 @@ package com.elnodex.pingovc.view.ui.cv;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CVDetailsModel;
+import io.reactivex.observers.DisposableObserver;
 
-public final class CVDetailsRefreshObserver extends d.a.f.a_2<BaseResponse<CVDetailsModel>> {
+public final class CVDetailsRefreshObserver extends DisposableObserver<BaseResponse<CVDetailsModel>> {
     final CVInformationActivity activity;
 
     CVDetailsRefreshObserver(CVInformationActivity cVInformationActivity) {
@@ -11,7 +12,7 @@ public final class CVDetailsRefreshObserver extends d.a.f.a_2<BaseResponse<CVDet
     }
 
     @Override
-    public void a(BaseResponse<CVDetailsModel> response) {
+    public void onNext(BaseResponse<CVDetailsModel> response) {
         this.activity.dismissLoading();
         if (response.getData() != null) {
             CVInformationActivity.getCvPresenter(this.activity).setCvDetails(response.getData());
@@ -21,7 +22,7 @@ public final class CVDetailsRefreshObserver extends d.a.f.a_2<BaseResponse<CVDet
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.dismissLoading();
         this.activity.handleError(e);
     }

@@ -2,13 +2,14 @@ package com.elnodex.pingovc.view.ui.cv;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CVDetailsModel;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Reloads CV details and rebinds the views. It touches no submitting flag and starts no apply
  * check.
  */
 public final class CVDetailsRefreshObserver2
-  extends d.a.f.a_2<BaseResponse<CVDetailsModel>>
+  extends DisposableObserver<BaseResponse<CVDetailsModel>>
 {
   final CVActivity activity;
   
@@ -21,14 +22,14 @@ public final class CVDetailsRefreshObserver2
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.dismissLoading();
     this.activity.handleError(error);
   }
   
   @Override
-  public void a(BaseResponse<CVDetailsModel> response)
+  public void onNext(BaseResponse<CVDetailsModel> response)
   {
     this.activity.dismissLoading();
     // With null data, the views are rebound from the details already held.

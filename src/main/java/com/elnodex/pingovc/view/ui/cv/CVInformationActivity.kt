@@ -54,27 +54,50 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
     private val marriageStatusAdapter = MarriageStatusAdapter()
     private val cvPresenter: ProfileCvRepository = ProfileCvRepository(this)
 
+    companion object {
+        // Static bridges: the Java listeners and observers of this screen reach its private
+        // members through these.
+        @JvmStatic fun getCvPresenter(activity: CVInformationActivity) = activity.cvPresenter
+        @JvmStatic fun getAvatarHelper(activity: CVInformationActivity) = activity.avatarHelper
+        @JvmStatic fun getDegreeAdapter(activity: CVInformationActivity) = activity.degreeAdapter
+        @JvmStatic fun getLanguageAdapter(activity: CVInformationActivity) = activity.languageAdapter
+        @JvmStatic fun getWorkExperienceAdapter(activity: CVInformationActivity) = activity.workExperienceAdapter
+        @JvmStatic fun validateFormStatic(activity: CVInformationActivity) = activity.validateForm()
+        @JvmStatic fun saveAllSectionsStatic(activity: CVInformationActivity) = activity.saveAllSections()
+        @JvmStatic fun uploadAvatarFromPath(activity: CVInformationActivity, imagePath: String) = activity.uploadAvatar(imagePath)
+        @JvmStatic fun setRequestPending(activity: CVInformationActivity, pending: Boolean) { activity.cvRequestPending = pending }
+        @JvmStatic fun setProfileSaved(activity: CVInformationActivity, saved: Boolean) { activity.profileSaved = saved }
+        @JvmStatic fun handleUpdateSuccess(activity: CVInformationActivity) = activity.showUpdateSuccess()
+        @JvmStatic fun bindCvToViewsStatic(activity: CVInformationActivity) = activity.bindCvToViews()
+        @JvmStatic fun fillProfileFieldsStatic(activity: CVInformationActivity) = activity.fillProfileFields()
+        @JvmStatic fun applyWorkExperienceSelection(activity: CVInformationActivity, hasWorkExperience: Boolean) = activity.setHasWorkExperience2(hasWorkExperience)
+        @JvmStatic fun applyLanguageSelection(activity: CVInformationActivity, hasLanguage: Boolean) = activity.setHasLanguageSkill(hasLanguage)
+        @JvmStatic fun refreshLayoutDelayed(activity: CVInformationActivity) = activity.scheduleLayoutRefresh()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     /**
      * Runs only when an account token is stored and does nothing otherwise.
      */
     private fun fetchCvDetails() {
-        var token = PreferenceStore.getAccountToken(this)
+        var token = PreferenceStore.getToken(this)
         if (token.isNotEmpty()) {
             cvPresenter.loadProfile(token, ProfileLoadObserver(this))
         }
     }
 
     private fun bindCvToViews() {
-        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).setText(cvPresenter.introduce)
+        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.setText(cvPresenter.getIntroduce())
         // A negative position means the stored certificate id is not in the list, and the spinner
         // keeps its current selection.
         var position = degreeAdapter.findPositionById(cvPresenter.certificateId)
         if (position >= 0) {
-            findViewById<Spinner>(ViewIds.snaMaxDegree).setSelection(position)
+            findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setSelection(position)
         }
-        setHasWorkExperience2(cvPresenter.hasWorkExperience)
-        if (cvPresenter.hasWorkExperience) {
-            workExperienceAdapter.updateWorks(cvPresenter.workExperiences)
+        setHasWorkExperience2(cvPresenter.hasWorkExperience())
+        if (cvPresenter.hasWorkExperience()) {
+            workExperienceAdapter.updateWorks(cvPresenter.workExperiences!!)
             // A profile marked as having work experience but holding no entries still gets one
             // blank row to fill in.
             if (workExperienceAdapter.getItemCount() == 0) {
@@ -84,49 +107,49 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         languageAdapter.levels = cvPresenter.languageLevels
         // The language section counts as on exactly when the loaded profile has at least one
         // language level.
-        cvPresenter.isEnabled = !cvPresenter.languageLevels.isEmpty()
-        setHasLanguageSkill(cvPresenter.isEnabled)
+        cvPresenter.setEnabled(!cvPresenter.languageLevels.isEmpty())
+        setHasLanguageSkill(cvPresenter.isEnabled())
     }
 
     private fun saveProfile() {
-        var token = PreferenceStore.getAccountToken(this)
-        if (token.isNotEmpty() && cvPresenter.profile3 != null) {
+        var token = PreferenceStore.getToken(this)
+        if (token.isNotEmpty() && cvPresenter.getProfile() != null) {
             showLoadingDialog()
             // Falls back to an empty string when no Firebase token is available.
-            cvPresenter.profile3!!.tokenDevice = FirebaseInstanceId.getInstance().token ?: ""
+            cvPresenter.getProfile()!!.tokenDevice = FirebaseInstanceId.getInstance().token ?: ""
             // Set before the request starts, so showUpdateSuccess stays quiet until this save is
             // marked done.
             profileSaved = true
-            cvPresenter.updateProfile3(
+            cvPresenter.updateProfile(
                 token,
-                cvPresenter.profile3!!,
+                cvPresenter.getProfile()!!,
                 ProfileUpdateObserver(this)
             )
         }
     }
 
     private fun fillProfileFields() {
-        cvPresenter.profile = PreferenceStore.getCurrentProfile()
-        findViewById<PingoEditText>(ViewIds.edtFullName).setText(cvPresenter.getFullName())
-        findViewById<PingoEditText>(ViewIds.edtBirthDay).setText(cvPresenter.getDob())
-        findViewById<PingoEditText>(ViewIds.edtPeoples).setText(cvPresenter.getNation())
-        findViewById<PingoEditText>(ViewIds.edtLivingAddress).setText(cvPresenter.getAddress())
+        cvPresenter.setProfile(PreferenceStore.getCurrentProfile())
+        findViewById<PingoEditText>(ViewIds.edtFullName)!!.setText(cvPresenter.fullName)
+        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setText(cvPresenter.dob)
+        findViewById<PingoEditText>(ViewIds.edtPeoples)!!.setText(cvPresenter.nation)
+        findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.setText(cvPresenter.address)
         // Gender and marriage spinners are moved only when the stored code is found in their
         // adapters.
-        var position = genderAdapter.findPositionByCode(cvPresenter.getGender())
+        var position = genderAdapter.findPositionByCode(cvPresenter.gender)
         if (position >= 0) {
-            findViewById<Spinner>(ViewIds.snGender).setSelection(position)
+            findViewById<Spinner>(ViewIds.snGender)!!.setSelection(position)
         }
-        position = marriageStatusAdapter.findPositionByCode(cvPresenter.getMarriage())
+        position = marriageStatusAdapter.findPositionByCode(cvPresenter.marriage)
         if (position >= 0) {
-            findViewById<Spinner>(ViewIds.snMarriageStatus).setSelection(position)
+            findViewById<Spinner>(ViewIds.snMarriageStatus)!!.setSelection(position)
         }
-        var picUrl = cvPresenter.getAvatarUrl()
+        var picUrl = cvPresenter.avatarUrl
         // The avatar is requested only when a URL is stored. "?maxW=250" is appended to it
         // unchanged.
         if (picUrl.isNotEmpty()) {
             loadImage(
-                findViewById<RoundedImageView>(ViewIds.imvAvatar), "$picUrl?maxW=250"
+                findViewById<RoundedImageView>(ViewIds.imvAvatar)!!, "$picUrl?maxW=250"
             )
         }
     }
@@ -147,18 +170,18 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
      */
     private fun validateForm(): Boolean {
         var message = ""
-        if (cvPresenter.getAvatarUrl().isBlank() && avatarHelper.getImagePath().isBlank()) {
+        if (cvPresenter.avatarUrl.isBlank() && avatarHelper.getImagePath().isBlank()) {
             message = getString(R.string.msg_empty_avatar)
         } else {
-            var fullName = findViewById<PingoEditText>(ViewIds.edtFullName).getText().toString()
+            var fullName = findViewById<PingoEditText>(ViewIds.edtFullName)!!.getText().toString()
             if (fullName.isBlank()) {
                 message = getString(R.string.msg_empty_full_name)
             } else {
-                if (cvPresenter.profile3 != null) {
-                    cvPresenter.profile3?.fullName = fullName
+                if (cvPresenter.getProfile() != null) {
+                    cvPresenter.getProfile()?.fullName = fullName
                 }
                 var dateOfBirth =
-                    findViewById<PingoEditText>(ViewIds.edtBirthDay).getText().toString()
+                    findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.getText().toString()
                 if (dateOfBirth.isBlank()) {
                     message = getString(R.string.msg_empty_dob)
                 } else {
@@ -173,59 +196,59 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                         message = getString(R.string.msg_invalid_dob)
                     } else {
                         var gender =
-                            findViewById<Spinner>(ViewIds.snGender).getSelectedItem() as GenderModel
-                        if (cvPresenter.profile3 != null) {
-                            cvPresenter.profile3?.gender = gender.getCode()
+                            findViewById<Spinner>(ViewIds.snGender)!!.getSelectedItem() as GenderModel
+                        if (cvPresenter.getProfile() != null) {
+                            cvPresenter.getProfile()?.gender = gender.getCode()
                         }
-                        var nation = findViewById<PingoEditText>(ViewIds.edtPeoples).getText()
+                        var nation = findViewById<PingoEditText>(ViewIds.edtPeoples)!!.getText()
                             .toString()
                         if (nation.isBlank()) {
                             message = getString(R.string.msg_empty_nation)
                         } else {
-                            if (cvPresenter.profile3 != null) {
-                                cvPresenter.profile3?.nation = nation
+                            if (cvPresenter.getProfile() != null) {
+                                cvPresenter.getProfile()?.nation = nation
                             }
                             var marriageStatus =
-                                findViewById<Spinner>(ViewIds.snMarriageStatus).getSelectedItem() as MarriageStatusModel
-                            if (cvPresenter.profile3 != null) {
-                                cvPresenter.profile3?.marriage = marriageStatus.getCode()
+                                findViewById<Spinner>(ViewIds.snMarriageStatus)!!.getSelectedItem() as MarriageStatusModel
+                            if (cvPresenter.getProfile() != null) {
+                                cvPresenter.getProfile()?.marriage = marriageStatus.getCode()
                             }
                             var address =
-                                findViewById<PingoEditText>(ViewIds.edtLivingAddress).getText()
+                                findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.getText()
                                     .toString()
                             if (address.isBlank()) {
                                 message = getString(R.string.msg_empty_living_address)
                             } else {
-                                if (cvPresenter.profile3 != null) {
-                                    cvPresenter.profile3?.address = address
+                                if (cvPresenter.getProfile() != null) {
+                                    cvPresenter.getProfile()?.address = address
                                 }
                                 var introduce =
-                                    findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).getText()
+                                    findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.getText()
                                         .toString()
                                 if (introduce.isBlank()) {
                                     message = getString(R.string.msg_empty_introduce_yourself)
                                 } else {
-                                    cvPresenter.cvDetails.introduce = introduce
-                                    var maxCer = findViewById<Spinner>(ViewIds.snaMaxDegree).getSelectedItem() as CertificateModel?
+                                    cvPresenter.getCvDetails().introduce = introduce
+                                    var maxCer = findViewById<Spinner>(ViewIds.snaMaxDegree)!!.getSelectedItem() as CertificateModel?
                                     if (maxCer == null) {
                                         message = getString(R.string.msg_empty_max_degree)
                                     } else {
-                                        cvPresenter.cvDetails.certificateId = maxCer.getId()
-                                        if (cvPresenter.cvDetails.hasWorkExperience && workExperienceAdapter.hasIncompleteWork()) {
+                                        cvPresenter.getCvDetails().certificateId = maxCer.getId()
+                                        if (cvPresenter.getCvDetails().hasWorkExperience && workExperienceAdapter.hasIncompleteWork()) {
                                             message =
                                                 getString(R.string.msg_empty_work_experience_info)
                                         } else {
                                             // Without work experience an empty list is stored, so
                                             // rows still in the adapter are never sent.
-                                            cvPresenter.cvDetails.workExperience =
-                                                if (cvPresenter.cvDetails.hasWorkExperience) workExperienceAdapter.works else ArrayList()
+                                            cvPresenter.getCvDetails().workExperience =
+                                                if (cvPresenter.getCvDetails().hasWorkExperience) workExperienceAdapter.works else ArrayList()
                                             // Language rows are checked only while the language
                                             // section is on. When it is off, an empty list is
                                             // stored below.
-                                            if (!cvPresenter.getIsEnabled() || languageAdapter.isAllValid()) {
+                                            if (!cvPresenter.isEnabled() || languageAdapter.isAllValid()) {
                                                 var foreignLanguages =
                                                     ArrayList<ForeignLanguageRequestModel>()
-                                                if (cvPresenter.getIsEnabled()) {
+                                                if (cvPresenter.isEnabled()) {
                                                     for (languageLevelModel in languageAdapter.levels) {
                                                         foreignLanguages.add(
                                                             ForeignLanguageRequestModel(
@@ -235,7 +258,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                                                         )
                                                     }
                                                 }
-                                                cvPresenter.cvDetails.foreignLanguages =
+                                                cvPresenter.getCvDetails().foreignLanguages =
                                                     foreignLanguages
                                                 return true
                                             } else {
@@ -256,12 +279,12 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
     }
 
     private fun uploadAvatar(imagePath: String) {
-        var token = PreferenceStore.getAccountToken(this)
+        var token = PreferenceStore.getToken(this)
         // Needs both a token and a local image path. Otherwise no upload starts and no loading
         // dialog is shown.
         if (token.isNotEmpty() && imagePath.isNotEmpty()) {
             showLoadingDialog()
-            cvPresenter.uploadAvatar(this, imagePath, token, AvatarUploadObserver(this))
+            cvPresenter.uploadAvatar(this, imagePath, token, AvatarUploadObserver2(this))
         }
     }
 
@@ -278,18 +301,18 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
     }
 
     private fun submitCv() {
-        var token = PreferenceStore.getAccountToken(this)
+        var token = PreferenceStore.getToken(this)
         // The token is checked first, so a missing token skips validation and shows no error
         // dialog. validateForm shows its own dialog when it fails. In every failing case nothing
         // is sent and no loading dialog appears.
-        if (token.isEmpty() || !validateForm() || cvPresenter.cvDetails == null) {
+        if (token.isEmpty() || !validateForm() || cvPresenter.getCvDetails() == null) {
         } else {
             showLoadingDialog()
             // Set before the request starts, so showUpdateSuccess waits for this request as well.
             cvRequestPending = true
             cvPresenter.saveCvDetails(
                 token,
-                cvPresenter.cvDetails!!,
+                cvPresenter.getCvDetails()!!,
                 CVDetailsObserver(this)
             )
         }
@@ -302,7 +325,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
     }
 
     private fun loadProfile() {
-        var token = PreferenceStore.getAccountToken(this)
+        var token = PreferenceStore.getToken(this)
         if (token.isNotEmpty()) {
             showLoadingDialog()
             cvPresenter.loadCvDetails(token, CVDetailsRefreshObserver(this))
@@ -311,14 +334,14 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
 
     private fun loadWorkExperiences() {
         cvPresenter.loadCertificates(
-            PreferenceStore.getAccountId(this),
+            PreferenceStore.getSupportedLanguage(this),
             CertificateObserver(this)
         )
     }
 
     private fun loadForeignLanguages() {
         cvPresenter.loadForeignLanguages(
-            PreferenceStore.getAccountId(this),
+            PreferenceStore.getSupportedLanguage(this),
             ForeignLanguageObserver(this)
         )
     }
@@ -336,57 +359,57 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
     }
 
     override fun onViewsReady() {
-        findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(CloseClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(SaveClickListener(this))
-        findViewById<PingoEditText>(ViewIds.edtBirthDay).setOnClickListener(
+        findViewById<ImageView>(ViewIds.imvBack)!!.setOnClickListener(CloseClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto)!!.setOnClickListener(SaveClickListener(this))
+        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setOnClickListener(
             DateOfBirthClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes).setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes)!!.setOnClickListener(
             EditModeOnClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo).setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo)!!.setOnClickListener(
             EditModeOffClickListener(
                 this
             )
         )
-        findViewById<ImageView>(ViewIds.imvAddWorkExperience).setOnClickListener(
+        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.setOnClickListener(
             SaveProfileClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutLanguageYes).setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutLanguageYes)!!.setOnClickListener(
             ShowEditClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutLanguageNo).setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutLanguageNo)!!.setOnClickListener(
             HideEditClickListener(
                 this
             )
         )
-        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(SaveCVClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AvatarClickListener(this))
-        var scrollView = findViewById<PingoScrollView>(ViewIds.scrollView)
+        findViewById<ImageView>(ViewIds.imvAddLanguage)!!.setOnClickListener(SaveCVClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvRight)!!.setOnClickListener(AvatarClickListener(this))
+        var scrollView = findViewById<PingoScrollView>(ViewIds.scrollView)!!
         scrollView.getViewTreeObserver().addOnScrollChangedListener(
             ScrollChangedListener(this)
         )
     }
 
     public override fun initViews() {
-        var textView = findViewById<PingoTextView>(ViewIds.tvTitle)
+        var textView = findViewById<PingoTextView>(ViewIds.tvTitle)!!
         textView.setText(getString(R.string.update_cv))
         genderAdapter.setGenders(PreferenceStore.getGenders(this))
-        findViewById<Spinner>(ViewIds.snGender).setAdapter(genderAdapter)
+        findViewById<Spinner>(ViewIds.snGender)!!.setAdapter(genderAdapter)
         marriageStatusAdapter.setMarriageStatuses(PreferenceStore.getMarriageStatuses(this))
-        findViewById<Spinner>(ViewIds.snMarriageStatus).setAdapter(marriageStatusAdapter)
+        findViewById<Spinner>(ViewIds.snMarriageStatus)!!.setAdapter(marriageStatusAdapter)
         var certificates = PreferenceStore.getCertificates(this)
         degreeAdapter.setCertificates(certificates)
-        findViewById<Spinner>(ViewIds.snaMaxDegree).setAdapter(degreeAdapter)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).setLayoutManager(
+        findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setAdapter(degreeAdapter)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.setLayoutManager(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         )
         // Each list starts with one empty row, so the screen shows an entry to fill in before any
@@ -395,35 +418,35 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         workExperiences.add(WorkExperienceModel())
         workExperienceAdapter.setWorks(workExperiences)
         workExperienceAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).setAdapter(workExperienceAdapter)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience).setNestedScrollingEnabled(false)
-        findViewById<RecyclerView>(ViewIds.rcLanguage).setLayoutManager(
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.setAdapter(workExperienceAdapter)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.setLayoutManager(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         )
         var languages = ArrayList<LanguageLevelModel>()
         languages.add(LanguageLevelModel())
-        languageAdapter.replaceLevels(languages)
+        languageAdapter.setLevels(languages)
         var foreignLanguages = PreferenceStore.getForeignLanguages(this)
         // The language list is stored in cvPresenter first, and the adapter then takes it back
-        // through getForeignLanguages2().
+        // through getForeignLanguages().
         cvPresenter.setForeignLanguages(foreignLanguages)
-        languageAdapter.setForeignLanguages(cvPresenter.getForeignLanguages2())
+        languageAdapter.setForeignLanguages(cvPresenter.getForeignLanguages())
         languageAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcLanguage).setAdapter(languageAdapter)
-        findViewById<RecyclerView>(ViewIds.rcLanguage).setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.setAdapter(languageAdapter)
+        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.setNestedScrollingEnabled(false)
         // The font file name comes from a string resource and is looked up under the "fonts/"
         // assets folder.
         var typeface = Typeface.createFromAsset(
             getAssets(),
             "fonts/" + getString(R.string.font_name_Regular)
         )
-        findViewById<TextInputLayout>(ViewIds.textInputName).setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputBirthday).setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputPeople).setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputAddress).setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputIntroduce).setTypeface(typeface)
-        // Certificates and foreign languages are requested by account id. The two later loads use
-        // the account token and do nothing when it is empty.
+        findViewById<TextInputLayout>(ViewIds.textInputName)!!.setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputBirthday)!!.setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputPeople)!!.setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputAddress)!!.setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputIntroduce)!!.setTypeface(typeface)
+        // Certificates and foreign languages are requested in the supported language. The two later
+        // loads use the account token and do nothing when it is empty.
         loadWorkExperiences()
         loadForeignLanguages()
         loadProfile()
@@ -438,7 +461,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
             // are ignored.
             if (requestCode == 1) {
                 Glide.with(this).load(avatarHelper.getImagePath()).into(
-                    findViewById<RoundedImageView>(ViewIds.imvAvatar)
+                    findViewById<RoundedImageView>(ViewIds.imvAvatar)!!
                 )
             } else if (requestCode == 2) {
                 try {
@@ -448,7 +471,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                         var selectedImage = data.getData()
                         avatarHelper.setImagePath(FileUtils2.getFilePath(this, selectedImage))
                         Glide.with(this).load(avatarHelper.getImagePath()).into(
-                            findViewById<RoundedImageView>(ViewIds.imvAvatar)
+                            findViewById<RoundedImageView>(ViewIds.imvAvatar)!!
                         )
                     }
                 } catch (ignore: FileNotFoundException) {
@@ -486,23 +509,23 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
      * when the section is turned on with no rows.
      */
     private fun setHasLanguageSkill(hasLanguage: Boolean) {
-        cvPresenter.setIsEnabled(hasLanguage)
+        cvPresenter.setEnabled(hasLanguage)
         if (hasLanguage) {
             if (languageAdapter.levels.isEmpty()) {
                 // Child requests on the scroll view are turned off before the new row is added.
                 // The delayed runnable is posted right after.
-                findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
+                findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
                 languageAdapter.addLevel()
                 scheduleLayoutRefresh()
             }
         }
-        var hasLanguageOn = findViewById<ImageView>(ViewIds.imvLanguageYes)
+        var hasLanguageOn = findViewById<ImageView>(ViewIds.imvLanguageYes)!!
         hasLanguageOn.setImageResource(if (hasLanguage) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        var hasLanguageOff = findViewById<ImageView>(ViewIds.imvLanguageNo)
+        var hasLanguageOff = findViewById<ImageView>(ViewIds.imvLanguageNo)!!
         hasLanguageOff.setImageResource(if (hasLanguage) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        var rclanguage = findViewById<RecyclerView>(ViewIds.rcLanguage)
+        var rclanguage = findViewById<RecyclerView>(ViewIds.rcLanguage)!!
         rclanguage.setVisibility(if (hasLanguage) View.VISIBLE else View.GONE)
-        var imvaddLanguage = findViewById<ImageView>(ViewIds.imvAddLanguage)
+        var imvaddLanguage = findViewById<ImageView>(ViewIds.imvAddLanguage)!!
         imvaddLanguage.setVisibility(if (hasLanguage) View.VISIBLE else View.GONE)
     }
 
@@ -511,23 +534,23 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
      * checked and sent.
      */
     private fun setHasWorkExperience2(hasWorkExperience2: Boolean) {
-        cvPresenter.cvDetails.hasWorkExperience = hasWorkExperience2
+        cvPresenter.getCvDetails().hasWorkExperience = hasWorkExperience2
         if (hasWorkExperience2) {
             if (workExperienceAdapter.works.isEmpty()) {
                 // Same order as the language section: child requests are turned off, the row is
                 // added, then the delayed runnable is posted.
-                findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
+                findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
                 workExperienceAdapter.addNewWork()
                 scheduleLayoutRefresh()
             }
         }
-        var workExperienceYes = findViewById<ImageView>(ViewIds.imvWorkExperienceYes)
+        var workExperienceYes = findViewById<ImageView>(ViewIds.imvWorkExperienceYes)!!
         workExperienceYes.setImageResource(if (hasWorkExperience2) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        var workExperienceNo = findViewById<ImageView>(ViewIds.imvWorkExperienceNo)
+        var workExperienceNo = findViewById<ImageView>(ViewIds.imvWorkExperienceNo)!!
         workExperienceNo.setImageResource(if (hasWorkExperience2) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        var rcWorkExperience = findViewById<RecyclerView>(ViewIds.rcWorkExperience)
+        var rcWorkExperience = findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!
         rcWorkExperience.setVisibility(if (hasWorkExperience2) View.VISIBLE else View.GONE)
-        var imvAddWorkExperience = findViewById<ImageView>(ViewIds.imvAddWorkExperience)
+        var imvAddWorkExperience = findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!
         imvAddWorkExperience.setVisibility(if (hasWorkExperience2) View.VISIBLE else View.GONE)
     }
 }

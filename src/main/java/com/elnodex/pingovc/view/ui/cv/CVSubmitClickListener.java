@@ -3,7 +3,8 @@ package com.elnodex.pingovc.view.ui.cv;
 import android.view.View;
 
 /**
- * Acts only when an avatar upload is pending; otherwise the click does nothing.
+ * Opens the photo source dialog once the image helper has its permissions; until then the click
+ * only asks for them.
  */
 final class CVSubmitClickListener
   implements View.OnClickListener
@@ -18,8 +19,8 @@ final class CVSubmitClickListener
   @Override
   public final void onClick(View view)
   {
-    if (CVActivity.getImageHelper(this.activity).hasPendingUpload()) {
-      CVActivity.getImageHelper(this.activity).uploadPendingAvatar();
+    if (CVActivity.getImageHelper(this.activity).checkPermissions()) {
+      CVActivity.getImageHelper(this.activity).showPhotoSourceDialog();
     }
   }
 }

@@ -5,8 +5,9 @@ import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.CertificateModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
-public final class CertificateObserver extends d.a.f.a_2<BaseResponse<ArrayList<CertificateModel>>> {
+public final class CertificateObserver extends DisposableObserver<BaseResponse<ArrayList<CertificateModel>>> {
     final CVInformationActivity activity;
 
     CertificateObserver(CVInformationActivity cVInformationActivity) {
@@ -14,17 +15,17 @@ public final class CertificateObserver extends d.a.f.a_2<BaseResponse<ArrayList<
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<CertificateModel>> t) {
+    public void onNext(BaseResponse<ArrayList<CertificateModel>> t) {
         // This is checked before the cache is written below. The adapter is filled only when
         // nothing was cached yet, and the cache is overwritten every time.
         if (PreferenceStore.Companion.getCertificates(this.activity).size() == 0) {
-            CVInformationActivity.getDegreeAdapter(this.activity).setItems(t.getData());
+            CVInformationActivity.getDegreeAdapter(this.activity).setCertificates(t.getData());
         }
-        PreferenceStore.Companion.setCertificates(this.activity, t.getData());
+        PreferenceStore.Companion.saveCertificates(this.activity, t.getData());
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.handleError(e);
     }
 

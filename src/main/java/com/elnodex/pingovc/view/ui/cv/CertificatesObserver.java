@@ -5,12 +5,13 @@ import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.CertificateModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fetches certificates. Errors are reported without dismissing any loading indicator.
  */
 public final class CertificatesObserver
-  extends d.a.f.a_2<BaseResponse<ArrayList<CertificateModel>>>
+  extends DisposableObserver<BaseResponse<ArrayList<CertificateModel>>>
 {
   final CVActivity activity;
   
@@ -23,17 +24,17 @@ public final class CertificatesObserver
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.handleError(error);
   }
   
   @Override
-  public void a(BaseResponse<ArrayList<CertificateModel>> response)
+  public void onNext(BaseResponse<ArrayList<CertificateModel>> response)
   {
     // only fill the adapter here when nothing was cached before
     if (PreferenceStore.Companion.getCertificates(this.activity).size() == 0) {
-      CVActivity.getCertificateAdapter(this.activity).setItems(response.getData());
+      CVActivity.getCertificateAdapter(this.activity).setCertificates(response.getData());
     }
     // The cache is always overwritten, so any later response finds it non-empty and skips the
     // adapter fill.

@@ -21,7 +21,7 @@ public final class DateOfBirthPickedListener implements DateCallback {
         if (profile != null) {
             // The profile stores the date in the ISO-style pattern with a literal Z. The field
             // shows it as dd/MM/yyyy.
-            profile.setDob(DateUtils.Companion.formatIso(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+            profile.setDob(DateUtils.Companion.formatDateUtc(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         }
         // The field is updated even when there is no profile to hold the date.
         PingoEditText edtBirthDay = (PingoEditText) this.dateHost.activity.findCachedView(ViewIds.edtBirthDay);

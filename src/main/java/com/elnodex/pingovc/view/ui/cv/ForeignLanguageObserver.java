@@ -5,8 +5,9 @@ import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ForeignLanguageModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
-public final class ForeignLanguageObserver extends d.a.f.a_2<BaseResponse<ArrayList<ForeignLanguageModel>>> {
+public final class ForeignLanguageObserver extends DisposableObserver<BaseResponse<ArrayList<ForeignLanguageModel>>> {
     final CVInformationActivity activity;
 
     ForeignLanguageObserver(CVInformationActivity cVInformationActivity) {
@@ -14,22 +15,22 @@ public final class ForeignLanguageObserver extends d.a.f.a_2<BaseResponse<ArrayL
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<ForeignLanguageModel>> t) {
+    public void onNext(BaseResponse<ArrayList<ForeignLanguageModel>> t) {
         // This must run before setLanguages below. The presenter and the selected languages are
         // seeded only on the first load, when the cache is still empty.
-        if (PreferenceStore.Companion.getLanguages(this.activity).isEmpty()) {
+        if (PreferenceStore.Companion.getForeignLanguages(this.activity).isEmpty()) {
             CVInformationActivity.getCvPresenter(this.activity).setForeignLanguages(t.getData());
-            CVInformationActivity.getLanguageAdapter(this.activity).setSelectedLanguages(CVInformationActivity.getCvPresenter(this.activity).getLanguages());
+            CVInformationActivity.getLanguageAdapter(this.activity).setForeignLanguages(CVInformationActivity.getCvPresenter(this.activity).getForeignLanguages());
             CVInformationActivity.getLanguageAdapter(this.activity).notifyDataSetChanged();
         }
-        PreferenceStore.Companion.setLanguages(this.activity, t.getData());
+        PreferenceStore.Companion.saveForeignLanguages(this.activity, t.getData());
         // On every response the items come from the presenter's selections, not from the raw
         // response data.
-        CVInformationActivity.getLanguageAdapter(this.activity).setItems(CVInformationActivity.getCvPresenter(this.activity).getLanguageSelections());
+        CVInformationActivity.getLanguageAdapter(this.activity).setLevels(CVInformationActivity.getCvPresenter(this.activity).getLanguageLevels());
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.handleError(e);
     }
 

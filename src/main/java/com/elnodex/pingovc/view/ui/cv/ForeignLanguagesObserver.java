@@ -5,12 +5,13 @@ import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ForeignLanguageModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fetches foreign languages. Errors go to handleError without dismissing any loading indicator.
  */
 public final class ForeignLanguagesObserver
-  extends d.a.f.a_2<BaseResponse<ArrayList<ForeignLanguageModel>>>
+  extends DisposableObserver<BaseResponse<ArrayList<ForeignLanguageModel>>>
 {
   final CVActivity activity;
   
@@ -23,19 +24,19 @@ public final class ForeignLanguagesObserver
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.handleError(error);
   }
   
   @Override
-  public void a(BaseResponse<ArrayList<ForeignLanguageModel>> response)
+  public void onNext(BaseResponse<ArrayList<ForeignLanguageModel>> response)
   {
     // only fill the adapter here when nothing was cached before
     if (PreferenceStore.Companion.getForeignLanguages(this.activity).isEmpty())
     {
-      CVActivity.getPresenter(this.activity).setLanguages(response.getData());
-      CVActivity.getLanguageAdapter(this.activity).setItems(CVActivity.getPresenter(this.activity).getLanguageItems());
+      CVActivity.getPresenter(this.activity).setForeignLanguages(response.getData());
+      CVActivity.getLanguageAdapter(this.activity).setForeignLanguages(CVActivity.getPresenter(this.activity).getForeignLanguages3());
       CVActivity.getLanguageAdapter(this.activity).notifyDataSetChanged();
     }
     // Saved after the emptiness check. Saving first would make the cache non-empty, and the
@@ -43,6 +44,6 @@ public final class ForeignLanguagesObserver
     PreferenceStore.Companion.saveForeignLanguages(this.activity, response.getData());
     // Runs on every response, so the chosen languages are marked again whether or not the items
     // were replaced.
-    CVActivity.getLanguageAdapter(this.activity).updateSelection(CVActivity.getPresenter(this.activity).getSelectedLanguages());
+    CVActivity.getLanguageAdapter(this.activity).setLevels(CVActivity.getPresenter(this.activity).getLanguageLevels());
   }
 }

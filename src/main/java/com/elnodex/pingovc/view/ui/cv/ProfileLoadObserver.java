@@ -3,8 +3,9 @@ package com.elnodex.pingovc.view.ui.cv;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
+import io.reactivex.observers.DisposableObserver;
 
-public final class ProfileLoadObserver extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+public final class ProfileLoadObserver extends DisposableObserver<BaseResponse<ProfileModel>> {
     final CVInformationActivity activity;
 
     ProfileLoadObserver(CVInformationActivity cVInformationActivity) {
@@ -12,14 +13,14 @@ public final class ProfileLoadObserver extends d.a.f.a_2<BaseResponse<ProfileMod
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> t) {
+    public void onNext(BaseResponse<ProfileModel> t) {
         // The profile is stored before the fields are filled. On error neither step happens.
-        PreferenceStore.Companion.setCurrentProfile(t.getData());
+        PreferenceStore.Companion.setProfile(t.getData());
         CVInformationActivity.fillProfileFieldsStatic(this.activity);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.handleError(e);
     }
 

@@ -3,12 +3,13 @@ package com.elnodex.pingovc.view.ui.cv;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads the profile for CVActivity. Errors are only reported.
  */
 public final class ProfileLoadObserver2
-  extends d.a.f.a_2<BaseResponse<ProfileModel>>
+  extends DisposableObserver<BaseResponse<ProfileModel>>
 {
   final CVActivity activity;
   
@@ -21,17 +22,17 @@ public final class ProfileLoadObserver2
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.handleError(error);
   }
   
   @Override
-  public void a(BaseResponse<ProfileModel> response)
+  public void onNext(BaseResponse<ProfileModel> response)
   {
     // Stored before the fields are filled, so the fill step runs after the new profile is in the
     // store.
-    PreferenceStore.Companion.setCurrentProfile(response.getData());
+    PreferenceStore.Companion.setProfile(response.getData());
     CVActivity.callFillProfileFields(this.activity);
   }
 }

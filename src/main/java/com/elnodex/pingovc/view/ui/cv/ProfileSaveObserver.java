@@ -7,8 +7,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
+import io.reactivex.observers.DisposableObserver;
 
-public final class ProfileSaveObserver extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+public final class ProfileSaveObserver extends DisposableObserver<BaseResponse<ProfileModel>> {
     final CVActivity activity;
 
     ProfileSaveObserver(CVActivity cVActivity) {
@@ -16,18 +17,18 @@ public final class ProfileSaveObserver extends d.a.f.a_2<BaseResponse<ProfileMod
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> t) {
+    public void onNext(BaseResponse<ProfileModel> t) {
         this.activity.dismissLoading();
         // The profile is stored before UPDATE_PROFILE_ACTION is broadcast, so anything reacting to
         // it can already read the new profile.
-        PreferenceStore.Companion.setCurrentProfile(t.getData());
+        PreferenceStore.Companion.setProfile(t.getData());
         CVActivity.setSavingProfile(this.activity, false);
         LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("UPDATE_PROFILE_ACTION"));
-        CVActivity.checkApplyCv(this.activity);
+        CVActivity.callCheckApplyCv(this.activity);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.activity.dismissLoading();
         this.activity.handleError(e);
         // The saving flag is cleared on failure as well as on success.

@@ -5,13 +5,15 @@ import android.content.Intent;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
+import io.reactivex.observers.DisposableObserver;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Handles the result of saving the profile from CVInformationActivity. Both outcomes clear the
  * saved flag first.
  */
 public final class ProfileUpdateObserver
-  extends d.a.f.a_2<BaseResponse<ProfileModel>>
+  extends DisposableObserver<BaseResponse<ProfileModel>>
 {
   final CVInformationActivity activity;
   
@@ -24,7 +26,7 @@ public final class ProfileUpdateObserver
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     // Cleared on failure as well as success, so either result leaves the flag in the same state.
     CVInformationActivity.setProfileSaved(this.activity, false);
@@ -33,13 +35,13 @@ public final class ProfileUpdateObserver
   }
   
   @Override
-  public void a(BaseResponse<ProfileModel> response)
+  public void onNext(BaseResponse<ProfileModel> response)
   {
     CVInformationActivity.setProfileSaved(this.activity, false);
     // The stored profile is replaced before the broadcast goes out.
-    PreferenceStore.Companion.setCurrentProfile(response.getData());
+    PreferenceStore.Companion.setProfile(response.getData());
     // let other screens know the profile has changed
-    b.n.a.b_2.a(this.activity).a(new Intent("UPDATE_PROFILE_ACTION"));
+    LocalBroadcastManager.getInstance(this.activity).sendBroadcast(new Intent("UPDATE_PROFILE_ACTION"));
     CVInformationActivity.handleUpdateSuccess(this.activity);
   }
 }

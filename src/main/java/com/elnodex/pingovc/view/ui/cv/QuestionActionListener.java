@@ -18,7 +18,7 @@ public final class QuestionActionListener
   @Override
   public void onAgree()
   {
-    QuestionActivity.getAdapter(this.activity).clearSelection();
+    QuestionActivity.getAnswerAdapter(this.activity).clearSelection();
   }
   
   @Override

@@ -18,6 +18,6 @@ final class QuestionNextClickListener
   @Override
   public final void onClick(View view)
   {
-    QuestionActivity.returnSelectedQuestions(this.activity);
+    QuestionActivity.finishWithAnswers(this.activity);
   }
 }

@@ -8,13 +8,14 @@ import com.elnodex.pingovc.customview.PingoTextView;
 import com.elnodex.pingovc.model.QuestionModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fills the question list. Both the adapter and the empty-state label read from the presenter, not
  * from the raw response.
  */
 public final class QuestionsObserver
-  extends d.a.f.a_2<BaseResponse<ArrayList<QuestionModel>>>
+  extends DisposableObserver<BaseResponse<ArrayList<QuestionModel>>>
 {
   final CVActivity activity;
   
@@ -27,19 +28,19 @@ public final class QuestionsObserver
   public void onComplete() {}
   
   @Override
-  public void a(Throwable error)
+  public void onError(Throwable error)
   {
     this.activity.handleError(error);
   }
   
   @Override
-  public void a(BaseResponse<ArrayList<QuestionModel>> response)
+  public void onNext(BaseResponse<ArrayList<QuestionModel>> response)
   {
-    CVActivity.getPresenter(this.activity).setQuestions(response.getData());
+    CVActivity.getPresenter(this.activity).updateQuestions(response.getData());
     // Must follow setQuestions, since the items are read back from the presenter.
-    CVActivity.getQuestionAdapter(this.activity).setItems(CVActivity.getPresenter(this.activity).getQuestions());
+    CVActivity.getQuestionAdapter(this.activity).setQuestions(CVActivity.getPresenter(this.activity).getQuestions());
     TextView noQuestionsView = (PingoTextView)this.activity.findView(ViewIds.tvNoQuestions);
     // The presenter decides whether the no-questions label shows.
-    noQuestionsView.setVisibility(CVActivity.getPresenter(this.activity).getQuestionsEmptyVisibility());
+    noQuestionsView.setVisibility(CVActivity.getPresenter(this.activity).getEmptyVisibility());
   }
 }

@@ -18,14 +18,14 @@ final class SaveCVClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // An invalid language list stops here with an error dialog and leaves the scroll view
         // untouched.
-        if (!CVInformationActivity.getLanguageAdapter(this.activity).isValid()) {
+        if (!CVInformationActivity.getLanguageAdapter(this.activity).isAllValid()) {
             CVInformationActivity cVInformationActivity = this.activity;
             String string = cVInformationActivity.getString(R.string.msg_not_fill_all_information);
             cVInformationActivity.showErrorDialog(string);
             return;
         }
         ((PingoScrollView) this.activity.findCachedView(ViewIds.scrollView)).setShouldRequestChild(false);
-        CVInformationActivity.getLanguageAdapter(this.activity).save();
+        CVInformationActivity.getLanguageAdapter(this.activity).addLevel();
         CVInformationActivity.refreshLayoutDelayed(this.activity);
     }
 }

@@ -24,12 +24,12 @@ final class SaveCVClickListener2
   @Override
   public final void onClick(View view)
   {
-    if (!CVActivity.getWorkExperienceAdapter(this.activity).hasIncompleteEntries())
+    if (!CVActivity.getWorkExperienceAdapter(this.activity).hasIncompleteWork())
     {
       ((PingoScrollView)this.activity.findView(ViewIds.scrollView)).setShouldRequestChild(false);
       // Scroll child requests have already been switched off, before saving and the delayed
       // finish.
-      CVActivity.getWorkExperienceAdapter(this.activity).saveEntries();
+      CVActivity.getWorkExperienceAdapter(this.activity).addNewWork();
       CVActivity.callDelayedFinish(this.activity);
       return;
     }

@@ -11,9 +11,10 @@ final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Saves only when the avatar helper reports a change. An unchanged avatar does nothing.
-        if (CVInformationActivity.getAvatarHelper(this.activity).hasChanged()) {
-            CVInformationActivity.getAvatarHelper(this.activity).save();
+        // Opens the photo source dialog only once the avatar helper has its permissions; otherwise
+        // it asks for them and the dialog opens from onRequestPermissionsResult.
+        if (CVInformationActivity.getAvatarHelper(this.activity).checkPermissions()) {
+            CVInformationActivity.getAvatarHelper(this.activity).showPhotoSourceDialog();
         }
     }
 }

@@ -16,9 +16,9 @@ final class SaveProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (!CVInformationActivity.getWorkExperienceAdapter(this.activity).isValid()) {
+        if (!CVInformationActivity.getWorkExperienceAdapter(this.activity).hasIncompleteWork()) {
             ((PingoScrollView) this.activity.findCachedView(ViewIds.scrollView)).setShouldRequestChild(false);
-            CVInformationActivity.getWorkExperienceAdapter(this.activity).save();
+            CVInformationActivity.getWorkExperienceAdapter(this.activity).addNewWork();
             CVInformationActivity.refreshLayoutDelayed(this.activity);
             return;
         }

@@ -24,7 +24,7 @@ final class SaveSectionClickListener
   @Override
   public final void onClick(View view)
   {
-    if (!CVActivity.getLanguageAdapter(this.activity).isValid())
+    if (!CVActivity.getLanguageAdapter(this.activity).isAllValid())
     {
       CVActivity activity = this.activity;
       String message = activity.getString(R.string.msg_not_fill_all_information);
@@ -33,7 +33,7 @@ final class SaveSectionClickListener
     }
     ((PingoScrollView)this.activity.findView(ViewIds.scrollView)).setShouldRequestChild(false);
     // Runs after scroll child requests are switched off, and before the delayed finish.
-    CVActivity.getLanguageAdapter(this.activity).saveSelection();
+    CVActivity.getLanguageAdapter(this.activity).addLevel();
     CVActivity.callDelayedFinish(this.activity);
   }
 }

@@ -14,6 +14,6 @@ final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedLis
     @Override
     public final void onScrollChanged() {
         // Called on every scroll change of the tree, possibly many times per gesture.
-        AppUtils.Companion.handleScrollChanged(this.activity);
+        AppUtils.Companion.hideKeyboard(this.activity);
     }
 }

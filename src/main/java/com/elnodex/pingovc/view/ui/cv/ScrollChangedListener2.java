@@ -20,6 +20,6 @@ final class ScrollChangedListener2
   @Override
   public final void onScrollChanged()
   {
-    AppUtils.companion.handleScroll(this.activity);
+    AppUtils.Companion.hideKeyboard(this.activity);
   }
 }

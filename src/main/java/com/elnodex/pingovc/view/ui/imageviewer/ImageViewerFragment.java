@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.view.ui.BaseFragment;
 

@@ -108,7 +108,7 @@ public final class InviteFriendActivity extends BaseActivity {
      * and a later grant calls this again.
      */
     private final void refreshContacts() {
-        if (PermissionHelper.Companion.checkContactsPermission(this, this.requestCode)) {
+        if (PermissionHelper.Companion.requestContactsPermission(this, this.requestCode)) {
             this.contactFilter.setContacts(readPhoneContacts());
             // The adapter starts with the full list held by the filter; later searches narrow it.
             this.contactAdapter.setContacts(this.contactFilter.getContacts());

@@ -22,7 +22,7 @@ public final class AppliedJobReceiver extends BroadcastReceiver {
             }
         }
         if ("APPLIED_JOB_VIA_CV_ACTION".equals(action)) {
-            activity.submitApplication(activity.presenter.getJobKey(), "");
+            activity.submitApplication(activity.presenter.getAlias(), "");
         }
     }
 }

@@ -28,11 +28,11 @@ final class ApplyCvClickListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.presenter.isApplied() && activity.presenter.isAppliedViaCv()) {
+        if (activity.presenter.hasCurrentUserApplied() && activity.presenter.isAppliedByCV()) {
             String msg = activity.getString(R.string.msg_already_applied_job_by_cv);
             activity.showErrorDialog(msg);
         } else {
-            ActivityNavigator.Companion.openCv(activity, activity.presenter.getJobId(), activity.presenter.isApplied());
+            ActivityNavigator.Companion.openCv(activity, activity.presenter.getJobId(), activity.presenter.hasCurrentUserApplied());
         }
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ApplyDirectlyResultModel;
 
-import b.n.a.b_2;
-import d.a.f.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.observers.DisposableObserver;
 
-public final class ApplyDirectlyObserver extends a_2<BaseResponse<ApplyDirectlyResultModel>> {
+public final class ApplyDirectlyObserver extends DisposableObserver<BaseResponse<ApplyDirectlyResultModel>> {
 
     final boolean refreshOnSuccess;
     final JobDetailsActivity activity;
@@ -19,17 +19,17 @@ public final class ApplyDirectlyObserver extends a_2<BaseResponse<ApplyDirectlyR
     }
 
     @Override
-    public void a(BaseResponse<ApplyDirectlyResultModel> t) {
+    public void onNext(BaseResponse<ApplyDirectlyResultModel> t) {
         activity.dismissLoading();
         if (refreshOnSuccess) {
-            activity.submitApplication(activity.presenter.getJobKey(), "");
+            activity.submitApplication(activity.presenter.getAlias(), "");
         }
         activity.showAddressOptions(t.getData().getInterviewRequirements(), t.getData().getAddresses());
-        b_2.a(activity).a(new Intent("REFRESH_USER_STATISTICS_ACTION"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REFRESH_USER_STATISTICS_ACTION"));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissLoading();
         activity.handleError(e);
     }

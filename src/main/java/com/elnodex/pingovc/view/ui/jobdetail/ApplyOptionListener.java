@@ -25,7 +25,7 @@ public final class ApplyOptionListener implements ConfirmDialog.ConfirmListener 
                 activity.requestFollow(jobId, label, true);
                 break;
             case 2:
-                ActivityNavigator.Companion.openCv(activity, jobId, activity.presenter.isApplied());
+                ActivityNavigator.Companion.openCv(activity, jobId, activity.presenter.hasCurrentUserApplied());
                 break;
             case 3:
                 activity.toggleFollow(jobId, label, true);

@@ -32,7 +32,7 @@ final class ApplyViaPhoneClickListener implements View.OnClickListener {
             return;
         }
 
-        if (activity.presenter.isApplied()) {
+        if (activity.presenter.hasCurrentUserApplied()) {
             activity.toggleFollow(activity.presenter.getJobId(), token, false);
         } else {
             activity.showConfirmApplyDialog(activity.presenter.getJobId(), token, 3);

@@ -9,11 +9,11 @@ import com.elnodex.pingovc.model.ContactModel;
 
 import java.util.ArrayList;
 
-import b.n.a.b_2;
-import d.a.f.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.observers.DisposableObserver;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApplyViaPhoneObserver extends a_2<BaseResponse<ApplyViaPhoneResultModel>> {
+public final class ApplyViaPhoneObserver extends DisposableObserver<BaseResponse<ApplyViaPhoneResultModel>> {
 
     final JobDetailsActivity activity;
     final boolean refreshOnSuccess;
@@ -24,12 +24,12 @@ public final class ApplyViaPhoneObserver extends a_2<BaseResponse<ApplyViaPhoneR
     }
 
     @Override
-    public void a(BaseResponse<ApplyViaPhoneResultModel> t) {
+    public void onNext(BaseResponse<ApplyViaPhoneResultModel> t) {
         activity.dismissLoading();
         if (refreshOnSuccess) {
-            activity.submitApplication(activity.presenter.getJobKey(), "");
+            activity.submitApplication(activity.presenter.getAlias(), "");
         }
-        b_2.a(activity).a(new Intent("REFRESH_USER_STATISTICS_ACTION"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REFRESH_USER_STATISTICS_ACTION"));
         ArrayList<ApplyPhoneModel> phoneNumbers = t.getData().getPhoneNumbersList();
         if (phoneNumbers.size() > 0) {
             ApplyPhoneModel phone = phoneNumbers.get(0);
@@ -42,7 +42,7 @@ public final class ApplyViaPhoneObserver extends a_2<BaseResponse<ApplyViaPhoneR
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissLoading();
         activity.handleError(e);
     }

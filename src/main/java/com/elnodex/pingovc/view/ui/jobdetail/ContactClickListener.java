@@ -14,6 +14,6 @@ final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActivityNavigator.Companion.openChatDetails(activity, activity.presenter.getChatId());
+        ActivityNavigator.Companion.openAddressDetails(activity, activity.presenter.getAddresses());
     }
 }

@@ -1,21 +1,21 @@
 package com.elnodex.pingovc.view.ui.jobdetail;
 
-import g.O;
+import okhttp3.ResponseBody;
 
-import d.a.f.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-public final class EmptyResponseObserver extends a_2<O> {
+public final class EmptyResponseObserver extends DisposableObserver<ResponseBody> {
 
     EmptyResponseObserver() {
     }
 
     @Override
-    public void a(O t) {
+    public void onNext(ResponseBody t) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

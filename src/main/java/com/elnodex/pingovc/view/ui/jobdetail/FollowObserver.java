@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.UserFollowModel;
 
-import b.n.a.b_2;
-import d.a.f.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import io.reactivex.observers.DisposableObserver;
 
-public final class FollowObserver extends a_2<BaseResponse<UserFollowModel>> {
+public final class FollowObserver extends DisposableObserver<BaseResponse<UserFollowModel>> {
 
     final JobDetailsActivity activity;
 
@@ -17,11 +17,11 @@ public final class FollowObserver extends a_2<BaseResponse<UserFollowModel>> {
     }
 
     @Override
-    public void a(BaseResponse<UserFollowModel> t) {
+    public void onNext(BaseResponse<UserFollowModel> t) {
         if ("ok".equals(t.getStatus())) {
-            activity.presenter.setUserFollow(t.getData());
+            activity.presenter.updateCompanyUserFollow(t.getData());
             activity.updateFollowButton();
-            b_2.a(activity).a(new Intent("REFRESH_COMPANY_LIST_ACTION"));
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REFRESH_COMPANY_LIST_ACTION"));
         } else {
             activity.handleError(null);
         }
@@ -29,7 +29,7 @@ public final class FollowObserver extends a_2<BaseResponse<UserFollowModel>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissLoading();
         activity.handleError(e);
     }

@@ -46,7 +46,7 @@ import com.elnodex.pingovc.viewmodel.ContactInfo
 import jobz.mainactivity.R
 
 class JobDetailsActivity : BaseActivity() {
-    private val presenter = ContactInfo(this)
+    @JvmField val presenter = ContactInfo(this)
     private lateinit var activityJobDetailsBinding: ActionButtonsBinding
     private lateinit var jobDetailsViewDataBinding: ViewDataBinding
     private var jobList: ArrayList<JobModel>? = null
@@ -60,30 +60,30 @@ class JobDetailsActivity : BaseActivity() {
     }
 
     override fun onViewsReady() {
-        findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(CloseClickListener(this))
+        findViewById<ImageView>(ViewIds.imvBack)!!.setOnClickListener(CloseClickListener(this))
 
-        findViewById<ImageView>(ViewIds.imvRight).setOnClickListener(ShareClickListener(this))
+        findViewById<ImageView>(ViewIds.imvRight)!!.setOnClickListener(ShareClickListener(this))
 
-        findViewById<PingoTextView>(ViewIds.tvApply).setOnClickListener(ApplyCvClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvApply)!!.setOnClickListener(ApplyCvClickListener(this))
 
-        findViewById<ImageView>(ViewIds.imvCall).setOnClickListener(ReloadClickListener(this))
+        findViewById<ImageView>(ViewIds.imvCall)!!.setOnClickListener(ReloadClickListener(this))
 
-        findViewById<PingoTextView>(ViewIds.tvTitle).setOnClickListener(EmailClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvTitle)!!.setOnClickListener(EmailClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnInterviewDirectly).setOnClickListener(
+        findViewById<PingoButton>(ViewIds.btnInterviewDirectly)!!.setOnClickListener(
             ApplyViaPhoneClickListener(
                 this
             )
         )
 
-        findViewById<PingoButton>(ViewIds.btnCallToInterview).setOnClickListener(RetryClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnCallToInterview)!!.setOnClickListener(RetryClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnFollow).setOnClickListener(FavoriteClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnFollow)!!.setOnClickListener(FavoriteClickListener(this))
     }
 
     override fun initViews() {
-        findViewById<PingoTextView>(ViewIds.tvTitle).text = ""
-        findViewById<ImageView>(ViewIds.imvRight).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
+        findViewById<PingoTextView>(ViewIds.tvTitle)!!.text = ""
+        findViewById<ImageView>(ViewIds.imvRight)!!.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
     }
 
     /**
@@ -102,7 +102,7 @@ class JobDetailsActivity : BaseActivity() {
      * Missing keys leave alias and id as empty strings, and submitApplication is still called. A
      * present alias or id key must hold a non-null string.
      */
-    private fun loadIntentExtras() {
+    fun loadIntentExtras() {
         val bundle = intent.extras
         if (bundle != null) {
             if (bundle.containsKey("JOB_LIST_KEY")) {
@@ -124,51 +124,51 @@ class JobDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun updateFollowButton() {
+    fun updateFollowButton() {
         // With no job loaded, the follow button is left unchanged.
         presenter.job ?: return
         val bgBtn = when (presenter.isFollowing) {
             true -> R.drawable.bg_following
             false -> R.drawable.bg_follow
         }
-        findViewById<PingoButton>(ViewIds.btnFollow).setBackgroundDrawable(resources.getDrawable(bgBtn))
+        findViewById<PingoButton>(ViewIds.btnFollow)!!.setBackgroundDrawable(resources.getDrawable(bgBtn))
 
         val txtColorBtn = when (presenter.isFollowing) {
             true -> android.R.color.white
             false -> R.color.colorText6
         }
-        findViewById<PingoButton>(ViewIds.btnFollow).setTextColor(resources.getColor(txtColorBtn))
+        findViewById<PingoButton>(ViewIds.btnFollow)!!.setTextColor(resources.getColor(txtColorBtn))
 
         val txtBtn = when (presenter.isFollowing) {
             true -> R.string.following
             false -> R.string.follow
         }
-        findViewById<PingoButton>(ViewIds.btnFollow).text = getString(txtBtn)
+        findViewById<PingoButton>(ViewIds.btnFollow)!!.text = getString(txtBtn)
     }
 
     /**
      * Checks run in this order: login, avatar (only when a profile is loaded), follow request,
      * then the apply confirmation. Each failed check shows its dialog or acts and stops the rest.
      */
-    private fun checkApplyEligibility() {
+    fun checkApplyEligibility() {
 
-        val authToken = PreferenceStore.getAuthToken(this)
+        val authToken = PreferenceStore.getToken(this)
 
         if (authToken.isEmpty()) {
             showConfirmLoginDialog()
             return
         }
 
-        PreferenceStore.currentProfile?.let { profile ->
+        PreferenceStore.getCurrentProfile()?.let { profile ->
             if (TextUtils.isEmpty(profile.avatarURL)) {
                 showAvatarDialog()
                 return
             }
         }
 
-        // When a follow request is possible it is sent instead of the apply confirmation.
-        if (presenter.canRequestFollow) {
-            requestFollow(jobId = presenter.alias, token = authToken, reloadOnSuccess = false)
+        // When the user has already applied, the phone apply is sent without the confirmation.
+        if (presenter.hasCurrentUserApplied()) {
+            requestFollow(jobId = presenter.jobId, token = authToken, reloadOnSuccess = false)
             return
         }
 
@@ -176,21 +176,21 @@ class JobDetailsActivity : BaseActivity() {
             return
         }
 
-        showConfirmApplyDialog(alias = presenter.alias, token = authToken, type = 1)
+        showConfirmApplyDialog(alias = presenter.jobId, token = authToken, type = 1)
     }
 
     /**
      * The token is read at call time and may be empty; the loading dialog is shown before the
      * request starts.
      */
-    private fun submitApplication(jobId: String, deliveryAddressId: String) {
-        val token = PreferenceStore.getAuthToken(this)
+    fun submitApplication(jobId: String, deliveryAddressId: String) {
+        val token = PreferenceStore.getToken(this)
 
         showLoadingDialog()
-        presenter.loadJob(JobLoadObserver(this), jobId, deliveryAddressId, token)
+        presenter.loadJobDetails(JobLoadObserver(this), jobId, deliveryAddressId, token)
     }
 
-    private fun showApplyAddressDialog(requirementType: String, model: ApplyAddressModel) {
+    fun showApplyAddressDialog(requirementType: String, model: ApplyAddressModel) {
         val dialog = AddressDetailDialog()
         dialog.setListener(AddressSelectedListener(this))
         val bundle = Bundle()
@@ -200,7 +200,7 @@ class JobDetailsActivity : BaseActivity() {
         dialog.show(supportFragmentManager, "")
     }
 
-    private fun showAddressList(requirementType: String, addresses: ArrayList<ApplyAddressModel>) {
+    fun showAddressList(requirementType: String, addresses: ArrayList<ApplyAddressModel>) {
         val dialog = AddressDialog()
         dialog.setListener(AddressPickedListener(this, requirementType))
         val bundle = Bundle()
@@ -209,20 +209,20 @@ class JobDetailsActivity : BaseActivity() {
         dialog.show(supportFragmentManager, "")
     }
 
-    private fun showConfirmApplyDialog(alias: String, token: String, type: Int) {
+    fun showConfirmApplyDialog(alias: String, token: String, type: Int) {
         val dialog = ConfirmDialog()
         val bundle = Bundle()
 
         val messageFormat = getString(R.string.msg_confirm_apply)
         // The stored user name is substituted into the confirmation message format.
-        val content = String.format(messageFormat, PreferenceStore.getUserName(this))
+        val content = String.format(messageFormat, PreferenceStore.getCurrentProfile()?.fullName)
         bundle.putString("MESSAGE_KEY", content)
         dialog.arguments = bundle
         dialog.setListener(ApplyOptionListener(this, type, alias, token))
         dialog.show(supportFragmentManager, "")
     }
 
-    private fun showAddressOptions(requirementType: String, addresses: ArrayList<ApplyAddressModel>) {
+    fun showAddressOptions(requirementType: String, addresses: ArrayList<ApplyAddressModel>) {
         val dialog = SelectAddressDialog()
         dialog.setListener(ConfirmActionListener(this, requirementType, addresses))
         dialog.show(supportFragmentManager, "")
@@ -241,13 +241,13 @@ class JobDetailsActivity : BaseActivity() {
     companion object
 
     /**
-     * Nothing is sent unless there is a job id, a stored token and a loaded job; a missing token
-     * opens the login prompt.
+     * Nothing is sent unless there is a company id, a stored token and a loaded job; a missing
+     * token opens the login prompt.
      */
-    private fun applyJob() {
-        val alias = presenter.jobId
+    fun applyJob() {
+        val alias = presenter.companyId
         if (alias.isEmpty()) return
-        val token = PreferenceStore.getAuthToken(this)
+        val token = PreferenceStore.getToken(this)
 
         if (token.isEmpty()) {
             showConfirmLoginDialog()
@@ -259,11 +259,11 @@ class JobDetailsActivity : BaseActivity() {
             return
         }
         showLoadingDialog()
-        presenter.sendApplication(alias, token, FollowObserver(this))
+        presenter.followCompany(alias, token, FollowObserver(this))
         return
     }
 
-    private fun requestFollow(jobId: String, token: String, reloadOnSuccess: Boolean) {
+    fun requestFollow(jobId: String, token: String, reloadOnSuccess: Boolean) {
         showLoadingDialog()
         presenter.applyViaPhone(jobId, token, ApplyViaPhoneObserver(this, reloadOnSuccess))
     }
@@ -271,19 +271,19 @@ class JobDetailsActivity : BaseActivity() {
     /**
      * Sent only when logged in, with no loading dialog.
      */
-    private fun sendJobInterest(alias: String) {
-        val token = PreferenceStore.getAuthToken(this)
+    fun sendJobInterest(alias: String) {
+        val token = PreferenceStore.getToken(this)
         if (token.isNotEmpty()) {
-            presenter.markJob(alias, token, MarkJobObserver())
+            presenter.markJobRead(alias, token, MarkJobObserver())
         }
     }
 
-    private fun toggleFollow(jobId: String, token: String, reloadOnSuccess: Boolean) {
+    fun toggleFollow(jobId: String, token: String, reloadOnSuccess: Boolean) {
         showLoadingDialog()
         presenter.applyDirectly(jobId, token, ApplyDirectlyObserver(this, reloadOnSuccess))
     }
 
-    private fun shareJobText(shareText: String) {
+    fun shareJobText(shareText: String) {
 
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = "text/plain"
@@ -291,61 +291,61 @@ class JobDetailsActivity : BaseActivity() {
         startActivity(Intent.createChooser(shareIntent, getString(R.string.choose_one)))
 
         // The share is recorded and other screens are told to refresh statistics only when the
-        // stored flag asks for it.
-        if (PreferenceStore.shouldRefreshStatistics(this)) {
-            presenter.recordShare(PreferenceStore.getAuthToken(this), EmptyResponseObserver())
+        // user is logged in.
+        if (PreferenceStore.isLoggedIn(this)) {
+            presenter.shareJob(PreferenceStore.getToken(this), EmptyResponseObserver())
             LocalBroadcastManager.getInstance(this)
                 .sendBroadcast(Intent("REFRESH_USER_STATISTICS_ACTION"))
         }
     }
 
-    private fun bindJobDetails(jobModel: JobModel) {
+    fun bindJobDetails(jobModel: JobModel) {
         // The job is set on the presenter before either binding gets it, so both layouts read the
         // new job's values.
         presenter.setJob(jobModel)
-        activityJobDetailsBinding.actionItem = presenter
+        activityJobDetailsBinding.setActionItem(presenter)
         // 15 is the generated binding variable id for the presenter in layout_job_details
         jobDetailsViewDataBinding.setVariable(15, presenter)
 
         val item = CompanyInfo2()
         item.setCompany(jobModel.company)
 
-        findViewById<PingoTextView>(ViewIds.tvTitle).text = presenter.title
+        findViewById<PingoTextView>(ViewIds.tvTitle)!!.text = presenter.jobTitle
 
         updateFollowButton()
 
         // itemCount below is read after setDocuments, so the photo title hides when the new list
         // is empty.
-        photoAdapter.setDocuments(presenter.photos)
+        photoAdapter.setDocuments(presenter.imageAlbums)
         photoAdapter.notifyDataSetChanged()
 
-        findViewById<FrameLayout>(ViewIds.layoutPhotoTitle).visibility =
+        findViewById<FrameLayout>(ViewIds.layoutPhotoTitle)!!.visibility =
             if (photoAdapter.itemCount > 0) View.VISIBLE else View.GONE
 
         // The header image and the video web view are mutually exclusive, both chosen by
-        // presenter.isVideo.
-        findViewById<ImageViewType1>(ViewIds.imvHeader).visibility =
-            if (presenter.isVideo)
+        // presenter.hasVideoAlbum().
+        findViewById<ImageViewType1>(ViewIds.imvHeader)!!.visibility =
+            if (presenter.hasVideoAlbum())
                 View.GONE else View.VISIBLE
-        findViewById<PingoVideoWebView>(ViewIds.webViewVideo).visibility =
-            if (presenter.isVideo) View.VISIBLE else View.GONE
+        findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.visibility =
+            if (presenter.hasVideoAlbum()) View.VISIBLE else View.GONE
 
-        if (presenter.isVideo) {
+        if (presenter.hasVideoAlbum()) {
             // JavaScript is enabled only on the video path; non-video jobs leave the web view
             // hidden and unconfigured.
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).settings.javaScriptEnabled = true
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).webViewClient = VideoWebViewClient()
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).webChromeClient = FullscreenChromeClient()
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).scrollBarStyle = (WebView.SCROLLBARS_INSIDE_OVERLAY)
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).loadData(presenter.videoContent, "", "")
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.settings.javaScriptEnabled = true
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.webViewClient = VideoWebViewClient()
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.webChromeClient = FullscreenChromeClient()
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.scrollBarStyle = (WebView.SCROLLBARS_INSIDE_OVERLAY)
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.loadData(presenter.videoIframe, "", "")
         }
 
-        findViewById<ScrollView>(ViewIds.scrollView).visibility = View.VISIBLE
-        findViewById<FrameLayout>(ViewIds.layoutContact).visibility = View.VISIBLE
-        findViewById<PingoButton>(ViewIds.btnFollow).visibility = View.VISIBLE
+        findViewById<ScrollView>(ViewIds.scrollView)!!.visibility = View.VISIBLE
+        findViewById<FrameLayout>(ViewIds.layoutContact)!!.visibility = View.VISIBLE
+        findViewById<PingoButton>(ViewIds.btnFollow)!!.visibility = View.VISIBLE
     }
 
-    private fun showAvatarDialog() {
+    fun showAvatarDialog() {
         val dialog = ConfirmDialog()
         val bundle = Bundle()
         bundle.putString("MESSAGE_KEY", getString(R.string.msg_upload_avatar))
@@ -354,27 +354,27 @@ class JobDetailsActivity : BaseActivity() {
         dialog.show(supportFragmentManager, "")
     }
 
-    private fun inflateJobLayout() {
+    fun inflateJobLayout() {
         // The layout is inflated straight into layoutContainer, since attachToRoot is true.
         jobDetailsViewDataBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_job_details,
-            findViewById<FrameLayout>(ViewIds.layoutContainer),
+            findViewById<FrameLayout>(ViewIds.layoutContainer)!!,
             true
         )
-        findViewById<RecyclerView>(ViewIds.rcPhotos).layoutManager =
+        findViewById<RecyclerView>(ViewIds.rcPhotos)!!.layoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(ViewIds.rcPhotos).adapter = photoAdapter
+        findViewById<RecyclerView>(ViewIds.rcPhotos)!!.adapter = photoAdapter
         // With nested scrolling off, the photo list scrolls along with the outer ScrollView.
-        findViewById<RecyclerView>(ViewIds.rcPhotos).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(ViewIds.rcPhotos)!!.isNestedScrollingEnabled = false
 
-        findViewById<CardView>(ViewIds.cardViewAddress).setOnClickListener(ContactClickListener(this))
+        findViewById<CardView>(ViewIds.cardViewAddress)!!.setOnClickListener(ContactClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnBonus).setOnClickListener(MapClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnBonus)!!.setOnClickListener(MapClickListener(this))
 
         // If the inflated layout has no such view, no listener is set.
         jobDetailsViewDataBinding.root.findViewById<View>(ViewIds.layoutIntroduceCompany)?.setOnClickListener(
@@ -384,7 +384,7 @@ class JobDetailsActivity : BaseActivity() {
         )
     }
 
-    private fun showContactDialog(contact: ContactModel) {
+    fun showContactDialog(contact: ContactModel) {
         val fragment = PhoneNumberDialogFragment()
         val bundle = Bundle()
         bundle.putString("PHONE_NUMBER_KEY", contact.phone)
@@ -472,7 +472,7 @@ class JobDetailsActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         // bindJobDetails writes to jobDetailsViewDataBinding, which is assigned only in
         // inflateJobLayout, so the job must not be bound before this delayed call has run.
-        Handler().postDelayed({ inflateJobLayout() }, 50)
+        Handler().postDelayed(InitViewsRunnable(this), 50)
     }
 
     override fun onDestroy() {

@@ -3,10 +3,10 @@ package com.elnodex.pingovc.view.ui.jobdetail;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.JobModel;
 
-import d.a.f.a_2;
+import io.reactivex.observers.DisposableObserver;
 import jobz.mainactivity.R;
 
-public final class JobLoadObserver extends a_2<BaseResponse<JobModel>> {
+public final class JobLoadObserver extends DisposableObserver<BaseResponse<JobModel>> {
 
     final JobDetailsActivity activity;
 
@@ -15,7 +15,7 @@ public final class JobLoadObserver extends a_2<BaseResponse<JobModel>> {
     }
 
     @Override
-    public void a(BaseResponse<JobModel> t) {
+    public void onNext(BaseResponse<JobModel> t) {
         activity.dismissLoading();
         JobModel job;
         if (t.getData() != null) {
@@ -31,7 +31,7 @@ public final class JobLoadObserver extends a_2<BaseResponse<JobModel>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         activity.dismissLoading();
         activity.handleError(e);
     }

@@ -3,20 +3,20 @@ package com.elnodex.pingovc.view.ui.jobdetail;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.MarkJobResultModel;
 
-import d.a.f.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-public final class MarkJobObserver extends a_2<BaseResponse<MarkJobResultModel>> {
+public final class MarkJobObserver extends DisposableObserver<BaseResponse<MarkJobResultModel>> {
 
     MarkJobObserver() {
     }
 
     @Override
-    public void a(BaseResponse<MarkJobResultModel> t) {
+    public void onNext(BaseResponse<MarkJobResultModel> t) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 

@@ -5,11 +5,13 @@ import com.elnodex.pingovc.model.DesirePositionModel;
 
 import java.util.ArrayList;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
- * Delivers the desired-position list to the broadcastLogin() object and redraws it, or reports the
+ * Delivers the desired-position list to the position adapter, which redraws it, or reports the
  * error.
  */
-public final class DesirePositionObserver extends d.a.f.a_2<BaseResponse<ArrayList<DesirePositionModel>>> {
+public final class DesirePositionObserver extends DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> {
   final InputProfileInfoActivity activity;
 
   DesirePositionObserver(InputProfileInfoActivity activity) {
@@ -17,15 +19,14 @@ public final class DesirePositionObserver extends d.a.f.a_2<BaseResponse<ArrayLi
   }
 
   @Override
-  public void a(BaseResponse<ArrayList<DesirePositionModel>> response) {
+  public void onNext(BaseResponse<ArrayList<DesirePositionModel>> response) {
      // The loading dialog is hidden first, so it closes even if setting the items throws.
      this.activity.dismissLoading();
-     this.activity.broadcastLogin().setItems(response.getData());
-     this.activity.broadcastLogin().refresh();
+     this.activity.getPositionAdapter().setDesirePositions(response.getData());
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onError(Throwable error) {
      this.activity.dismissLoading();
      this.activity.handleError(error);
   }

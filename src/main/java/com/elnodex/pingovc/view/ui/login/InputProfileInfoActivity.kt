@@ -1,28 +1,34 @@
 package com.elnodex.pingovc.view.ui.login
 
+import android.widget.Button
+import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.model.DesirePositionModel
 import com.elnodex.pingovc.model.ProfileModel
 import com.elnodex.pingovc.adapter.SelectedPositionAdapter
 import com.elnodex.pingovc.util.AppUtils
 import com.elnodex.pingovc.view.ui.BaseActivity
-import com.elnodex.pingovc.viewmodel.ProfileInfoRepository
+import com.elnodex.pingovc.viewmodel.ProfileRepository2
 import jobz.mainactivity.R
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlinx.android.synthetic.main.activity_input_profile_info.*
 
 class InputProfileInfoActivity : BaseActivity(), SelectedPositionAdapter.SelectedPositionListener {
 
-    private val viewModel = ProfileInfoRepository(this)
+    private val viewModel = ProfileRepository2(this)
     val positionAdapter = SelectedPositionAdapter()
+    private val edtFullName by lazy { findViewById<EditText>(R.id.edtFullName)!! }
+    private val edtEmail by lazy { findViewById<EditText>(R.id.edtEmail)!! }
+    private val btnConfirm by lazy { findViewById<Button>(R.id.btnConfirm)!! }
+    private val rvPosition by lazy { findViewById<RecyclerView>(R.id.rvPosition)!! }
 
     var profile: ProfileModel? = null
         private set
 
     // Finishes only when both pending flags are false; while either is still true the screen stays
     // open.
-    private fun finishIfDone(firstPending: Boolean, secondPending: Boolean) {
+    fun finishIfDone(firstPending: Boolean, secondPending: Boolean) {
         if (!firstPending && !secondPending) {
             finish()
         }
@@ -35,7 +41,7 @@ class InputProfileInfoActivity : BaseActivity(), SelectedPositionAdapter.Selecte
         viewModel.fetchDesirePositions(PreferenceStore.getSupportedLanguage(this), DesirePositionObserver(this))
     }
 
-    private fun validateAndSave() {
+    fun validateAndSave() {
 
 
         // Without a profile loaded from preferences, the submit does nothing and shows no message.
@@ -88,8 +94,8 @@ class InputProfileInfoActivity : BaseActivity(), SelectedPositionAdapter.Selecte
         showLoadingDialog()
         // The profile update and the desire-position update are sent one after the other, without
         // waiting for the first to finish.
-        viewModel.updateProfile(token, profileData, ProfileBroadcastObserver(this, reloadList, restartApp))
-        viewModel.updateDesirePositions(
+        viewModel.updateProfile5(token, profileData, ProfileBroadcastObserver(this, reloadList, restartApp))
+        viewModel.updateDesirePositions3(
             token, positionAdapter.getSelectedDesirePositions(),
             ProfileUpdateObserver(this, restartApp, reloadList))
     }

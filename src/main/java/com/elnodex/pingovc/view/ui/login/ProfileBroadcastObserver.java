@@ -8,12 +8,13 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 
+import io.reactivex.observers.DisposableObserver;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Saves the profile locally, tells other screens, then reports the save result to the activity.
  */
-public final class ProfileBroadcastObserver extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+public final class ProfileBroadcastObserver extends DisposableObserver<BaseResponse<ProfileModel>> {
   final InputProfileInfoActivity activity;
   final BooleanRef flag;
   final BooleanRef otherFlag;
@@ -25,7 +26,7 @@ public final class ProfileBroadcastObserver extends d.a.f.a_2<BaseResponse<Profi
   }
 
   @Override
-  public void a(BaseResponse<ProfileModel> response) {
+  public void onNext(BaseResponse<ProfileModel> response) {
      this.activity.dismissLoading();
      // The flag is a reference shared with the caller, so clearing it here is also visible to the
      // caller.
@@ -37,12 +38,12 @@ public final class ProfileBroadcastObserver extends d.a.f.a_2<BaseResponse<Profi
      LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this.activity);
      Intent intent = new Intent("UPDATE_PROFILE_ACTION");
      broadcastManager.sendBroadcast(intent);
-     // The flag was just cleared, so the third argument is always false here.
-     InputProfileInfoActivity.onSaveResult(this.activity, this.otherFlag.element, this.flag.element);
+     // The flag was just cleared, so the second argument is always false here.
+     this.activity.finishIfDone(this.otherFlag.element, this.flag.element);
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onError(Throwable error) {
      this.activity.dismissLoading();
      this.activity.handleError(error);
   }

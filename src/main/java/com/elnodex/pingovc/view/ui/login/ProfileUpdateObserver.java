@@ -4,12 +4,13 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 
+import io.reactivex.observers.DisposableObserver;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Saves the profile locally and reports the save result, without any broadcast.
  */
-public final class ProfileUpdateObserver extends d.a.f.a_2<BaseResponse<ProfileModel>> {
+public final class ProfileUpdateObserver extends DisposableObserver<BaseResponse<ProfileModel>> {
   final InputProfileInfoActivity activity;
   final BooleanRef flag;
   final BooleanRef otherFlag;
@@ -21,18 +22,18 @@ public final class ProfileUpdateObserver extends d.a.f.a_2<BaseResponse<ProfileM
   }
 
   @Override
-  public void a(BaseResponse<ProfileModel> response) {
+  public void onNext(BaseResponse<ProfileModel> response) {
      this.activity.dismissLoading();
      // Clearing the shared flag is visible to the caller that holds the same reference.
      this.flag.element = false;
      PreferenceStore.Companion store = PreferenceStore.Companion;
      store.setProfile(this.activity.getProfile());
-     // The flag was just cleared, so the second argument is always false here.
-     InputProfileInfoActivity.onSaveResult(this.activity, this.flag.element, this.otherFlag.element);
+     // The flag was just cleared, so the first argument is always false here.
+     this.activity.finishIfDone(this.flag.element, this.otherFlag.element);
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onError(Throwable error) {
      this.activity.dismissLoading();
      this.activity.handleError(error);
   }

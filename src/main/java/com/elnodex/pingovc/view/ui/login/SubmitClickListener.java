@@ -14,12 +14,12 @@ final class SubmitClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
      // Submitting is blocked while any position appears twice; the user sees a dialog instead.
-     if (activity.broadcastLogin().hasDuplicates()) {
+     if (activity.getPositionAdapter().hasDuplicates()) {
         InputProfileInfoActivity target = activity;
         String message = target.getString(R.string.msg_duplicate_positions);
         target.showErrorDialog(message);
      } else {
-        InputProfileInfoActivity.submit(this.activity);
+        this.activity.validateAndSave();
      }
   }
 }

@@ -4,14 +4,14 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ConfigScoreModel;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the apply-jobs value from the config score response into PreferenceStore. Errors are
  * dropped.
  */
-public final class ConfigScoreObserver extends a_2<BaseResponse<ConfigScoreModel>> {
+public final class ConfigScoreObserver extends DisposableObserver<BaseResponse<ConfigScoreModel>> {
    ConfigScoreObserver(MainActivity activity) {
       this.activity = activity;
    }
@@ -21,13 +21,13 @@ public final class ConfigScoreObserver extends a_2<BaseResponse<ConfigScoreModel
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
    }
 
    @Override
-   public void a(BaseResponse<ConfigScoreModel> response) {
-      d_2.b(response, "t");
+   public void onNext(BaseResponse<ConfigScoreModel> response) {
+      Intrinsics.checkParameterIsNotNull(response, "t");
       PreferenceStore.Companion.saveConfigScore(this.activity, ((ConfigScoreModel)response.getData()).getApplyJobs());
    }
 

@@ -5,13 +5,13 @@ import android.util.Log;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.UpdateDeviceTokenResult;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success is only logged under the activity's log tag. Errors are dropped without any feedback.
  */
-public final class DeviceTokenObserver extends a_2<BaseResponse<UpdateDeviceTokenResult>> {
+public final class DeviceTokenObserver extends DisposableObserver<BaseResponse<UpdateDeviceTokenResult>> {
    DeviceTokenObserver(MainActivity activity) {
       this.activity = activity;
    }
@@ -21,14 +21,14 @@ public final class DeviceTokenObserver extends a_2<BaseResponse<UpdateDeviceToke
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
    }
 
    @Override
-   public void a(BaseResponse<UpdateDeviceTokenResult> response) {
-      d_2.b(response, "t");
-      Log.d(this.activity.getLogTag(), "Update Device token success");
+   public void onNext(BaseResponse<UpdateDeviceTokenResult> response) {
+      Intrinsics.checkParameterIsNotNull(response, "t");
+      Log.d(this.activity.getTAG(), "Update Device token success");
    }
 
    final MainActivity activity;

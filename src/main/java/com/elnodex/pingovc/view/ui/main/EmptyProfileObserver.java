@@ -3,13 +3,13 @@ package com.elnodex.pingovc.view.ui.main;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ProfileModel;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the profile response and any error are discarded, and nothing is updated.
  */
-public final class EmptyProfileObserver extends a_2<BaseResponse<ProfileModel>> {
+public final class EmptyProfileObserver extends DisposableObserver<BaseResponse<ProfileModel>> {
    EmptyProfileObserver() {
    }
 
@@ -18,12 +18,12 @@ public final class EmptyProfileObserver extends a_2<BaseResponse<ProfileModel>> 
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
    }
 
    @Override
-   public void a(BaseResponse<ProfileModel> response) {
-      d_2.b(response, "t");
+   public void onNext(BaseResponse<ProfileModel> response) {
+      Intrinsics.checkParameterIsNotNull(response, "t");
    }
 }

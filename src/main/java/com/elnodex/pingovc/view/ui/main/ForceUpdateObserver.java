@@ -3,14 +3,14 @@ package com.elnodex.pingovc.view.ui.main;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ForceUpdateModel;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the update dialog only when the response carries data with the force flag set. Errors are
  * ignored.
  */
-public final class ForceUpdateObserver extends a_2<BaseResponse<ForceUpdateModel>> {
+public final class ForceUpdateObserver extends DisposableObserver<BaseResponse<ForceUpdateModel>> {
    ForceUpdateObserver(MainActivity activity) {
       this.activity = activity;
    }
@@ -20,15 +20,15 @@ public final class ForceUpdateObserver extends a_2<BaseResponse<ForceUpdateModel
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
    }
 
    @Override
-   public void a(BaseResponse<ForceUpdateModel> response) {
-      d_2.b(response, "t");
+   public void onNext(BaseResponse<ForceUpdateModel> response) {
+      Intrinsics.checkParameterIsNotNull(response, "t");
       if(response.getData() != null && ((ForceUpdateModel)response.getData()).getForceUpdate()) {
-         MainActivity.openUpdateDialog(this.activity);
+         MainActivity.Companion.openUpdateDialog(this.activity);
       }
 
    }

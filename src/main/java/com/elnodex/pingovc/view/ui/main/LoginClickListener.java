@@ -5,7 +5,7 @@ import android.view.View;
 import com.elnodex.pingovc.helper.ActivityNavigator;
 import com.elnodex.pingovc.helper.PreferenceStore;
 
-import e.g.f_2;
+import kotlin.text.StringsKt;
 
 final class LoginClickListener implements View.OnClickListener {
    LoginClickListener(MainActivity activity) {
@@ -16,9 +16,9 @@ final class LoginClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       String token = PreferenceStore.Companion.getToken(this.activity);
       boolean loggedOut;
-      // A null token, or one for which f_2.a returns true, counts as logged out and brings up the
+      // A null or blank token counts as logged out and brings up the
       // login confirmation. Otherwise account update opens.
-      if(token != null && !f_2.a(token)) {
+      if(token != null && !StringsKt.isBlank(token)) {
          loggedOut = false;
       } else {
          loggedOut = true;

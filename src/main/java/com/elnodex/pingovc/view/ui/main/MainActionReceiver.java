@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActionReceiver extends BroadcastReceiver {
    MainActionReceiver(MainActivity activity) {
@@ -30,15 +30,15 @@ public final class MainActionReceiver extends BroadcastReceiver {
 
       // Login, logout and profile updates refresh the profile view. Notification and statistics
       // actions reload the account.
-      if(!d_2.a((Object)action, (Object)"LOGIN_ACTION") && !d_2.a((Object)action, (Object)"LOGOUT_ACTION") && !d_2.a((Object)action, (Object)"UPDATE_PROFILE_ACTION")) {
-         if(d_2.a((Object)action, (Object)"NEW_NOTIFICATION_ACTION") || d_2.a((Object)action, (Object)"REFRESH_USER_STATISTICS_ACTION")) {
-            MainActivity.loadAccount(this.activity);
+      if(!Intrinsics.areEqual((Object)action, (Object)"LOGIN_ACTION") && !Intrinsics.areEqual((Object)action, (Object)"LOGOUT_ACTION") && !Intrinsics.areEqual((Object)action, (Object)"UPDATE_PROFILE_ACTION")) {
+         if(Intrinsics.areEqual((Object)action, (Object)"NEW_NOTIFICATION_ACTION") || Intrinsics.areEqual((Object)action, (Object)"REFRESH_USER_STATISTICS_ACTION")) {
+            MainActivity.Companion.loadAccount(this.activity);
          }
       } else {
-         MainActivity.dispatchProfileView(this.activity);
+         MainActivity.Companion.dispatchProfileView(this.activity);
          // Only login also sends the device token.
-         if(d_2.a((Object)action, (Object)"LOGIN_ACTION")) {
-            MainActivity.dispatchDeviceToken(this.activity);
+         if(Intrinsics.areEqual((Object)action, (Object)"LOGIN_ACTION")) {
+            MainActivity.Companion.dispatchDeviceToken(this.activity);
          }
       }
 

@@ -30,7 +30,7 @@ import com.elnodex.pingovc.customview.MessageDialog
 import com.elnodex.pingovc.customview.PingoTextView
 import com.elnodex.pingovc.customview.PingoViewPager
 import com.elnodex.pingovc.helper.ActivityNavigator
-import com.elnodex.pingovc.helper.AuthTokenStore
+import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.model.MenuModel
 import com.elnodex.pingovc.model.ProfileStatistics
 import com.elnodex.pingovc.util.MenuFactory
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   lateinit var chatTab: View
   lateinit var notificationTab: View
   lateinit var tabAdapter: TabPagerAdapter
-  val TAG: String = MainActivity.javaClass.simpleName
+  val TAG: String = MainActivity::class.java.simpleName
   private var profilePresenter: AccountRepository = AccountRepository(this)
   private val userPresenter: GeoRepository = GeoRepository(this)
   private val drawerHelper: JobsFragment = JobsFragment()
@@ -129,8 +129,8 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * once.
    */
   private fun checkPendingDialog() {
-    if (AuthTokenStore.isUpdatePending(this)) {
-      AuthTokenStore.setUpdatePending(this, false)
+    if (PreferenceStore.isUpdatePending(this)) {
+      PreferenceStore.setUpdatePending(this, false)
       showUpdateDialog()
     }
   }
@@ -143,16 +143,16 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * No request is made when the stored token is empty.
    */
   private fun loadProfile() {
-    val accessToken = AuthTokenStore.getAuthToken(this)
+    val accessToken = PreferenceStore.getToken(this)
     if (accessToken.isEmpty()) return
-    requestHelper.fetchUserStatistics(ProfileObserver(this), accessToken)
+    requestHelper.loadProfile(ProfileObserver(this), accessToken)
   }
 
   /**
    * A blank token, including whitespace only, skips the request.
    */
   private fun syncAccount() {
-    val accessToken = AuthTokenStore.getAuthToken(this)
+    val accessToken = PreferenceStore.getToken(this)
     if (!accessToken.isBlank()) {
       profilePresenter.fetchUserStatistics(accessToken, ProfileStatisticsObserver(this))
     }
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * This sends logout2 with the stored token and does nothing when there is no token.
    */
   private fun refreshUserData() {
-    val token = AuthTokenStore.getAuthToken(this)
+    val token = PreferenceStore.getToken(this)
     if (token.isNullOrEmpty()) return
     profilePresenter.logout2(token, LogoutObserver(this))
   }
@@ -196,6 +196,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     headerFilter.addAction("LOGIN_ACTION")
     headerFilter.addAction("UPDATE_PROFILE_ACTION")
     headerFilter.addAction("REFRESH_USER_STATISTICS_ACTION")
+    headerFilter.addAction("NEW_NOTIFICATION_ACTION")
     LocalBroadcastManager.getInstance(this)
       .registerReceiver(statisticsReceiver, headerFilter)
   }
@@ -210,7 +211,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * There is nothing to log out of without a token, so no dialog is shown.
    */
   private fun showLogoutDialog() {
-    val token = AuthTokenStore.getAuthToken(this)
+    val token = PreferenceStore.getToken(this)
     if (token.isNullOrEmpty()) return
     val dialogFragment = ConfirmDialog()
     dialogFragment.setListener(MainSheetListener(this))
@@ -244,7 +245,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * not the token itself.
    */
   private fun registerDeviceToken() {
-    val token = AuthTokenStore.getAuthToken(this)
+    val token = PreferenceStore.getToken(this)
     val deviceToken = FirebaseInstanceId.getInstance().token ?: ""
     Log.d(TAG, "device token length: " + deviceToken.length)
     profilePresenter.updateDeviceToken2(token, deviceToken, DeviceTokenObserver(this))
@@ -254,11 +255,11 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * The device token is sent with the selected province id, and only when a province is selected.
    */
   private fun updateDeviceToken() {
-    val geo = AuthTokenStore.getSelectedProvince(this)
+    val geo = PreferenceStore.getUserProvince(this)
     val deviceToken = FirebaseInstanceId.getInstance().token ?: ""
-    val token = AuthTokenStore.getAuthToken(this)
+    val token = PreferenceStore.getToken(this)
     geo?.let {
-      userPresenter.updateGeoDeviceToken2(
+      userPresenter.updateGeoDeviceToken(
         token,
         it.id,
         deviceToken,
@@ -276,9 +277,9 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     if (nameView == null) {
       // views are not available
     } else {
-      val banList = MenuFactory.buildMenus(AuthTokenStore.isLoggedIn(this))
+      val banList = MenuFactory.buildMenu(PreferenceStore.isLoggedIn(this))
       menuAdapter.setData(banList, this)
-      val profile = AuthTokenStore.getCurrentProfile()
+      val profile = PreferenceStore.getCurrentProfile()
       if (profile == null) {
         findViewById<ImageView>(ViewIds.imvEditAccount).visibility = View.INVISIBLE
         findViewById<TextView>(ViewIds.tvName).visibility = View.INVISIBLE
@@ -292,8 +293,8 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
         findViewById<View>(ViewIds.layoutLeftMenu).findViewById<View>(ViewIds.layoutHeaderMain).findViewById<RoundedImageView>(ViewIds.imvAvatar).visibility =
           View.VISIBLE
         val option = RequestOptions()
-        option.a(250)
-        option.b(R.drawable.bg_circle_white)
+        option.override(250)
+        option.placeholder(R.drawable.bg_circle_white)
         // The avatar is requested with "?maxW=250" appended, matching the 250 passed to the
         // options.
         Glide.with(this).load(profile.avatarURL.orEmpty() + "?maxW=" + 250).apply(option).into(
@@ -336,7 +337,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
         View.GONE
     }
 
-    val profile = AuthTokenStore.getCurrentProfile()
+    val profile = PreferenceStore.getCurrentProfile()
     profile?.let {
       profile.profileStatistics = statistics
     }
@@ -364,7 +365,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     // This uses the same counter as handleBackPress. Only two or more triggers a company list
     // refresh, and the count is reset in both cases.
     if (backPressCount >= 2) {
-      companyFragment.refreshList()
+      companyFragment.scrollToTop()
     }
     backPressCount = 0
   }
@@ -380,7 +381,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     profilePic.setOnClickListener(LoginClickListener(this))
     val tabLayout = findViewById<TabLayout>(ViewIds.tabLayout)
     tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
-    val usrToken = AuthTokenStore.getAuthToken(this)
+    val usrToken = PreferenceStore.getToken(this)
     val isAuthenticated = !usrToken.isNullOrEmpty()
   }
 
@@ -413,7 +414,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(2)!!.customView = notificationTab
     findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(3)!!.customView = companyTab
     //    set drawer menu items
-    val items = MenuFactory.buildMenus(AuthTokenStore.isLoggedIn(this))
+    val items = MenuFactory.buildMenu(PreferenceStore.isLoggedIn(this))
     menuAdapter.setData(items, this)
     findViewById<RecyclerView>(ViewIds.rvLeftMenu).layoutManager =
       LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -431,12 +432,12 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     // Request code 10 is the one passed to openWallet. On success the jobs tab is shown.
     if (resultCode == Activity.RESULT_OK && requestCode == 10) {
       findViewById<PingoViewPager>(ViewIds.viewPager).setCurrentItem(0, true)
-      findViewById<DrawerLayout>(ViewIds.drawerLayout).a(Gravity.START)
+      findViewById<DrawerLayout>(ViewIds.drawerLayout).closeDrawer(Gravity.START)
     }
   }
 
   fun closeDrawer() {
-    findViewById<DrawerLayout>(ViewIds.drawerLayout).f(Gravity.START)
+    findViewById<DrawerLayout>(ViewIds.drawerLayout).openDrawer(Gravity.START)
   }
 
   /**
@@ -446,28 +447,28 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   override fun onMenuClick(menu: MenuModel) {
     when (menu.icon) {
       R.drawable.ic_wallet -> {
-        val token = AuthTokenStore.getAuthToken(this)
+        val token = PreferenceStore.getToken(this)
         if (!token.isNullOrEmpty()) {
           ActivityNavigator.openWallet(this, 10)
           return
         }
       }
       R.drawable.ic_cv -> {
-        val token = AuthTokenStore.getAuthToken(this)
+        val token = PreferenceStore.getToken(this)
         if (!token.isNullOrEmpty()) {
           ActivityNavigator.openCvInformation(this)
           return
         }
       }
       R.drawable.ic_expected_position -> {
-        val token = AuthTokenStore.getAuthToken(this)
+        val token = PreferenceStore.getToken(this)
         if (!token.isNullOrEmpty()) {
           ActivityNavigator.openExpectedPosition(this)
           return
         }
       }
       R.drawable.ic_setting -> {
-        val token = AuthTokenStore.getAuthToken(this)
+        val token = PreferenceStore.getToken(this)
         if (!token.isNullOrEmpty()) {
           ActivityNavigator.openSettings(this)
           return
@@ -488,7 +489,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
       // When logged in this asks for confirmation before logging out. Otherwise the same item
       // starts login.
       R.drawable.ic_logout -> {
-        if (AuthTokenStore.isLoggedIn(this)) {
+        if (PreferenceStore.isLoggedIn(this)) {
           showLogoutDialog()
         } else {
           startAccountKitLogin()
@@ -522,7 +523,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
 
   override fun onDestroy() {
     super.onDestroy()
-    val token = AuthTokenStore.getAuthToken(this)
+    val token = PreferenceStore.getToken(this)
     profilePresenter.clear()
     unregisterStatisticsReceiver()
   }

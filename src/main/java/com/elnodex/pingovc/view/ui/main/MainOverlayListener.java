@@ -20,7 +20,7 @@ public final class MainOverlayListener implements ConfirmDialog.ConfirmListener 
    }
 
    @Override
-   public void onDismiss() {
+   public void onDismiss2() {
    }
 
    final MainActivity activity;

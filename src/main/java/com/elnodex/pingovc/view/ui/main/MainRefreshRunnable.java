@@ -10,7 +10,7 @@ final class MainRefreshRunnable implements Runnable {
 
    @Override
    public final void run() {
-      MainActivity.dispatchBackPress(this.activity);
+      MainActivity.Companion.dispatchBackPress(this.activity);
    }
 
    final MainActivity activity;

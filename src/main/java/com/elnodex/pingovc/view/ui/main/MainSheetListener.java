@@ -8,7 +8,7 @@ import com.elnodex.pingovc.customview.ConfirmDialog;
 public final class MainSheetListener implements ConfirmDialog.ConfirmListener {
    @Override
    public void onAgree() {
-      MainActivity.refreshUser(this.activity);
+      MainActivity.Companion.refreshUser(this.activity);
    }
 
    @Override
@@ -16,7 +16,7 @@ public final class MainSheetListener implements ConfirmDialog.ConfirmListener {
    }
 
    @Override
-   public void onDismiss() {
+   public void onDismiss2() {
    }
 
    MainSheetListener(MainActivity activity) {

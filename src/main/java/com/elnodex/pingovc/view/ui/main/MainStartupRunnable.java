@@ -10,7 +10,7 @@ final class MainStartupRunnable implements Runnable {
 
    @Override
    public final void run() {
-      MainActivity.resetCompanyTab(this.activity);
+      MainActivity.Companion.resetCompanyTab(this.activity);
    }
 
    final MainActivity activity;

@@ -5,14 +5,14 @@ import com.elnodex.pingovc.helper.ActivityNavigator;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.ProfileModel;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the fetched profile and refreshes the profile view. Failures go to the activity's
  * handleError.
  */
-public final class ProfileObserver extends a_2<BaseResponse<ProfileModel>> {
+public final class ProfileObserver extends DisposableObserver<BaseResponse<ProfileModel>> {
    ProfileObserver(MainActivity activity) {
       this.activity = activity;
    }
@@ -22,18 +22,18 @@ public final class ProfileObserver extends a_2<BaseResponse<ProfileModel>> {
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
       this.activity.handleError(error);
    }
 
    @Override
-   public void a(BaseResponse<ProfileModel> response) {
-      d_2.b(response, "t");
+   public void onNext(BaseResponse<ProfileModel> response) {
+      Intrinsics.checkParameterIsNotNull(response, "t");
       // The profile is stored before dispatchProfileView runs, so the refresh comes after the new
       // value is in place.
       PreferenceStore.Companion.setProfile((ProfileModel)response.getData());
-      MainActivity.dispatchProfileView(this.activity);
+      MainActivity.Companion.dispatchProfileView(this.activity);
       if(this.activity.isProfileComplete((ProfileModel)response.getData())) {
          ActivityNavigator.Companion.openInputProfileInfo(this.activity);
       }

@@ -3,14 +3,14 @@ package com.elnodex.pingovc.view.ui.main;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ProfileStatistics;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies statistics only when the response has data. A null payload or an error leaves the screen
  * as it is.
  */
-public final class ProfileStatisticsObserver extends a_2<BaseResponse<ProfileStatistics>> {
+public final class ProfileStatisticsObserver extends DisposableObserver<BaseResponse<ProfileStatistics>> {
    ProfileStatisticsObserver(MainActivity activity) {
       this.activity = activity;
    }
@@ -20,15 +20,15 @@ public final class ProfileStatisticsObserver extends a_2<BaseResponse<ProfileSta
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
    }
 
    @Override
-   public void a(BaseResponse<ProfileStatistics> response) {
-      d_2.b(response, "t");
+   public void onNext(BaseResponse<ProfileStatistics> response) {
+      Intrinsics.checkParameterIsNotNull(response, "t");
       if(response.getData() != null) {
-         MainActivity.applyStatistics(this.activity, (ProfileStatistics)response.getData());
+         MainActivity.Companion.applyStatistics(this.activity, (ProfileStatistics)response.getData());
       }
 
    }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
    TabSelectionListener(MainActivity activity) {
@@ -20,7 +20,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
    public void onTabReselected(TabLayout.Tab tab) {
       // A null tab never reaches the position check; the method throws instead.
       if(tab == null) {
-         d_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
 
@@ -53,7 +53,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
    public void onTabSelected(TabLayout.Tab tab) {
       StringBuilder builder = (new StringBuilder()).append("tab selected: ");
       if(tab == null) {
-         d_2.a();
+         Intrinsics.throwNpe();
          throw null;
       }
 

@@ -3,7 +3,7 @@ package com.elnodex.pingovc.view.ui.setting;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ConfigModel;
 
-public final class ConfigObserver extends d.a.f.a_2<BaseResponse<ConfigModel>> {
+public final class ConfigObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<ConfigModel>> {
     final SettingActivity activity;
 
     ConfigObserver(SettingActivity settingActivity) {
@@ -11,10 +11,10 @@ public final class ConfigObserver extends d.a.f.a_2<BaseResponse<ConfigModel>> {
     }
 
     @Override
-    public void a(BaseResponse<ConfigModel> baseResponse) {
+    public void onNext(BaseResponse<ConfigModel> baseResponse) {
         // The loading dialog is hidden before the config is passed to applyConfig.
         this.activity.dismissLoading();
-        SettingActivity.applyConfig(this.activity, baseResponse.getData());
+        this.activity.applyConfig(baseResponse.getData());
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ConfigObserver extends d.a.f.a_2<BaseResponse<ConfigModel>> {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // A failure hides the loading dialog and goes to handleError without changing settings.
         this.activity.dismissLoading();
         this.activity.handleError(th);

@@ -3,7 +3,7 @@ package com.elnodex.pingovc.view.ui.setting;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.GEOModel;
 
-public final class GeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>> {
+public final class GeoObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<GEOModel>> {
     final SettingActivity activity;
 
     GeoObserver(SettingActivity settingActivity) {
@@ -11,11 +11,11 @@ public final class GeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>> {
     }
 
     @Override
-    public void a(BaseResponse<GEOModel> baseResponse) {
+    public void onNext(BaseResponse<GEOModel> baseResponse) {
         this.activity.dismissLoading();
         // The geo data is stored before onCountryUpdated runs, so the update sees the new data.
-        this.activity.getLocationStore().setGeoData(baseResponse.getData());
-        SettingActivity.onCountryUpdated(this.activity);
+        this.activity.getLocationStore().setGeo(baseResponse.getData());
+        this.activity.onCountryUpdated();
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class GeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>> {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // On failure the stored geo data is left unchanged.
         this.activity.dismissLoading();
         this.activity.handleError(th);

@@ -7,7 +7,7 @@ import com.elnodex.pingovc.model.ProvinceModel;
 
 import java.util.Objects;
 
-public final class LanguageGeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>> {
+public final class LanguageGeoObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<GEOModel>> {
     final LanguageActivity activity;
 
     LanguageGeoObserver(LanguageActivity languageActivity) {
@@ -15,7 +15,7 @@ public final class LanguageGeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>>
     }
 
     @Override
-    public void a(BaseResponse<GEOModel> baseResponse) {
+    public void onNext(BaseResponse<GEOModel> baseResponse) {
         this.activity.dismissLoading();
         ProvinceModel userProvince = PreferenceStore.Companion.getUserProvince(this.activity);
         // With no saved province or an empty province list, it goes straight to the splash screen.
@@ -39,7 +39,7 @@ public final class LanguageGeoObserver extends d.a.f.a_2<BaseResponse<GEOModel>>
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // A failure still finishes the language change; the stored province is left as it was.
         this.activity.dismissLoading();
         this.activity.openSplashScreen();

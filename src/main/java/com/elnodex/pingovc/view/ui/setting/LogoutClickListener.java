@@ -14,6 +14,6 @@ final class LogoutClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SettingActivity.onSaveClicked(this.activity);
+        this.activity.onSaveClicked();
     }
 }

@@ -6,8 +6,8 @@ import com.elnodex.pingovc.model.ProfileModel;
 /**
  * Every handler is empty, so any response or throwable passed in is dropped.
  */
-public final class ProfileObserver extends d.a.f.a_2<BaseResponse<ProfileModel>> {
-    ProfileObserver() {
+public final class ProfileObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<ProfileModel>> {
+    public ProfileObserver() {
     }
 
     @Override
@@ -15,10 +15,10 @@ public final class ProfileObserver extends d.a.f.a_2<BaseResponse<ProfileModel>>
     }
 
     @Override
-    public void a(BaseResponse<ProfileModel> baseResponse) {
+    public void onNext(BaseResponse<ProfileModel> baseResponse) {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 }

@@ -5,7 +5,7 @@ import com.elnodex.pingovc.model.ConfigModel;
 
 import jobz.mainactivity.R;
 
-public final class SaveConfigObserver extends d.a.f.a_2<BaseResponse<ConfigModel>> {
+public final class SaveConfigObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<ConfigModel>> {
     final SettingActivity activity;
 
     SaveConfigObserver(SettingActivity settingActivity) {
@@ -13,7 +13,7 @@ public final class SaveConfigObserver extends d.a.f.a_2<BaseResponse<ConfigModel
     }
 
     @Override
-    public void a(BaseResponse<ConfigModel> baseResponse) {
+    public void onNext(BaseResponse<ConfigModel> baseResponse) {
         // The returned config is not read; only the success notice is shown.
         this.activity.dismissLoading();
         SettingActivity settingActivity = this.activity;
@@ -26,7 +26,7 @@ public final class SaveConfigObserver extends d.a.f.a_2<BaseResponse<ConfigModel
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // The loading dialog is hidden before the error is handled, so it does not stay up.
         this.activity.dismissLoading();
         this.activity.handleError(th);

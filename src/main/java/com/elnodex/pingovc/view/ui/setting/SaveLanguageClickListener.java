@@ -25,7 +25,7 @@ final class SaveLanguageClickListener implements View.OnClickListener {
             // The code is saved before the locale is applied and the reload starts, so everything
             // after it sees the new choice.
             PreferenceStore.Companion.saveAppLanguage(this.activity, selectedLanguage.getCode());
-            LocaleHelper.Companion.setLocale(this.activity, selectedLanguage.getCode());
+            LocaleHelper.Companion.applyLocale(this.activity, selectedLanguage.getCode());
             // The stored certificate and foreign-language lists are emptied whenever a language is
             // saved.
             PreferenceStore.Companion.saveCertificates(this.activity, new ArrayList<CertificateModel>());

@@ -1,6 +1,10 @@
 package com.elnodex.pingovc.view.ui.setting
 
 import android.content.Intent
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.iid.FirebaseInstanceId
 import com.elnodex.pingovc.adapter.ProvinceAdapter
@@ -11,7 +15,6 @@ import com.elnodex.pingovc.view.ui.BaseActivity
 import com.elnodex.pingovc.viewmodel.ConfigRepository
 import com.elnodex.pingovc.viewmodel.GeoRepository
 import jobz.mainactivity.R
-import kotlinx.android.synthetic.main.activity_setting.*
 
 class SettingActivity : BaseActivity() {
 
@@ -20,6 +23,16 @@ class SettingActivity : BaseActivity() {
     val locationStore = GeoRepository(this)
 
     private val provinceAdapter = ProvinceAdapter()
+
+    private val imvBack: ImageView get() = findViewById(R.id.imvBack)
+    private val imvNotificatonStatus: ImageView get() = findViewById(R.id.imvNotificatonStatus)
+    private val imvMessagetStatus: ImageView get() = findViewById(R.id.imvMessagetStatus)
+    private val tvRight: TextView get() = findViewById(R.id.tvRight)
+    private val tvTitle: TextView get() = findViewById(R.id.tvTitle)
+    private val snProvinces: Spinner get() = findViewById(R.id.snProvinces)
+    private val edtCountry: EditText get() = findViewById(R.id.edtCountry)
+    private val tvNotificationStatus: TextView get() = findViewById(R.id.tvNotificationStatus)
+    private val tvMessageStatus: TextView get() = findViewById(R.id.tvMessageStatus)
 
     override fun setContentLayout() {
         setContentView(R.layout.activity_setting)
@@ -71,7 +84,7 @@ class SettingActivity : BaseActivity() {
             return;
         }
         showLoadingDialog()
-        settingsStore.updateConfigs2(token, SaveConfigObserver(this));
+        settingsStore.updateConfigs(token, SaveConfigObserver(this));
 
         // Nếu thay tỉnh khi đăng nhập, cập nhật lên server luôn
         val selectedProvince = snProvinces.selectedItem as? ProvinceModel
@@ -80,9 +93,9 @@ class SettingActivity : BaseActivity() {
         if (selectedProvince != null) {
             // Country code and country come from the last fetchGeo result. They are saved together
             // with the province so the three stay consistent.
-            PreferenceStore.saveCountryCode(this, locationStore.getCodeCountry())
-            PreferenceStore.saveCountry(this, locationStore.getCountry())
-            PreferenceStore.saveProvince(this, selectedProvince)
+            PreferenceStore.saveUserCountryCode(this, locationStore.getCodeCountry())
+            PreferenceStore.saveUserCountryName(this, locationStore.getCountry())
+            PreferenceStore.saveUserProvince(this, selectedProvince)
 
             // Receivers in this process that listen for this exact action string reload their
             // districts. The string must match theirs.
@@ -102,14 +115,14 @@ class SettingActivity : BaseActivity() {
 
     private fun submitLocation(id: String, pushToken: String) {
         val token = PreferenceStore.getToken(this);
-        locationStore.updateGeoDeviceToken2(token, id, pushToken, ProfileObserver())
+        locationStore.updateGeoDeviceToken(token, id, pushToken, ProfileObserver())
     }
 
     /// Show country and provinces
     private fun showCountry() {
         edtCountry.setText(locationStore.getCountry().toUpperCase());
         provinceAdapter.setProvinces(locationStore.getProvinces())
-        val pre = PreferenceStore.getProvince(this)
+        val pre = PreferenceStore.getUserProvince(this)
         pre?.let {
             // This has to run after setProvinces so the position refers to the new list. A
             // negative index means the saved province is not in it, and the spinner keeps its

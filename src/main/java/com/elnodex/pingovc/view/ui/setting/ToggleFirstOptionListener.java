@@ -12,7 +12,7 @@ final class ToggleFirstOptionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Flips the flag in memory only, then calls onToggleUpdated.
-        this.activity.getSettings().setFirstOptionEnabled(!this.activity.getSettings().isFirstOptionEnabled());
-        SettingActivity.onToggleUpdated(this.activity);
+        this.activity.getSettingsStore().setReceiveNotify(!this.activity.getSettingsStore().isReceiveNotify());
+        this.activity.onToggleUpdated();
     }
 }

@@ -12,7 +12,7 @@ final class ToggleSecondOptionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Flips the flag in memory only, then calls onToggleUpdated.
-        this.activity.getSettings().setSecondOptionEnabled(!this.activity.getSettings().isSecondOptionEnabled());
-        SettingActivity.onToggleUpdated(this.activity);
+        this.activity.getSettingsStore().setOnNotifyChat(!this.activity.getSettingsStore().isOnNotifyChat());
+        this.activity.onToggleUpdated();
     }
 }

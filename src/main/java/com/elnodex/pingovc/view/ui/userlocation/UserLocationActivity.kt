@@ -1,13 +1,19 @@
 package com.elnodex.pingovc.view.ui.userlocation
 
+import android.widget.EditText
+import android.widget.Spinner
+import android.view.View
 import com.elnodex.pingovc.adapter.ProvinceAdapter
 import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.view.ui.BaseActivity
+import com.elnodex.pingovc.view.ui.setting.ProfileObserver
 import com.elnodex.pingovc.viewmodel.GeoRepository
 import jobz.mainactivity.R
-import kotlinx.android.synthetic.main.activity_user_location.*
 
 class UserLocationActivity : BaseActivity() {
+    private val btnConfirm by lazy { findViewById<View>(R.id.btnConfirm)!! }
+    private val snProvinces by lazy { findViewById<Spinner>(R.id.snProvinces)!! }
+    private val edtCountry by lazy { findViewById<EditText>(R.id.edtCountry)!! }
 
     val locationStore = GeoRepository(this)
 
@@ -40,7 +46,7 @@ class UserLocationActivity : BaseActivity() {
 
     fun submitLocation(id: String, pushToken: String) {
         val token = PreferenceStore.getToken(this);
-        locationStore.updateGeoDeviceToken2(token, id, pushToken, ProfileObserver())
+        locationStore.updateGeoDeviceToken(token, id, pushToken, ProfileObserver())
     }
 
     // The back key does nothing, so this screen cannot be dismissed with it. The user has to go

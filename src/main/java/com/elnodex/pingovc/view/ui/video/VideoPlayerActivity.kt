@@ -9,9 +9,10 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import com.elnodex.pingovc.view.ui.BaseActivity
 import jobz.mainactivity.R
-import kotlinx.android.synthetic.main.activity_video_player.*
 
 class VideoPlayerActivity : BaseActivity() {
+    private val btnClose by lazy { findViewById<View>(R.id.btnClose)!! }
+    private val webView by lazy { findViewById<WebView>(R.id.webView)!! }
 
     companion object {
 
@@ -22,7 +23,7 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     override fun onViewsReady() {
-        btnClose.setOnClickListener(VideoCloseListener(this));
+        btnClose.setOnClickListener { finish() };
     }
 
     override fun initViews() {
@@ -31,7 +32,7 @@ class VideoPlayerActivity : BaseActivity() {
         // Loading happens only when the extra is present. Without it the WebView stays blank.
         if (bundle != null && bundle.containsKey("VIDEO_URL_KEY")) {
             val url = bundle.getString("VIDEO_URL_KEY");
-            webView.loadUrl(url);
+            webView.loadUrl(url!!);
         }
 
         webView.settings.javaScriptEnabled = true

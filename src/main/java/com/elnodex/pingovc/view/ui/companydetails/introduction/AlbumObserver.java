@@ -5,8 +5,9 @@ import com.elnodex.pingovc.model.CompanyModel;
 import com.elnodex.pingovc.model.DocumentModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
-public final class AlbumObserver extends d.a.f.a_2<BaseResponse<ArrayList<DocumentModel>>> {
+public final class AlbumObserver extends DisposableObserver<BaseResponse<ArrayList<DocumentModel>>> {
     final CompanyIntroductionFragment fragment;
 
     AlbumObserver(CompanyIntroductionFragment fragment) {
@@ -15,7 +16,7 @@ public final class AlbumObserver extends d.a.f.a_2<BaseResponse<ArrayList<Docume
 
     // Stores the loaded album documents on the company and refreshes the photo list
     @Override
-    public void a(BaseResponse<ArrayList<DocumentModel>> t) {
+    public void onNext(BaseResponse<ArrayList<DocumentModel>> t) {
         CompanyModel company = this.fragment.getViewModel().getCompany();
         // With no company in the view model the loaded albums are not kept, yet updatePhotos still
         // runs and redraws from whatever albums the view model already holds.
@@ -27,7 +28,7 @@ public final class AlbumObserver extends d.a.f.a_2<BaseResponse<ArrayList<Docume
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.fragment.handleError(e);
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.customview.PingoTextView;
@@ -86,8 +86,8 @@ public final class CompanyIntroductionFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.rvPhotos);
         recyclerView.setAdapter(this.photoAdapter);
-        z snapHelper = new z();
-        snapHelper.a((RecyclerView)this.findCachedViewById(ViewIds.rvPhotos));
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView((RecyclerView)this.findCachedViewById(ViewIds.rvPhotos));
     }
 
     @Override

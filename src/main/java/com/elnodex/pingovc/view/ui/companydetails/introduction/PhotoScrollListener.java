@@ -15,10 +15,10 @@ public final class PhotoScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int totalItemsCount = CompanyIntroductionFragment.getPhotoLayoutManager(this.fragment).j();
+        int totalItemsCount = CompanyIntroductionFragment.getPhotoLayoutManager(this.fragment).getItemCount();
         // Adding one makes the counter one-based, matching the "1/N" that updatePhotos writes
-        // first; with five photos and H() at 0 it reads "1/5".
-        int firstVisibleItem = CompanyIntroductionFragment.getPhotoLayoutManager(this.fragment).H() + 1;
+        // first; with five photos and the first visible position at 0 it reads "1/5".
+        int firstVisibleItem = CompanyIntroductionFragment.getPhotoLayoutManager(this.fragment).findFirstVisibleItemPosition() + 1;
         PingoTextView photoNumber = (PingoTextView)this.fragment.findCachedViewById(ViewIds.tvPhotoNumber);
         photoNumber.setText(firstVisibleItem + "/" + totalItemsCount);
     }

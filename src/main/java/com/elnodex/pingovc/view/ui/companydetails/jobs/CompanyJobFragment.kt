@@ -33,6 +33,10 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
     lateinit var viewDataBinding: ViewDataBinding
     var company: CompanyModel? = null
 
+    companion object {
+        // Static bridge: JobListObserver and MarkJobObserver reach the internal adapter through this.
+        @JvmStatic fun getJobAdapter(fragment: CompanyJobFragment) = fragment.jobAdapter
+    }
 
     /**
      * Nothing happens when shareURL is empty. The share chooser opens for everyone, but only a
@@ -99,12 +103,15 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
     override fun initData() {
     }
 
+    override fun clearViews() {
+    }
+
     override fun initViews() {
-        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob).layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob)!!.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
         // The listener is set before the adapter is attached, so row events are handled from the
         // first bind.
         jobAdapter.listener = this
-        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob).adapter = jobAdapter
+        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob)!!.adapter = jobAdapter
     }
 
     private fun showJobOptions(job: JobModel) {
@@ -122,7 +129,7 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
     override fun onJobClick(job: JobModel, position: Int) {
         job.markReadJob()
         jobAdapter.notifyDataSetChanged()
-        ActivityNavigator.openJobDetail(activity, job.alias, "")
+        ActivityNavigator.openJobDetails(activity, job.alias, "")
 
     }
 

@@ -4,8 +4,9 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.JobModel;
 
 import java.util.ArrayList;
+import io.reactivex.observers.DisposableObserver;
 
-public final class JobListObserver extends d.a.f.a_2<BaseResponse<ArrayList<JobModel>>> {
+public final class JobListObserver extends DisposableObserver<BaseResponse<ArrayList<JobModel>>> {
     final CompanyJobFragment fragment;
 
     JobListObserver(CompanyJobFragment fragment) {
@@ -14,17 +15,17 @@ public final class JobListObserver extends d.a.f.a_2<BaseResponse<ArrayList<JobM
 
     // Puts the loaded jobs into the view model, the binding and the list
     @Override
-    public void a(BaseResponse<ArrayList<JobModel>> t) {
+    public void onNext(BaseResponse<ArrayList<JobModel>> t) {
         // The same response list goes to the view model and the adapter, so binding and list show
         // the same jobs; the company is set before binding.
         this.fragment.getViewModel().setJobs(t.getData());
-        this.fragment.getViewModel().setCompany(this.fragment.getCompany());
-        this.fragment.getBinding().setVariable(3, this.fragment.getViewModel());
+        this.fragment.getViewModel().applyCompany(this.fragment.getCompany());
+        this.fragment.getViewDataBinding().setVariable(3, this.fragment.getViewModel());
         CompanyJobFragment.getJobAdapter(this.fragment).setJobs(t.getData());
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.fragment.handleError(e);
     }
 

@@ -2,8 +2,9 @@ package com.elnodex.pingovc.view.ui.companydetails.jobs;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.MarkJobResultModel;
+import io.reactivex.observers.DisposableObserver;
 
-public final class MarkJobObserver extends d.a.f.a_2<BaseResponse<MarkJobResultModel>> {
+public final class MarkJobObserver extends DisposableObserver<BaseResponse<MarkJobResultModel>> {
     final CompanyJobFragment fragment;
     final String jobId;
 
@@ -14,11 +15,11 @@ public final class MarkJobObserver extends d.a.f.a_2<BaseResponse<MarkJobResultM
 
     // Hides the marked job from the list when the server answered "ok"
     @Override
-    public void a(BaseResponse<MarkJobResultModel> t) {
+    public void onNext(BaseResponse<MarkJobResultModel> t) {
         // Loading is hidden on every outcome: success, refusal or error.
         this.fragment.hideLoading();
         if ("ok".equals(t.getStatus())) {
-            this.fragment.getViewModel().hideJob(this.jobId);
+            this.fragment.getViewModel().removeJob(this.jobId);
             // The adapter is reset from the view model's list, which hideJob has just changed.
             CompanyJobFragment.getJobAdapter(this.fragment).setJobs(this.fragment.getViewModel().getJobs());
         } else {
@@ -29,7 +30,7 @@ public final class MarkJobObserver extends d.a.f.a_2<BaseResponse<MarkJobResultM
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.fragment.hideLoading();
         this.fragment.handleError(e);
     }

@@ -1,20 +1,21 @@
 package com.elnodex.pingovc.view.ui.companydetails.jobs;
 
-import g.O;
+import okhttp3.ResponseBody;
+import io.reactivex.observers.DisposableObserver;
 
 // Observer that ignores both the result and any error
-public final class NoOpObserver extends d.a.f.a_2<O> {
+public final class NoOpObserver extends DisposableObserver<ResponseBody> {
     /**
      * Holds no state, so one instance can serve any call.
      */
     NoOpObserver() {}
 
     @Override
-    public void a(O t) {
+    public void onNext(ResponseBody t) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.CompanyModel;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Passes the company lookup to the review fragment. Both the data and the error handler hide the
  * loading indicator first.
  */
-public final class CompanyDetailsObserver extends d.a.f.a_2<BaseResponse<CompanyModel>> {
+public final class CompanyDetailsObserver extends DisposableObserver<BaseResponse<CompanyModel>> {
     final ReviewFragment presenter;
 
     CompanyDetailsObserver(ReviewFragment reviewFragment) {
@@ -15,7 +16,7 @@ public final class CompanyDetailsObserver extends d.a.f.a_2<BaseResponse<Company
     }
 
     @Override
-    public void a(BaseResponse<CompanyModel> t) {
+    public void onNext(BaseResponse<CompanyModel> t) {
         this.presenter.hideLoading();
         // A response without data leaves the company already on the fragment unchanged.
         if (t.getData() != null) {
@@ -26,7 +27,7 @@ public final class CompanyDetailsObserver extends d.a.f.a_2<BaseResponse<Company
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.presenter.hideLoading();
         this.presenter.handleError(e);
     }

@@ -2,12 +2,13 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ReviewModel;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * After a review is cleared, hides loading, reloads the fragment and collapses the input. On error
  * it only hides loading and reports.
  */
-public final class ReviewClearObserver extends d.a.f.a_2<BaseResponse<ReviewModel>> {
+public final class ReviewClearObserver extends DisposableObserver<BaseResponse<ReviewModel>> {
     final ReviewFragment presenter;
 
     ReviewClearObserver(ReviewFragment reviewFragment) {
@@ -15,14 +16,14 @@ public final class ReviewClearObserver extends d.a.f.a_2<BaseResponse<ReviewMode
     }
 
     @Override
-    public void a(BaseResponse<ReviewModel> t) {
+    public void onNext(BaseResponse<ReviewModel> t) {
         this.presenter.hideLoading();
         ReviewFragment.onReloadRequested(this.presenter);
         ReviewFragment.onReviewInputToggled(this.presenter, false);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.presenter.hideLoading();
         this.presenter.handleError(e);
     }

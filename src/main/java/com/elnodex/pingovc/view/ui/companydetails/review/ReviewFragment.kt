@@ -28,6 +28,18 @@ class ReviewFragment : BaseFragment() {
     lateinit var dataBinding: ViewDataBinding
     internal val reviewAdapter = ReviewAdapter()
 
+    companion object {
+        // Static bridges: the Java listeners and observers of this tab reach its internal members
+        // through these.
+        @JvmStatic fun onReviewInputToggled(fragment: ReviewFragment, visible: Boolean) = fragment.setReviewInputVisible(visible)
+        @JvmStatic fun onReloadRequested(fragment: ReviewFragment) = fragment.loadReviews()
+        @JvmStatic fun onSubmitRequested(fragment: ReviewFragment) = fragment.onSubmitClicked()
+        @JvmStatic fun onRatingSelected(fragment: ReviewFragment, rating: Int) = fragment.setRating(rating)
+        @JvmStatic fun onCommentPosted(fragment: ReviewFragment, comment: String) = fragment.postComment(comment)
+    }
+
+    fun findCachedView(id: Int): View? = requireView().findViewById(id)
+
     /**
      * The page argument receives the 1-based rating chosen in onSubmitClicked.
      */
@@ -63,20 +75,23 @@ class ReviewFragment : BaseFragment() {
         return dataBinding.root
     }
 
+    override fun clearViews() {
+    }
+
     override fun initData() {
-        requireView().findViewById<PingoButton>(ViewIds.btnReview).setOnClickListener(ReviewToggleClickListener(this))
-        requireView().findViewById<LinearLayout>(ViewIds.layoutReview).setOnClickListener(HideReviewClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar1).setOnClickListener(SelectFirstTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar2).setOnClickListener(SelectSecondTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar3).setOnClickListener(SelectThirdTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar4).setOnClickListener(SelectFourthTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar5).setOnClickListener(SelectFifthTabClickListener(this))
-        requireView().findViewById<View>(ViewIds.layoutDummyReview).setOnTouchListener(HideReviewTouchListener(this))
+        requireView().findViewById<PingoButton>(ViewIds.btnReview)!!.setOnClickListener(ReviewToggleClickListener(this))
+        requireView().findViewById<LinearLayout>(ViewIds.layoutReview)!!.setOnClickListener(HideReviewClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar1)!!.setOnClickListener(SelectFirstTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar2)!!.setOnClickListener(SelectSecondTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar3)!!.setOnClickListener(SelectThirdTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar4)!!.setOnClickListener(SelectFourthTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar5)!!.setOnClickListener(SelectFifthTabClickListener(this))
+        requireView().findViewById<View>(ViewIds.layoutDummyReview)!!.setOnTouchListener(HideReviewTouchListener(this))
     }
 
     override fun initViews() {
-        requireView().findViewById<RecyclerView>(ViewIds.rvReview).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(ViewIds.rvReview).adapter = reviewAdapter
+        requireView().findViewById<RecyclerView>(ViewIds.rvReview)!!.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(ViewIds.rvReview)!!.adapter = reviewAdapter
         // 12 is the binding variable id that receives the view model
         dataBinding.setVariable(12, viewModel)
     }
@@ -86,9 +101,9 @@ class ReviewFragment : BaseFragment() {
      * initData, are shown or hidden together.
      */
     internal fun setReviewInputVisible(visible: Boolean) {
-        requireView().findViewById<PingoEditText>(ViewIds.edtReview).visibility = if (visible) View.VISIBLE else View.GONE
-        requireView().findViewById<LinearLayout>(ViewIds.layoutReviewStars).visibility = if (visible) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(ViewIds.layoutDummyReview).visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<PingoEditText>(ViewIds.edtReview)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<LinearLayout>(ViewIds.layoutReviewStars)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(ViewIds.layoutDummyReview)!!.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -96,8 +111,8 @@ class ReviewFragment : BaseFragment() {
      * an existing rating stays fixed.
      */
     internal fun setRating(rating: Int) {
-        if (viewModel.currentUserRating <= 0) {
-            viewModel.rating = rating
+        if (viewModel.getCurrentUserRating() <= 0) {
+            viewModel.setRating(rating)
             dataBinding.setVariable(12, viewModel)
         }
     }
@@ -117,10 +132,10 @@ class ReviewFragment : BaseFragment() {
             return
         }
 
-        val viewEdit = requireView().findViewById<PingoEditText>(ViewIds.edtReview)
+        val viewEdit = requireView().findViewById<PingoEditText>(ViewIds.edtReview)!!
         val content = viewEdit.text.toString().trim()
         // A negative rating means no star is chosen, and it is reported before an empty comment.
-        if (viewModel.rating < 0) {
+        if (viewModel.getRating() < 0) {
             if (activity !is BaseActivity) {
                 return
             }
@@ -133,8 +148,8 @@ class ReviewFragment : BaseFragment() {
 
             // The rating is sent only when none is saved yet. rating is stored one below the value
             // sent, so index 3 goes out as 4.
-            if (this.viewModel.currentUserRating <= 0) {
-                loadReviewPage(viewModel.rating + 1, token)
+            if (this.viewModel.getCurrentUserRating() <= 0) {
+                loadReviewPage(viewModel.getRating() + 1, token)
             }
         } else {
             if (activity !is BaseActivity) {
@@ -158,12 +173,12 @@ class ReviewFragment : BaseFragment() {
      * onSubmitClicked. The saved text is put in the editor before the reviews are reloaded.
      */
     fun setCompany(company: CompanyModel) {
-        viewModel.company = company
-        if (this.viewModel.currentUserRating > 0) {
-            this.viewModel.rating = this.viewModel.currentUserRating - 1
+        viewModel.setCompany(company)
+        if (this.viewModel.getCurrentUserRating() > 0) {
+            this.viewModel.setRating(this.viewModel.getCurrentUserRating() - 1)
         }
-        val edtReview = requireView().findViewById<PingoEditText>(ViewIds.edtReview)
-        edtReview.setText(viewModel.currentUserReviewContent)
+        val edtReview = requireView().findViewById<PingoEditText>(ViewIds.edtReview)!!
+        edtReview.setText(viewModel.getCurrentUserReviewContent())
         dataBinding.setVariable(12, viewModel)
         loadReviews()
     }

@@ -3,13 +3,14 @@ package com.elnodex.pingovc.view.ui.companydetails.review
 import com.elnodex.pingovc.api.BaseResponse
 import com.elnodex.pingovc.model.ReviewModel
 import com.elnodex.pingovc.view.ui.companydetails.CompanyDetailsActivity
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Fills the review list and the view model from one response, then updates the host activity.
  */
-class ReviewListObserver(private val fragment: ReviewFragment) : d.a.f.a_2<BaseResponse<ArrayList<ReviewModel>>>() {
+class ReviewListObserver(private val fragment: ReviewFragment) : DisposableObserver<BaseResponse<ArrayList<ReviewModel>>>() {
 
-    override fun a(response: BaseResponse<ArrayList<ReviewModel>>) {
+    override fun onNext(response: BaseResponse<ArrayList<ReviewModel>>) {
         fragment.reviewAdapter.setReviews(response.data)
         fragment.viewModel.setReviews(response.data)
         // 12 is the binding variable id that receives the view model
@@ -28,7 +29,7 @@ class ReviewListObserver(private val fragment: ReviewFragment) : d.a.f.a_2<BaseR
     /**
      * Errors are passed to the fragment's handleError.
      */
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         fragment.handleError(e)
     }
 

@@ -2,8 +2,9 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.ReviewModel;
+import io.reactivex.observers.DisposableObserver;
 
-public final class ReviewSubmitObserver extends d.a.f.a_2<BaseResponse<ReviewModel>> {
+public final class ReviewSubmitObserver extends DisposableObserver<BaseResponse<ReviewModel>> {
     final ReviewFragment presenter;
 
     ReviewSubmitObserver(ReviewFragment reviewFragment) {
@@ -11,7 +12,7 @@ public final class ReviewSubmitObserver extends d.a.f.a_2<BaseResponse<ReviewMod
     }
 
     @Override
-    public void a(BaseResponse<ReviewModel> t) {
+    public void onNext(BaseResponse<ReviewModel> t) {
         ReviewFragment reviewFragment = this.presenter;
         // The company id is read from the view model when the response arrives, so a company must
         // still be set at that point.
@@ -21,7 +22,7 @@ public final class ReviewSubmitObserver extends d.a.f.a_2<BaseResponse<ReviewMod
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.presenter.handleError(e);
     }
 

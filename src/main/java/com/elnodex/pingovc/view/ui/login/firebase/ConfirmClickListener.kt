@@ -1,17 +1,19 @@
 package com.elnodex.pingovc.view.ui.login.firebase
 
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import com.elnodex.pingovc.model.CountryCodeModel
-import kotlinx.android.synthetic.main.fragment_input_phone_number.*
+import jobz.mainactivity.R
 
 internal class ConfirmClickListener(private val fragment: InputPhoneNumberFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val edtPhoneNumber = fragment.edtPhoneNumber
+        val edtPhoneNumber = fragment.findCachedViewById(R.id.edtPhoneNumber) as EditText
         val phone = edtPhoneNumber.text.toString().trim()
         // Blank input is ignored. The number sent is the selected country code followed directly
         // by the trimmed digits, with no separator.
         if (phone.isNotEmpty()) {
-            val spinnerCountry = fragment.spinnerCountry
+            val spinnerCountry = fragment.findCachedViewById(R.id.spinnerCountry) as Spinner
             // The spinner items must be CountryCodeModel, and the host must be
             // SMSFirebaseLoginActivity, or the casts throw.
             val model = spinnerCountry.selectedItem as CountryCodeModel

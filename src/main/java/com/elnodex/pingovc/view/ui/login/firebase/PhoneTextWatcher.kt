@@ -2,7 +2,8 @@ package com.elnodex.pingovc.view.ui.login.firebase
 
 import android.text.Editable
 import android.text.TextWatcher
-import kotlinx.android.synthetic.main.fragment_input_phone_number.*
+import android.widget.EditText
+import jobz.mainactivity.R
 
 class PhoneTextWatcher internal constructor(private val fragment: InputPhoneNumberFragment) : TextWatcher {
 
@@ -11,11 +12,11 @@ class PhoneTextWatcher internal constructor(private val fragment: InputPhoneNumb
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val edtPhoneNumber = fragment.edtPhoneNumber
+        val edtPhoneNumber = fragment.findCachedViewById(R.id.edtPhoneNumber) as EditText
         // The field is read again instead of using s. A value made only of spaces counts as empty
         // and keeps the button off.
         val phoneNumber = edtPhoneNumber.text.toString().trim()
-        fragment.setSendButtonState(phoneNumber.isNotEmpty())
+        InputPhoneNumberFragment.updateSendButton(fragment, phoneNumber.isNotEmpty())
     }
 
     override fun afterTextChanged(s: Editable?) {

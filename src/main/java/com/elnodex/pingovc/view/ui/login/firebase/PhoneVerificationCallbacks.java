@@ -8,8 +8,9 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import e.c.b.d_2;
 import jobz.mainactivity.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds Firebase phone verification results back into SMSFirebaseLoginActivity. Every outcome
@@ -26,11 +27,11 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
     */
    @Override
    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
-      d_2.b(verificationId, "verificationId");
-      d_2.b(token, "token");
+      Intrinsics.checkParameterIsNotNull(verificationId, "verificationId");
+      Intrinsics.checkParameterIsNotNull(token, "token");
       this.activity.dismissLoading();
       this.activity.setSmsVerificationId(verificationId);
-      this.activity.showCodeFragment(this.activity.broadcastLogin());
+      this.activity.showCodeFragment(this.activity.getPhoneNumber());
       this.activity.setContainerHidden(false);
    }
 
@@ -40,7 +41,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
     */
    @Override
    public void onVerificationCompleted(PhoneAuthCredential credential) {
-      d_2.b(credential, "credential");
+      Intrinsics.checkParameterIsNotNull(credential, "credential");
       this.activity.setContainerHidden(false);
       this.activity.dismissLoading();
       SMSFirebaseLoginActivity.signInFromActivity(this.activity, credential);
@@ -48,7 +49,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
 
    @Override
    public void onVerificationFailed(FirebaseException exception) {
-      d_2.b(exception, "e");
+      Intrinsics.checkParameterIsNotNull(exception, "e");
       this.activity.setContainerHidden(false);
       this.activity.dismissLoading();
       // Every kind of failure ends in the same message below.

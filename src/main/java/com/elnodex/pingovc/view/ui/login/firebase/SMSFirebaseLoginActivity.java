@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.j.a.D;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.auth.AuthResult;
@@ -90,10 +90,10 @@ public final class SMSFirebaseLoginActivity extends BaseActivity {
      // InputVerifiedCodeFragment.initViews reads the number back under this same key.
      arguments.putString("PHONE_NUMBER_KEY", phoneNumber);
      fragment.setArguments(arguments);
-     D transaction = this.getSupportFragmentManager().a();
-     transaction.a(R.id.layoutContainer, fragment);
-     transaction.a("InputVerifiedCodeFragment");
-     transaction.b();
+     FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+     transaction.add(R.id.layoutContainer, fragment);
+     transaction.addToBackStack("InputVerifiedCodeFragment");
+     transaction.commit();
   }
 
   public final void sendVerificationCode(String phoneNumber) {
@@ -112,10 +112,10 @@ public final class SMSFirebaseLoginActivity extends BaseActivity {
 
   @Override
   public void initViews() {
-     D transaction = this.getSupportFragmentManager().a();
+     FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
      InputPhoneNumberFragment fragment = new InputPhoneNumberFragment();
-     transaction.b(R.id.layoutContainer, fragment);
-     transaction.b();
+     transaction.replace(R.id.layoutContainer, fragment);
+     transaction.commit();
   }
 
   @Override

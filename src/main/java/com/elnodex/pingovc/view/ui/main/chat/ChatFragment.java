@@ -10,10 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.j.a.k;
 
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.adapter.ParticipantAdapter;
@@ -24,8 +23,7 @@ import com.elnodex.pingovc.model.ParticipantModel;
 import com.elnodex.pingovc.view.ui.BaseFragment;
 import com.elnodex.pingovc.viewmodel.RoomListHelper;
 
-import d.b.a.a_2;
-import e.c.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,15 +45,15 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    private final void checkLogin() {
       if(this.getActivity() != null) {
          PreferenceStore.Companion store = PreferenceStore.Companion;
-         k activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          if(activity != null) {
-            d_2.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             if(store.getToken((Context)activity).length() == 0) {
                // A missing token changes nothing here.
             }
 
          } else {
-            d_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       }
@@ -68,14 +66,14 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
       if(this.getActivity() != null) {
          if(socket.length() != 0) {
             PreferenceStore.Companion store = PreferenceStore.Companion;
-            k activity = this.getActivity();
+            FragmentActivity activity = this.getActivity();
             if(activity != null) {
-               d_2.a(activity, "activity!!");
+               Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                if(store.getToken((Context)activity).length() == 0) {
                   // A missing token changes nothing here.
                }
             } else {
-               d_2.a();
+               Intrinsics.throwNpe();
                throw null;
             }
          }
@@ -99,23 +97,23 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
       }
 
       // On login, rooms are fetched before checkLogin runs.
-      if(d_2.a((Object)"LOGIN_ACTION", (Object)action)) {
+      if(Intrinsics.areEqual((Object)"LOGIN_ACTION", (Object)action)) {
          this.loadRooms();
          this.checkLogin();
-      } else if(d_2.a((Object)"LOGOUT_ACTION", (Object)action)) {
+      } else if(Intrinsics.areEqual((Object)"LOGOUT_ACTION", (Object)action)) {
          // Logout shows the login-required text, empties the participant list and refreshes rcRoom
          // before checkToken gets the open socket value.
          this.showLoginRequired();
          RoomListHelper helper = this.viewModel;
          // viewModel is assigned in onCreateView. Reaching this before then throws.
          if(this.viewModel == null) {
-            d_2.b("chatListVM");
+            Intrinsics.throwUninitializedPropertyAccessException("chatListVM");
             throw null;
          }
 
          helper.setParticipants(new ArrayList<ParticipantModel>());
          RecyclerView roomList = (RecyclerView)this.findCachedView(ViewIds.rcRoom);
-         d_2.a(roomList, "rcRoom");
+         Intrinsics.checkExpressionValueIsNotNull(roomList, "rcRoom");
          RecyclerView.Adapter adapter = roomList.getAdapter();
          if(adapter != null) {
             adapter.notifyDataSetChanged();
@@ -123,7 +121,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
 
          helper = this.viewModel;
          if(this.viewModel == null) {
-            d_2.b("chatListVM");
+            Intrinsics.throwUninitializedPropertyAccessException("chatListVM");
             throw null;
          }
 
@@ -139,9 +137,9 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    private final void loadRooms() {
       if(this.getActivity() != null) {
          PreferenceStore.Companion store = PreferenceStore.Companion;
-         k activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          if(activity != null) {
-            d_2.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             String token = store.getToken((Context)activity);
             if(token.length() == 0) {
                this.showLoginRequired();
@@ -149,21 +147,21 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
                // The text is set to the no-rooms message but kept hidden. RoomListObserver shows
                // it only if the result is empty.
                TextView noDataView = (PingoTextView)this.findCachedView(ViewIds.tvNoData);
-               d_2.a(noDataView, "tvNoData");
+               Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
                noDataView.setText((CharSequence)this.getString(R.string.msg_no_chat_room));
                noDataView = (PingoTextView)this.findCachedView(ViewIds.tvNoData);
-               d_2.a(noDataView, "tvNoData");
+               Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
                noDataView.setVisibility(8);
                RoomListHelper helper = this.viewModel;
                if(this.viewModel == null) {
-                  d_2.b("chatListVM");
+                  Intrinsics.throwUninitializedPropertyAccessException("chatListVM");
                   throw null;
                }
 
                helper.loadChatRooms(token, new RoomListObserver(this));
             }
          } else {
-            d_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       }
@@ -185,7 +183,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
 
       ((ImageView)this.findCachedView(ViewIds.imvRight)).setImageResource(imageRes);
       LinearLayout bottomLayout = (LinearLayout)this.findCachedView(ViewIds.layoutBottom);
-      d_2.a(bottomLayout, "layoutBottom");
+      Intrinsics.checkExpressionValueIsNotNull(bottomLayout, "layoutBottom");
       int visibility;
       if(selecting) {
          visibility = 0;
@@ -201,10 +199,10 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
     */
    private final void showComingSoon() {
       TextView noDataView = (PingoTextView)this.findCachedView(ViewIds.tvNoData);
-      d_2.a(noDataView, "tvNoData");
+      Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
       noDataView.setText((CharSequence)this.getString(R.string.msg_coming_soon));
       noDataView = (PingoTextView)this.findCachedView(ViewIds.tvNoData);
-      d_2.a(noDataView, "tvNoData");
+      Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
       noDataView.setVisibility(0);
       this.setSelectionMode(false);
    }
@@ -214,10 +212,10 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
     */
    private final void showLoginRequired() {
       TextView noDataView = (PingoTextView)this.findCachedView(ViewIds.tvNoData);
-      d_2.a(noDataView, "tvNoData");
+      Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
       noDataView.setVisibility(0);
       noDataView = (PingoTextView)this.findCachedView(ViewIds.tvNoData);
-      d_2.a(noDataView, "tvNoData");
+      Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
       noDataView.setText((CharSequence)this.getString(R.string.msg_must_login_to_get_chat_room));
    }
 
@@ -266,21 +264,21 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
     */
    @Override
    public void onParticipantClick(ParticipantModel room) {
-      d_2.b(room, "room");
+      Intrinsics.checkParameterIsNotNull(room, "room");
       String text;
       if(!this.participantAdapter.isAllSelected()) {
          ActivityNavigator.Companion navigator = ActivityNavigator.Companion;
-         k activity = this.getActivity();
+         FragmentActivity activity = this.getActivity();
          if(activity != null) {
-            d_2.a(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             navigator.openChatDetails(activity, room);
          } else {
-            d_2.a();
+            Intrinsics.throwNpe();
             throw null;
          }
       } else {
          TextView selectAllView = (PingoTextView)this.findCachedView(ViewIds.tvSelectAll);
-         d_2.a(selectAllView, "tvSelectAll");
+         Intrinsics.checkExpressionValueIsNotNull(selectAllView, "tvSelectAll");
          if(this.participantAdapter.areAllParticipantsSelected()) {
             text = this.getString(R.string.un_selected);
          } else {
@@ -314,8 +312,9 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    @Override
    public void initViews() {
       TextView titleView = (PingoTextView)this.findCachedView(ViewIds.tvTitle);
-      d_2.a(titleView, "tvTitle");
+      Intrinsics.checkExpressionValueIsNotNull(titleView, "tvTitle");
       titleView.setText((CharSequence)this.getString(R.string.chat));
+      this.participantAdapter.setListener(this);
       this.showComingSoon();
    }
 
@@ -329,7 +328,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    public final RoomListHelper getViewModel() {
       RoomListHelper helper = this.viewModel;
       if(this.viewModel == null) {
-         d_2.b("chatListVM");
+         Intrinsics.throwUninitializedPropertyAccessException("chatListVM");
          throw null;
       }
 
@@ -341,11 +340,11 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      d_2.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_chat, container, false);
-      d_2.a(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       Context context = view.getContext();
-      d_2.a(context, "view.context");
+      Intrinsics.checkExpressionValueIsNotNull(context, "view.context");
       this.viewModel = new RoomListHelper(context);
       return view;
    }
@@ -363,7 +362,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      d_2.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
    }
 
@@ -371,6 +370,6 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    private final String tag;
    private final ParticipantAdapter participantAdapter;
    private final ChatActionReceiver receiver;
-   private final a_2 callback;
+   private final ChatCallback callback;
    public RoomListHelper viewModel;
 }

@@ -7,14 +7,14 @@ import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.customview.PingoTextView;
 import com.elnodex.pingovc.model.RoomListResult;
 
-import d.a.f.a_2;
-import e.c.b.d_2;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the room list into the view model, then pushes its participants to the adapter. Errors go
  * to handleError.
  */
-public final class RoomListObserver extends a_2<BaseResponse<RoomListResult>> {
+public final class RoomListObserver extends DisposableObserver<BaseResponse<RoomListResult>> {
    RoomListObserver(ChatFragment fragment) {
       this.fragment = fragment;
    }
@@ -24,19 +24,19 @@ public final class RoomListObserver extends a_2<BaseResponse<RoomListResult>> {
    }
 
    @Override
-   public void a(Throwable error) {
-      d_2.b(error, "e");
+   public void onError(Throwable error) {
+      Intrinsics.checkParameterIsNotNull(error, "e");
       this.fragment.handleError(error);
    }
 
    @Override
-   public void a(BaseResponse<RoomListResult> response) {
-      d_2.b(response, "response");
+   public void onNext(BaseResponse<RoomListResult> response) {
+      Intrinsics.checkParameterIsNotNull(response, "response");
       this.fragment.getViewModel().setRoomList((RoomListResult)response.getData());
       this.fragment.getParticipantAdapter().setParticipants(this.fragment.getViewModel().getParticipants());
       this.fragment.getParticipantAdapter().notifyDataSetChanged();
       TextView noDataView = (PingoTextView)this.fragment.findCachedView(ViewIds.tvNoData);
-      d_2.a(noDataView, "tvNoData");
+      Intrinsics.checkExpressionValueIsNotNull(noDataView, "tvNoData");
       int visibility;
       // tvNoData is hidden (GONE) when there is at least one participant and shown for an empty
       // list.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a follow or unfollow response to one company and redraws only that company's row.
  */
-public final class CompanyFollowCallback extends d.a.f.a_2<BaseResponse<UserFollowModel>> {
+public final class CompanyFollowCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<UserFollowModel>> {
 
     CompanyFollowCallback(CompanyFragment fragment, CompanyModel company) {
         this.fragment = fragment;
@@ -17,7 +17,7 @@ public final class CompanyFollowCallback extends d.a.f.a_2<BaseResponse<UserFoll
     }
 
     @Override
-    public void a(BaseResponse<UserFollowModel> t) {
+    public void onNext(BaseResponse<UserFollowModel> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // The loading indicator is hidden first, so it clears even if the update below throws.
         fragment.hideLoading();
@@ -33,16 +33,16 @@ public final class CompanyFollowCallback extends d.a.f.a_2<BaseResponse<UserFoll
         // A followed result adds 1 to the statistic and anything else subtracts 1. For example, 10
         // followers become 11 after a follow and 9 after an unfollow.
         company.updateFollowStatistic(z ? 1 : -1);
-        int p = CompanyFragment.getCompanyAdapter(fragment).getPosition(company);
+        int p = fragment.getCompanyAdapter().indexOfCompany(company);
         // A negative position means the company is no longer in the adapter, so no row is
         // refreshed.
         if (p >= 0) {
-            CompanyFragment.getCompanyAdapter(fragment).notifyItemChanged(p);
+            fragment.getCompanyAdapter().notifyItemChanged(p);
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.hideLoading();
         fragment.handleError(e);

@@ -7,10 +7,13 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elnodex.pingovc.customview.ConfirmDialog
+import com.elnodex.pingovc.customview.PingoEditText
 import com.elnodex.pingovc.helper.ActivityNavigator
 import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.model.CompanyModel
@@ -18,14 +21,13 @@ import com.elnodex.pingovc.adapter.CompanyAdapter
 import com.elnodex.pingovc.view.ui.BaseFragment
 import com.elnodex.pingovc.viewmodel.CompanyRepository
 import jobz.mainactivity.R
-import kotlinx.android.synthetic.main.fragment_company.*
 
 class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var viewModel: CompanyRepository
 
-    private val companyAdapter = CompanyAdapter()
+    val companyAdapter = CompanyAdapter()
     // Created without a looper argument, so it posts to the thread that creates the fragment.
     private val handler = Handler()
     private val debounceRunnable = CompanyRefreshRunnable(this)
@@ -33,6 +35,15 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
     // Set by a refresh broadcast and handled in onResume, so a list changed elsewhere reloads when
     // the screen is shown again.
     private var refreshPending = false
+
+    private val imvRight get() = findCachedView(R.id.imvRight) as ImageView
+    private val imvLeftMenu get() = findCachedView(R.id.imvLeftMenu) as ImageView
+    private val edtSearch get() = findCachedView(R.id.edtSearch) as PingoEditText
+    private val imvCloseSearch get() = findCachedView(R.id.imvCloseSearch) as ImageView
+    private val swipeRefreshLayout get() = findCachedView(R.id.swipeRefreshLayout) as SwipeRefreshLayout
+    private val rvCompany get() = findCachedView(R.id.rvCompany) as RecyclerView
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate layout for this fragment
@@ -100,7 +111,7 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
     /**
      * Xử lý hành động nhận được từ Broadcast Receiver
      */
-    private fun handleAction(intent: Intent?) {
+    fun handleAction(intent: Intent?) {
         // A null intent or action becomes "" and matches no branch.
         when (intent?.action ?: "") {
 
@@ -128,6 +139,9 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
         super.onDestroyView()
     }
 
+    override fun clearViews() {
+    }
+
     private fun handleCompanyClick(model: CompanyModel) {
         val accessToken = PreferenceStore.getToken(activity!!)
         // A null or empty token shows the login prompt instead of sending the follow request.
@@ -135,7 +149,7 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
             showLoginDialog()
         } else {
             showLoading()
-            viewModel.followCompany(model, accessToken, CompanyFollowCallback(this, model))
+            viewModel.followCompany3(model, accessToken, CompanyFollowCallback(this, model))
         }
     }
 
@@ -156,7 +170,7 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
     /**
      * Tải dữ liệu danh sách công ty.
      */
-    private fun loadCompanies() {
+    fun loadCompanies() {
         // Returns when detached, because reading the token needs the activity.
         if (activity == null) return
         val search = buildSearchQuery()

@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fills the company list. Both the success and the failure path stop the pull-to-refresh spinner.
  */
-public final class CompanyListCallback extends d.a.f.a_2<BaseResponse<ArrayList<CompanyModel>>> {
+public final class CompanyListCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<CompanyModel>>> {
 
     CompanyListCallback(CompanyFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<CompanyModel>> t) {
+    public void onNext(BaseResponse<ArrayList<CompanyModel>> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.findCachedView(ViewIds.swipeRefreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
@@ -36,11 +36,11 @@ public final class CompanyListCallback extends d.a.f.a_2<BaseResponse<ArrayList<
         // An empty list shows the no-data label and hides it otherwise. For example, 0 items shows
         // it and 3 items hides it.
         tvNoData.setVisibility(t.getData().size() > 0 ? View.GONE : View.VISIBLE);
-        CompanyFragment.getCompanyAdapter(fragment).setItems(t.getData());
+        fragment.getCompanyAdapter().setCompanies(t.getData());
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.findCachedView(ViewIds.swipeRefreshLayout);
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");

@@ -16,7 +16,7 @@ public final class CompanyRefreshReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        CompanyFragment.dispatchAction(fragment, intent);
+        fragment.handleAction(intent);
     }
 
     final CompanyFragment fragment;

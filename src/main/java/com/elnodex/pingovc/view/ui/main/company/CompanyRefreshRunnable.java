@@ -25,7 +25,7 @@ final class CompanyRefreshRunnable implements Runnable {
         Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "swipeRefreshLayout");
         // The spinner is set before reloading, and the list callback turns it off again.
         swipeRefreshLayout.setRefreshing(true);
-        CompanyFragment.reload(fragment);
+        fragment.loadCompanies();
     }
 
     final CompanyFragment fragment;

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads categories and puts a default entry at index 0 of the response list.
  */
-public final class CategoryCallback extends d.a.f.a_2<BaseResponse<ArrayList<CategoryModel>>> {
+public final class CategoryCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<CategoryModel>>> {
 
     CategoryCallback(JobsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<CategoryModel>> t) {
+    public void onNext(BaseResponse<ArrayList<CategoryModel>> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         if (t.getData() != null) {
             ArrayList<CategoryModel> arrayList = t.getData();
@@ -32,12 +32,12 @@ public final class CategoryCallback extends d.a.f.a_2<BaseResponse<ArrayList<Cat
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // For example, 7 categories become 8 items, with the default at position 0.
             arrayList.add(0, companion.getDefault(activity));
-            JobsFragment.getCategoryAdapter(fragment).setItems(t.getData());
+            JobsFragment.getCategoryAdapter(fragment).setCategories(t.getData());
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.handleError(e);
     }

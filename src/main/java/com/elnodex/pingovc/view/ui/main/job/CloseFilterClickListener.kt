@@ -4,10 +4,10 @@ import android.view.View
 
 class CloseFilterClickListener(val fragment:JobMapFragment):View.OnClickListener{
     override fun onClick(view: View) {
-        // The click only acts when this map fragment is hosted inside a JobFragment; otherwise
+        // The click only acts when this map fragment is hosted inside a JobsFragment; otherwise
         // nothing happens.
-        if(fragment.parentFragment is JobFragment){
-            (fragment.parentFragment as JobFragment).setMapVisible(false)
+        if(fragment.parentFragment is JobsFragment){
+            (fragment.parentFragment as JobsFragment).setMapVisible(false)
         }
 
     }

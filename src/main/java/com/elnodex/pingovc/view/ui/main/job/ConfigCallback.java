@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the config and refreshes the map's chat status. It leaves the loading indicator alone.
  */
-public final class ConfigCallback extends d.a.f.a_2<BaseResponse<ConfigModel>> {
+public final class ConfigCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ConfigModel>> {
 
     ConfigCallback(JobsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<ConfigModel> t) {
+    public void onNext(BaseResponse<ConfigModel> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // The config is stored first, so updateChatStatus runs after the view model holds the new
         // value.
@@ -24,7 +24,7 @@ public final class ConfigCallback extends d.a.f.a_2<BaseResponse<ConfigModel>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.handleError(e);
     }

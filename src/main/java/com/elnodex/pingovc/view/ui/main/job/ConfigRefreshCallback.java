@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Behaves like ConfigCallback but also hides the loading indicator on both success and failure.
  */
-public final class ConfigRefreshCallback extends d.a.f.a_2<BaseResponse<ConfigModel>> {
+public final class ConfigRefreshCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ConfigModel>> {
 
     ConfigRefreshCallback(JobsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<ConfigModel> t) {
+    public void onNext(BaseResponse<ConfigModel> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // Hidden first, so the indicator clears even if storing the config throws.
         fragment.hideLoading();
@@ -24,7 +24,7 @@ public final class ConfigRefreshCallback extends d.a.f.a_2<BaseResponse<ConfigMo
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.hideLoading();
         fragment.handleError(e);

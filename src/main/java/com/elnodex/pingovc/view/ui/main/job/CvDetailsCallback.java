@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores CV details and chooses the next step.
  */
-public final class CvDetailsCallback extends d.a.f.a_2<BaseResponse<CVDetailsModel>> {
+public final class CvDetailsCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<CVDetailsModel>> {
 
     CvDetailsCallback(JobsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<CVDetailsModel> response) {
+    public void onNext(BaseResponse<CVDetailsModel> response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
         fragment.hideLoading();
-        // Saved jobs are fetched only when data is present and needsUpdate() is true.
+        // Saved jobs are fetched only when data is present and isCvComplete() is true.
         if (response.getData() != null) {
             JobsFragment.getCvViewModel(fragment).setCvDetails(response.getData());
 
-            if (JobsFragment.getCvViewModel(fragment).needsUpdate()) {
+            if (JobsFragment.getCvViewModel(fragment).isCvComplete()) {
                 fragment.fetchSavedJobs();
                 return;
             }
@@ -32,7 +32,7 @@ public final class CvDetailsCallback extends d.a.f.a_2<BaseResponse<CVDetailsMod
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.hideLoading();
         fragment.handleError(e);

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads districts, puts a default entry at the top and selects it.
  */
-public final class DistrictCallback extends d.a.f.a_2<BaseResponse<ArrayList<DistrictModel>>> {
+public final class DistrictCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<DistrictModel>>> {
 
     DistrictCallback(JobsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<DistrictModel>> t) {
+    public void onNext(BaseResponse<ArrayList<DistrictModel>> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         // Nothing happens when the data is missing or the fragment has no activity. The null check
         // below therefore cannot throw.
@@ -37,7 +37,7 @@ public final class DistrictCallback extends d.a.f.a_2<BaseResponse<ArrayList<Dis
             // The default entry is inserted into the response list itself at index 0. For example,
             // 5 districts become 6 items, with the default at position 0.
             arrayList.add(0, companion.getDefault(activity));
-            JobsFragment.getDistrictAdapter(fragment).setItems(t.getData());
+            JobsFragment.getDistrictAdapter(fragment).setDistricts(t.getData());
             Spinner spinner = (Spinner) fragment.findCachedViewById(ViewIds.snDistrict);
             // Selection 0 is always the default entry inserted above.
             spinner.setSelection(0);
@@ -51,7 +51,7 @@ public final class DistrictCallback extends d.a.f.a_2<BaseResponse<ArrayList<Dis
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.handleError(e);
     }

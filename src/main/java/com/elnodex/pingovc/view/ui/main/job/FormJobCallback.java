@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads job types and puts a default entry at index 0 of the response list.
  */
-public final class FormJobCallback extends d.a.f.a_2<BaseResponse<ArrayList<FormJobModel>>> {
+public final class FormJobCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<FormJobModel>>> {
 
     FormJobCallback(JobsFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<FormJobModel>> t) {
+    public void onNext(BaseResponse<ArrayList<FormJobModel>> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         if (t.getData() != null) {
             ArrayList<FormJobModel> arrayList = t.getData();
@@ -33,12 +33,12 @@ public final class FormJobCallback extends d.a.f.a_2<BaseResponse<ArrayList<Form
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // For example, 4 job types become 5 items, with the default at position 0.
             arrayList.add(0, companion.getDefault(activity));
-            JobsFragment.getJobTypeAdapter(fragment).setItems(t.getData());
+            JobsFragment.getJobTypeAdapter(fragment).setFormJobs(t.getData());
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.handleError(e);
     }

@@ -17,7 +17,7 @@ final class HintClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        PingoTextView tvHint = (PingoTextView) fragment.findView(ViewIds.tvHint);
+        PingoTextView tvHint = (PingoTextView) fragment.getView().findViewById(ViewIds.tvHint);
         Intrinsics.checkExpressionValueIsNotNull(tvHint, "tvHint");
         tvHint.setVisibility(View.GONE);
     }

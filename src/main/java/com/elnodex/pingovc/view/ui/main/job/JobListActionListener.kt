@@ -3,7 +3,7 @@ package com.elnodex.pingovc.view.ui.main.job
 import com.elnodex.pingovc.customview.ConfirmDialog
 import com.elnodex.pingovc.view.ui.main.MainActivity
 
-class JobListActionListener(private val fragment: JobFragment):ConfirmDialog.ConfirmListener{
+class JobListActionListener(private val fragment: JobsFragment):ConfirmDialog.ConfirmListener{
     override fun onDismiss2() {
 
     }

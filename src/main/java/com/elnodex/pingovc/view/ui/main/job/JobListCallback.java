@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies one page of jobs. The append flag chooses between adding to the current list and loading
  * it again.
  */
-public final class JobListCallback extends d.a.f.a_2<BaseResponse<ArrayList<JobModel>>> {
+public final class JobListCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<JobModel>>> {
 
     JobListCallback(JobsFragment fragment, boolean append) {
         this.fragment = fragment;
@@ -19,19 +19,19 @@ public final class JobListCallback extends d.a.f.a_2<BaseResponse<ArrayList<JobM
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<JobModel>> response) {
+    public void onNext(BaseResponse<ArrayList<JobModel>> response) {
         Intrinsics.checkParameterIsNotNull(response, "response");
         // Appending adds to the list and refreshes the map markers. It never reads metadata or
         // changes the page number.
         if (append) {
-            JobsFragment.getJobListViewModel(fragment).appendJobs(response.getData());
+            JobsFragment.getJobListViewModel(fragment).setHiddenJobs(response.getData());
             JobsFragment.getMapFragment(fragment).refreshMarkers();
         } else {
-            // Page 1 replaces the list, and any other page goes through setJobs.
+            // Page 1 replaces the list, and any other page is appended to it.
             if (JobsFragment.getPageNumber(fragment) == 1) {
-                JobsFragment.getJobListViewModel(fragment).replaceJobs(response.getData());
-            } else {
                 JobsFragment.getJobListViewModel(fragment).setJobs(response.getData());
+            } else {
+                JobsFragment.getJobListViewModel(fragment).addJobs(response.getData());
             }
             JobsFragment.getListFragment(fragment).updateEmptyState();
 
@@ -57,7 +57,7 @@ public final class JobListCallback extends d.a.f.a_2<BaseResponse<ArrayList<JobM
      * non-append load.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.handleError(e);
         JobsFragment.getListFragment(fragment).hideLoadMore();

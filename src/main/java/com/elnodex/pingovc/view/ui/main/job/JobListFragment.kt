@@ -18,15 +18,15 @@ import com.elnodex.pingovc.viewmodel.JobsViewModel
 import jobz.mainactivity.R
 
 /**
- * Hosted by JobFragment, which receives job clicks and actions; refreshes go to the listener.
+ * Hosted by JobsFragment, which receives job clicks and actions; refreshes go to the listener.
  */
 class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayout.OnRefreshListener{
     /**
-     * False whenever the parent is not a JobFragment.
+     * False whenever the parent is not a JobsFragment.
      */
     fun isParentReady():Boolean{
-        return if(parentFragment is JobFragment){
-            (parentFragment as JobFragment).isPendingReload()
+        return if(parentFragment is JobsFragment){
+            (parentFragment as JobsFragment).isPendingReload()
         } else
             false
     }
@@ -35,14 +35,14 @@ class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayo
      */
     lateinit var jobListVM: JobsViewModel
     override fun onJobClick(job: JobModel,position: Int) {
-       if(parentFragment is JobFragment){
-           (parentFragment as JobFragment).markJobRead(job,position)
+       if(parentFragment is JobsFragment){
+           (parentFragment as JobsFragment).markJobRead(job,position)
        }
     }
 
     override fun onJobAction(job: JobModel) {
-        if(parentFragment is JobFragment){
-            (parentFragment as JobFragment).showJobActions(job)
+        if(parentFragment is JobsFragment){
+            (parentFragment as JobsFragment).showJobActions(job)
         }
     }
 
@@ -116,5 +116,8 @@ class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayo
     }
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun clearViews() {
     }
 }

@@ -45,13 +45,16 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
     GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnInfoWindowClickListener {
 
     lateinit var viewDataBinding: ViewDataBinding
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private val markers: ArrayList<Marker> = ArrayList()
     private val jobAdapter: JobAdapter = JobAdapter()
     lateinit var jobListVM: JobsViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun clearViews() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -69,7 +72,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
         googleMap?.setOnCameraIdleListener(this)
         googleMap?.setInfoWindowAdapter(this)
         googleMap?.setOnMarkerClickListener(this)
-        val activity = requireActivity()
+        val activity = activity ?: return
         if (PermissionHelper.hasFineLocation(activity)) {
             googleMap?.isMyLocationEnabled = true
         }
@@ -107,7 +110,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
                 isMyLocationEnabled = true
             }
 
-            (parentFragment as? JobFragment)?.let { f ->
+            (parentFragment as? JobsFragment)?.let { f ->
                 var currentLatLng: LatLng? = f.getCurrentLocation()
                 // Uses the parent's location when it has one; otherwise falls back to a one-off
                 // last-location request.
@@ -124,7 +127,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
     /**
      * move camera to specific position location
      */
-    private fun moveCamera(position: LatLng) {
+    fun moveCamera(position: LatLng) {
         googleMap?.let { map ->
             val cameraUpdate = CameraUpdateFactory
                 .newLatLngZoom(position, 15.9f)
@@ -298,8 +301,8 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
     }
 
     override fun onJobClick(job: JobModel, position: Int) {
-        if (parentFragment is JobFragment) {
-            (parentFragment as JobFragment).markJobRead(job, position)
+        if (parentFragment is JobsFragment) {
+            (parentFragment as JobsFragment).markJobRead(job, position)
         }
     }
 
@@ -310,19 +313,19 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
         val job = marker.tag as JobModel
         // The index is passed on even when it is negative because the job is not in the list.
         val index = jobAdapter.indexOfJob(job)
-        if (parentFragment is JobFragment) {
-            (parentFragment as JobFragment).markJobRead(job, index)
+        if (parentFragment is JobsFragment) {
+            (parentFragment as JobsFragment).markJobRead(job, index)
         }
     }
 
     override fun onCameraIdle() {
         //Calculate view latlng bounds
-        if (parentFragment is JobFragment) {
+        if (parentFragment is JobsFragment) {
             // This listener is only registered on a non-null map, so googleMap is set whenever it
             // fires.
             val center = googleMap!!.projection.visibleRegion.latLngBounds.center
             if (center != null)
-                (parentFragment as JobFragment).updateLocation(center)
+                (parentFragment as JobsFragment).updateLocation(center)
         }
     }
 
@@ -345,8 +348,8 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
     }
 
     override fun onJobAction(job: JobModel) {
-        if (parentFragment is JobFragment) {
-            (parentFragment as JobFragment).showJobActions(job)
+        if (parentFragment is JobsFragment) {
+            (parentFragment as JobsFragment).showJobActions(job)
         }
     }
 
@@ -379,7 +382,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
     /**
      * set list visibility
      */
-    private fun setListExpanded(isExpanded: Boolean) {
+    fun setListExpanded(isExpanded: Boolean) {
         val layoutParams = viewDataBinding.root.findViewById<RecyclerView>(ViewIds.rvMapJob).layoutParams
         val newHeight = if (isExpanded) {
             // Expanding gives the list half the root's measured height, e.g. a 1200 px root gives
@@ -429,7 +432,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
         return false //Let the map run its default behavior
     }
 
-    private fun updateMyLocation() {
+    fun updateMyLocation() {
         val activity = activity ?: return
         if (PermissionHelper.hasFineLocation(activity)) {
             viewDataBinding.root.findViewById<ImageButton>(ViewIds.btnMyLocation)
@@ -469,7 +472,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
     /**
      * Send location permission settings intent
      */
-    private fun openAppSettings() {
+    fun openAppSettings() {
         val activity = activity ?: return
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -201,7 +201,7 @@ public final class JobsFragment
                         Intrinsics.throwNpe();
                     }
                     LocalBroadcastManager.getInstance(context)
-                            .a(new Intent("REFRESH_USER_STATISTICS_ACTION"));
+                            .sendBroadcast(new Intent("REFRESH_USER_STATISTICS_ACTION"));
                 }
             }
 
@@ -228,16 +228,16 @@ public final class JobsFragment
             FrameLayout layoutFilterJob = (FrameLayout) this.findCachedViewById(ViewIds.layoutFilterJob);
             Intrinsics.checkExpressionValueIsNotNull(layoutFilterJob, "layoutFilterJob");
             layoutFilterJob.setVisibility(View.GONE);
-            FragmentTransaction transaction = this.getChildFragmentManager().a();
-            transaction.b(R.id.viewContainer, mapFragment);
-            transaction.b();
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.viewContainer, mapFragment);
+            transaction.commit();
         } else {
             FrameLayout layoutFilterJob = (FrameLayout) this.findCachedViewById(ViewIds.layoutFilterJob);
             Intrinsics.checkExpressionValueIsNotNull(layoutFilterJob, "layoutFilterJob");
             layoutFilterJob.setVisibility(View.VISIBLE);
-            FragmentTransaction transaction = this.getChildFragmentManager().a();
-            transaction.b(R.id.viewContainer, listFragment);
-            transaction.b();
+            FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.viewContainer, listFragment);
+            transaction.commit();
         }
 
     }
@@ -329,12 +329,12 @@ public final class JobsFragment
 
         // This relies on jobListViewModel having been created in onViewCreated. The view model is
         // handed over before the map and the list use it.
-        mapFragment.setJobListViewModel(jobListViewModel);
+        mapFragment.setJobListVM(jobListViewModel);
         mapFragment.setupMap();
 
 
 
-        listFragment.setJobListViewModel(jobListViewModel);
+        listFragment.setJobListVM(jobListViewModel);
         listFragment.updateEmptyState();
 
         Context context = getContext();

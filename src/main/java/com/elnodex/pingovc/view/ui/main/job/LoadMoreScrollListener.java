@@ -25,13 +25,13 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        // For example, if H() returns 8, the check passes while j() is 9 or less. A listener must
+        // For example, if the last visible position is 8, the check passes while the item count is 9 or less. A listener must
         // also be set.
-        if (((layoutManager.j() <= layoutManager.H() + 1) && (fragment.getListener() != null))) {
+        if (((layoutManager.getItemCount() <= layoutManager.findLastVisibleItemPosition() + 1) && (fragment.getListener() != null))) {
             // The progress bar appears only when the parent is ready, but the delayed call is
             // posted either way.
-            if (JobListFragment.isParentReady(fragment)) {
-                ProgressBar progressBarLoadMore = (ProgressBar) fragment.findViewById(ViewIds.progressBarLoadMore);
+            if (fragment.isParentReady()) {
+                ProgressBar progressBarLoadMore = (ProgressBar) fragment.requireView().findViewById(ViewIds.progressBarLoadMore);
                 Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMore, "progressBarLoadMore");
                 progressBarLoadMore.setVisibility(View.VISIBLE);
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Moves the map camera to the user's location when that location is known.
  */
-final class LocationCompleteListener<TResult> implements OnCompleteListener<Location> {
+final class LocationCompleteListener implements OnCompleteListener<Location> {
 
     LocationCompleteListener(JobMapFragment fragment) {
         this.fragment = fragment;
@@ -20,8 +20,8 @@ final class LocationCompleteListener<TResult> implements OnCompleteListener<Loca
     public final void onComplete(Task<Location> task) {
         Intrinsics.checkParameterIsNotNull(task, "task");
         // Nothing moves when there is no location result or the map is not ready yet.
-        if ((task.getResult() != null) && (JobMapFragment.getMap(fragment) != null)) {
-            JobMapFragment.moveCameraTo(fragment, new LatLng(task.getResult().getLatitude(), task.getResult().getLongitude()));
+        if ((task.getResult() != null) && (fragment.getGoogleMap() != null)) {
+            fragment.moveCamera(new LatLng(task.getResult().getLatitude(), task.getResult().getLongitude()));
         }
     }
 

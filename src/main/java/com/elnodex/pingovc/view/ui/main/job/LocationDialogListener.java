@@ -12,7 +12,7 @@ public final class LocationDialogListener implements ConfirmDialog.ConfirmListen
     }
 
     public void onAgree() {
-        JobMapFragment.openAppSettingsFor(fragment);
+        fragment.openAppSettings();
     }
 
     public void onCancel() {

@@ -4,9 +4,9 @@ import android.view.View
 
 class MapActionClickListener(private val fragment: JobListFragment): View.OnClickListener{
     override fun onClick(p0: View?) {
-        // The map is shown only when this list is hosted in a JobFragment.
-        if(fragment.parentFragment is JobFragment){
-            (fragment.parentFragment as JobFragment).setMapVisible(true)
+        // The map is shown only when this list is hosted in a JobsFragment.
+        if(fragment.parentFragment is JobsFragment){
+            (fragment.parentFragment as JobsFragment).setMapVisible(true)
         }
 
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hides one job after the server marks it.
  */
-public final class MarkJobCallback extends d.a.f.a_2<BaseResponse<MarkJobResultModel>> {
+public final class MarkJobCallback extends io.reactivex.observers.DisposableObserver<BaseResponse<MarkJobResultModel>> {
 
     MarkJobCallback(JobsFragment fragment, String jobId) {
         this.fragment = fragment;
@@ -16,17 +16,17 @@ public final class MarkJobCallback extends d.a.f.a_2<BaseResponse<MarkJobResultM
     }
 
     @Override
-    public void a(BaseResponse<MarkJobResultModel> t) {
+    public void onNext(BaseResponse<MarkJobResultModel> t) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         fragment.hideLoading();
 
         // Only an exact "ok" status counts as success. Any other status goes to handleError with a
         // null throwable.
         if (Intrinsics.areEqual(t.getStatus(), "ok")) {
-            // The job is removed from the list and recorded as hidden. After that the markers and
+            // The job is removed from the list and from the map jobs. After that the markers and
             // empty state are redrawn.
             JobsFragment.getJobListViewModel(fragment).removeJob(jobId);
-            JobsFragment.getJobListViewModel(fragment).addHiddenJob(jobId);
+            JobsFragment.getJobListViewModel(fragment).removeHiddenJob(jobId);
             JobsFragment.getMapFragment(fragment).refreshMarkers();
             JobsFragment.getListFragment(fragment).updateEmptyState();
         } else {
@@ -35,7 +35,7 @@ public final class MarkJobCallback extends d.a.f.a_2<BaseResponse<MarkJobResultM
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Intrinsics.checkParameterIsNotNull(e, "e");
         fragment.hideLoading();
         fragment.handleError(e);

@@ -3,7 +3,7 @@ package com.elnodex.pingovc.view.ui.main.job
 import android.view.View
 import com.elnodex.pingovc.view.ui.main.MainActivity
 
-class OpenMainMenuClickListener(val fragment:JobFragment):View.OnClickListener{
+class OpenMainMenuClickListener(val fragment:JobsFragment):View.OnClickListener{
     /**
      * The host activity must be a MainActivity, or this cast throws.
      */

@@ -12,7 +12,7 @@ final class RetryClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        JobMapFragment.refreshMyLocation(fragment);
+        fragment.updateMyLocation();
     }
 
     final JobMapFragment fragment;

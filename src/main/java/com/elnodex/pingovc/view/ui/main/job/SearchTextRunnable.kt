@@ -3,7 +3,7 @@ package com.elnodex.pingovc.view.ui.main.job
 import com.elnodex.pingovc.ViewIds
 import com.elnodex.pingovc.customview.PingoEditText
 
-class SearchTextRunnable(private val fragment: JobFragment): Runnable {
+class SearchTextRunnable(private val fragment: JobsFragment): Runnable {
     override fun run() {
         // The runnable may fire after the view is destroyed or before the field exists; it then
         // does nothing.
@@ -12,7 +12,7 @@ class SearchTextRunnable(private val fragment: JobFragment): Runnable {
         }
         // A blank field gives an empty keyword after trimming.
         val searchText = fragment.requireView().findViewById<PingoEditText>(ViewIds.edtSearch).text.toString().trim()
-        fragment.setSearchKeyword(searchText)
-        fragment.resetFilters()
+        JobsFragment.setSearchKeyword(fragment, searchText)
+        JobsFragment.resetFilters(fragment)
     }
 }

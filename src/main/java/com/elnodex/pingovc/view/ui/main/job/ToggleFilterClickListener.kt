@@ -4,9 +4,9 @@ import android.view.View
 
 class ToggleFilterClickListener(val fragment:JobMapFragment):View.OnClickListener{
     override fun onClick(view: View) {
-        // The click is ignored unless the map fragment sits inside a JobFragment.
-        if(fragment.parentFragment is JobFragment){
-            (fragment.parentFragment as JobFragment).checkCvStatus()
+        // The click is ignored unless the map fragment sits inside a JobsFragment.
+        if(fragment.parentFragment is JobsFragment){
+            (fragment.parentFragment as JobsFragment).checkCvStatus()
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ConfirmDeleteListener implements ConfirmDialog.ConfirmListene
 
     @Override
     public void onAgree() {
-        NotificationFragment.deleteNotifications(this.fragment, this.list);
+        this.fragment.deleteNotifications(this.list);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.elnodex.pingovc.model.NotificationModel;
 
 import java.util.ArrayList;
 
-public final class MarkAllReadObserver extends d.a.f.a_2<BaseResponse<ArrayList<NotificationModel>>> {
+public final class MarkAllReadObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<NotificationModel>>> {
     final NotificationFragment fragment;
 
     MarkAllReadObserver(NotificationFragment notificationFragment) {
@@ -21,10 +21,10 @@ public final class MarkAllReadObserver extends d.a.f.a_2<BaseResponse<ArrayList<
      * Ends edit mode and calls loadNotifications rather than updating items in place.
      */
     @Override
-    public void a(BaseResponse<ArrayList<NotificationModel>> baseResponse) {
+    public void onNext(BaseResponse<ArrayList<NotificationModel>> baseResponse) {
         this.fragment.hideLoading();
-        NotificationFragment.setEditMode(this.fragment, false);
-        NotificationFragment.loadNotifications(this.fragment);
+        this.fragment.setEditMode(false);
+        this.fragment.loadNotifications();
         // The broadcast needs a context, so it is skipped once the fragment has no activity.
         if (this.fragment.getActivity() != null) {
             FragmentActivity activity = this.fragment.getActivity();
@@ -39,7 +39,7 @@ public final class MarkAllReadObserver extends d.a.f.a_2<BaseResponse<ArrayList<
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // Hides the loading state first so it does not stay up when the call fails.
         this.fragment.hideLoading();
         this.fragment.handleError(th);

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.model.NotificationModel;
 
-public final class MarkReadObserver extends d.a.f.a_2<BaseResponse<NotificationModel>> {
+public final class MarkReadObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<NotificationModel>> {
     final NotificationFragment fragment;
     final NotificationModel model;
 
@@ -18,7 +18,7 @@ public final class MarkReadObserver extends d.a.f.a_2<BaseResponse<NotificationM
     }
 
     @Override
-    public void a(BaseResponse<NotificationModel> baseResponse) {
+    public void onNext(BaseResponse<NotificationModel> baseResponse) {
         this.fragment.hideLoading();
         // Changes the model passed in at construction in place instead of reloading the list.
         this.model.setReaded(true);
@@ -37,7 +37,7 @@ public final class MarkReadObserver extends d.a.f.a_2<BaseResponse<NotificationM
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         this.fragment.hideLoading();
         this.fragment.handleError(th);
     }

@@ -1,7 +1,5 @@
 package com.elnodex.pingovc.view.ui.main.notification
 
-import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -23,7 +21,6 @@ import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.model.NotificationModel
 import com.elnodex.pingovc.view.ui.BaseActivity
 import com.elnodex.pingovc.view.ui.BaseFragment
-import com.elnodex.pingovc.view.ui.main.MainActivity
 import com.elnodex.pingovc.viewmodel.NotificationsViewModel
 import jobz.mainactivity.R
 
@@ -33,115 +30,9 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
     var adapter = NotificationAdapter()
 
     /**
-     * Runs after a successful delete: drops the adapter's selected items from the list, clears the
-     * selection and leaves edit mode. If the fragment is already gone, getInstance() returns null
-     * and nothing is touched.
-     */
-    private class MarkAllReadObserver(frg: NotificationFragment) : ResultObserver<BaseResponse>(frg, listenError = true) {
-        override fun onResponseCompleted(response: BaseResponse) {
-            val instance = getInstance() ?: return
-            val adp = instance.adapter
-            instance.viewModel.notifications2.removeAll(adp.getSelectedItems())
-            adp.clearSelectedItems()
-            adp.multiSelect = false
-            instance.setEditMode(false)
-            instance.updateEmptyView()
-            instance.hideLoading()
-        }
-    }
-
-    /**
-     * The item is flagged as read only once the server confirms, so a failed request leaves it
-     * unread.
-     */
-    private class MarkReadObserver(frg: NotificationFragment, val item : NotificationModel)
-        : ResultObserver<BaseResponse>(frg, listenError = true) {
-        override fun onResponseCompleted(response: BaseResponse) {
-            getInstance()?.hideLoading()
-            item.readed = true
-        }
-    }
-
-    /**
-     * Replaces the whole list with the server data. The spinner is stopped on both success and
-     * error, so pull-to-refresh never keeps spinning.
-     */
-    private class NotificationListObserver(frg: NotificationFragment) : ResultObserver<ListNotificationResponse>(frg, listenError = true) {
-        override fun onResponseCompleted(response: ListNotificationResponse) {
-            val instance = getInstance() ?: return
-            instance.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing = false
-            val adp = instance.adapter
-            instance.viewModel.notifications2 = response.data
-            adp.setNotifications(instance.viewModel.notifications2)
-            instance.updateEmptyView()
-        }
-
-        override fun onResponseError(error: String, frg: NotificationFragment) {
-            // The base error handling runs first, then the spinner is stopped if the fragment
-            // still exists.
-            super.onResponseError(error, frg)
-            val instance = getInstance() ?: return
-            instance.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing = false
-        }
-    }
-
-    private class ConfirmDeleteListener(val fragment: NotificationFragment, val items : ArrayList<NotificationModel>) : ConfirmDialog.ConfirmDialogListener {
-        override fun onAccept() {
-            fragment.deleteNotifications(items)
-        }
-    }
-
-    // Reacts to the local login, logout and profile update broadcasts
-    private class NotificationReceiver(val fragment: NotificationFragment) : BroadcastReceiver(){
-        override fun onReceive(arg0: Context?, intent: Intent?) {
-            fragment.handleBroadcast(intent)
-        }
-    }
-
-    private class OpenMainMenuClickListener(val fragment: NotificationFragment) : View.OnClickListener {
-        override fun onClick(v: View) {
-            (fragment.activity as? MainActivity)?.openMenu()
-        }
-    }
-
-    private class SelectAllClickListener(val fragment: NotificationFragment): View.OnClickListener {
-        override fun onClick(v: View) {
-            val adp = fragment.adapter
-            // If everything is already selected this clears the selection, otherwise it selects
-            // all. The label then reflects the new state.
-            adp.selectAll(!adp.areAllSelected())
-            fragment.requireView().findViewById<PingoTextView>(ViewIds.tvSelectAll).text = if(adp.areAllSelected()) fragment.getString(R.string.un_selected) else fragment.getString(R.string.select_all)
-        }
-    }
-
-    private class ToggleLocationClickListener(val fragment: NotificationFragment) : View.OnClickListener {
-        override fun onClick(v: View) {
-            fragment.setEditMode(!fragment.adapter.multiSelect)
-        }
-    }
-
-    private class DeleteSelectedClickListener(val fragment: NotificationFragment) : View.OnClickListener {
-        override fun onClick(v: View) {
-            val selectedID = fragment.adapter.getSelectedItems()
-            // With nothing selected, a warning is shown and no confirmation dialog opens.
-            if(selectedID.isEmpty()){
-                fragment.showWarning("", fragment.getString(R.string.msg_no_notification_selected))
-                return
-            }
-            fragment.confirmDelete(selectedID)
-        }
-    }
-
-    private class RefreshListener(val fragment: NotificationFragment) : SwipeRefreshLayout.OnRefreshListener {
-        override fun onRefresh() {
-            fragment.loadNotifications()
-        }
-    }
-
-    /**
      * A null intent or action maps to "", which matches no branch, so the broadcast is ignored.
      */
-    private fun handleBroadcast(intent: Intent?) {
+    fun handleBroadcast(intent: Intent?) {
         when(intent?.action ?: ""){
             "LOGIN_ACTION", "UPDATE_PROFILE_ACTION" ->{
                 loadNotifications()
@@ -174,9 +65,9 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         }
         if (activity == null) return
         if(notification.isJob())
-            ActivityNavigator.openJobDetails(activity!!, "", jobID = notification.notificationableId)
+            ActivityNavigator.openJobDetails(activity!!, "", notification.notificationableId)
         else if(notification.isCompany())
-            ActivityNavigator.openCompanyDetails(activity!!, companyID = notification.notificationableId)
+            ActivityNavigator.openCompanyDetails(activity!!, notification.notificationableId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -223,7 +114,12 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         super.onDestroyView()
     }
 
-    private fun deleteNotifications(items : ArrayList<NotificationModel>){
+    override fun clearViews() {
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun deleteNotifications(items : ArrayList<NotificationModel>){
         if (activity == null) return
         val token = PreferenceStore.getToken(activity!!)
         // A blank token counts as logged out, so the login dialog is shown instead of a request.
@@ -242,7 +138,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         )
     }
 
-    private fun setEditMode(isEdit : Boolean){
+    fun setEditMode(isEdit : Boolean){
         adapter.multiSelect = isEdit
         // The right icon becomes cancel while editing, and the same button toggles edit mode back
         // off.
@@ -267,18 +163,18 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         )
     }
 
-    private fun confirmDelete(items : ArrayList<NotificationModel>) {
+    fun confirmDelete(items : ArrayList<NotificationModel>) {
         val confirmDeleteDialog = ConfirmDialog()
         val args = Bundle()
         // The dialog text is passed under "MESSAGE_KEY". The delete runs only through
-        // ConfirmDeleteListener.onAccept.
+        // ConfirmDeleteListener.onAgree.
         args.putString("MESSAGE_KEY", getString(R.string.msg_confirm_delete_notifications))
         confirmDeleteDialog.arguments = args
         confirmDeleteDialog.setListener(ConfirmDeleteListener(this, items))
         confirmDeleteDialog.show(childFragmentManager, "")
     }
 
-    private fun loadNotifications() {
+    fun loadNotifications() {
         if (activity == null) return
         val token = PreferenceStore.getToken(activity!!)
         if (token.isEmpty()) {
@@ -310,7 +206,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(receiver)
     }
 
-    private fun updateEmptyView() {
+    fun updateEmptyView() {
         if (activity == null) return
         // An empty list shows the "no notifications" text. Any items hide it.
         if (viewModel.notifications2.size == 0) {

@@ -8,7 +8,7 @@ import com.elnodex.pingovc.model.NotificationModel;
 
 import java.util.ArrayList;
 
-public final class NotificationListObserver extends d.a.f.a_2<BaseResponse<ArrayList<NotificationModel>>> {
+public final class NotificationListObserver extends io.reactivex.observers.DisposableObserver<BaseResponse<ArrayList<NotificationModel>>> {
     final NotificationFragment fragment;
 
     NotificationListObserver(NotificationFragment notificationFragment) {
@@ -16,7 +16,7 @@ public final class NotificationListObserver extends d.a.f.a_2<BaseResponse<Array
     }
 
     @Override
-    public void a(BaseResponse<ArrayList<NotificationModel>> baseResponse) {
+    public void onNext(BaseResponse<ArrayList<NotificationModel>> baseResponse) {
         this.fragment.hideLoading();
         // With no adapter the response is dropped: the view model, the list and the refresh
         // indicator are left untouched.
@@ -24,8 +24,8 @@ public final class NotificationListObserver extends d.a.f.a_2<BaseResponse<Array
             // The view model is updated first and the adapter reads its list back from it, so both
             // hold the same data.
             this.fragment.getViewModel().setNotifications(baseResponse.getData());
-            this.fragment.getAdapter().setItems(this.fragment.getViewModel().getNotifications());
-            NotificationFragment.updateEmptyView(this.fragment);
+            this.fragment.getAdapter().setNotifications(this.fragment.getViewModel().getNotifications2());
+            this.fragment.updateEmptyView();
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.swipeRefreshLayout);
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -36,7 +36,7 @@ public final class NotificationListObserver extends d.a.f.a_2<BaseResponse<Array
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         // The cached view is checked before the cast so a missing refresh layout does not stop the
         // error handling.
         if (this.fragment.findCachedView(ViewIds.swipeRefreshLayout) != null) {

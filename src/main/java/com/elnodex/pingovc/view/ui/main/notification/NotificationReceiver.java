@@ -17,6 +17,6 @@ public final class NotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotificationFragment.handleBroadcast(this.fragment, intent);
+        this.fragment.handleBroadcast(intent);
     }
 }

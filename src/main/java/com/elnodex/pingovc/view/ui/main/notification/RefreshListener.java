@@ -15,6 +15,6 @@ final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public final void onRefresh() {
-        NotificationFragment.loadNotifications(this.fragment);
+        this.fragment.loadNotifications();
     }
 }

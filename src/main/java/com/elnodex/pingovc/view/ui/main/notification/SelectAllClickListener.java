@@ -26,7 +26,7 @@ final class SelectAllClickListener implements View.OnClickListener {
         int i;
         // When all are selected, a tap clears the selection and the label returns to select_all;
         // otherwise it selects all and shows un_selected.
-        if (this.fragment.getAdapter().isAllSelected()) {
+        if (this.fragment.getAdapter().areAllSelected()) {
             this.fragment.getAdapter().deselectAll();
             pingoTextView = (PingoTextView) this.fragment.findCachedView(ViewIds.tvSelectAll);
             host = this.fragment;

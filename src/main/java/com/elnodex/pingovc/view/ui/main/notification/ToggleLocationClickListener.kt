@@ -12,7 +12,7 @@ class ToggleLocationClickListener(val fragment:NotificationFragment):View.OnClic
             // Logged-out users get the login prompt instead of edit mode, and the activity must be
             // a BaseActivity.
             if(PreferenceStore.isLoggedIn(activity)) {
-                fragment.setEditMode(!fragment.adapter.isEditMode)
+                fragment.setEditMode(!fragment.adapter.multiSelect)
             }
             else{
                 (activity as BaseActivity).showConfirmLoginDialog()

@@ -1,14 +1,14 @@
-package com.elnodex.pingovc.model;
+package com.elnodex.pingovc.api.request;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 /**
- * A question id paired with the answers given to it. Neither field has a default, so both may be
- * null.
+ * A question id paired with the answers given to it, one entry of the "questionAndAnswer" JSON
+ * array sent by ApiService.applyJob. Neither field has a default, so both may be null.
  */
-public final class QuestionAndAnswer {
+public final class AnswerRequest {
     /**
      * Gson maps the "questionRecruitmentId" key to questionId.
      */
@@ -19,6 +19,11 @@ public final class QuestionAndAnswer {
      */
     @SerializedName("answer")
     private ArrayList<String> answers;
+
+    public AnswerRequest(String questionId, ArrayList<String> answers) {
+        this.questionId = questionId;
+        this.answers = answers;
+    }
 
     public final ArrayList<String> getAnswers() {
         return this.answers;
