@@ -25,9 +25,9 @@ unpack() { # aar -> unpacked dir, with the resource forms that aapt 1 rejects re
 }
 
 classes_into() { # unpacked dir, output dir
-  [ -f "$1/classes.jar" ] && unzip -q -o "$1/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF' >/dev/null
-  for j in "$1"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' >/dev/null; done
-  return 0
+  [ -f "$1/classes.jar" ] && unzip -q -o "$1/classes.jar" -d "$2"
+  for j in "$1"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2"; done
+  rm -f "$2/META-INF/MANIFEST.MF"
 }
 
 RES=(); PKGS=()

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,9 +55,7 @@ public class AppStart {
     /** The activity that the screens reached so far started last, created and shown. */
     static Activity next(List<Activity> seen) throws Exception {
         for (int i = seen.size() - 1; i >= 0; i--) {
-            ShadowActivity shadow = shadowOf(seen.get(i));
-            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent intent = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
+            Intent intent = shadowOf(seen.get(i)).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 return Robolectric.buildActivity(type, intent).setup().get();

@@ -28,10 +28,10 @@ class ParticipantModel() : Parcelable {
      * parcelled and come back as their defaults.
      */
     constructor(parcel: Parcel) : this() {
-        roomId = parcel.readString()!!
-        id = parcel.readString()!!
+        roomId = parcel.readString()
+        id = parcel.readString()
         distanceTo = parcel.readParcelable(DistanceModel::class.java.classLoader)
-        room = parcel.readParcelable(RoomModel::class.java.classLoader)!!
+        room = parcel.readParcelable(RoomModel::class.java.classLoader)
         isSelected = parcel.readByte() != 0.toByte()
     }
 

@@ -58,14 +58,14 @@ class UpdateAccountActivity : BaseActivity() {
      */
     override fun onViewsReady() {
         // back button
-        findViewById<ImageView>(ViewIds.imvBack)!!.setOnClickListener(UpdateBackClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto)!!.setOnClickListener(UpdateSaveClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvRight)!!.setOnClickListener(AvatarClickListener(this))
+        findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(UpdateBackClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(UpdateSaveClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AvatarClickListener(this))
     }
 
     override fun initViews() {
         // views
-        val tvTitle: PingoTextView = findViewById(ViewIds.tvTitle)!!
+        val tvTitle: PingoTextView = findViewById(ViewIds.tvTitle)
         tvTitle.setText(getString(R.string.update_avatar_name))
         // populate information to fields
         populateFields()
@@ -80,7 +80,7 @@ class UpdateAccountActivity : BaseActivity() {
         // set up profile
         profilePresenter.profile = PreferenceStore.getCurrentProfile()
         // get views
-        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)!!
+        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)
         // fill information to text box
         edtFullName.setText(profilePresenter.getFullName())
         // load avatar
@@ -88,10 +88,10 @@ class UpdateAccountActivity : BaseActivity() {
         // An empty URL leaves imvAvatar untouched. maxW=250 is appended as the only query
         // parameter, so avatarUrl is taken to have none.
         if (avatarUrl.length > 0) {
-            val imvAvatar: RoundedImageView = findViewById(ViewIds.imvAvatar)!!
+            val imvAvatar: RoundedImageView = findViewById(ViewIds.imvAvatar)
             loadImage(imvAvatar, "$avatarUrl?maxW=250")
         }
-        val edtPhoneNumber: PingoEditText = findViewById(ViewIds.edtPhoneNumber)!!
+        val edtPhoneNumber: PingoEditText = findViewById(ViewIds.edtPhoneNumber)
         edtPhoneNumber.setText(profilePresenter.getPhone())
     }
 
@@ -121,7 +121,7 @@ class UpdateAccountActivity : BaseActivity() {
 
         /** Validate full name  */
         // get view
-        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)!!
+        val edtFullName: PingoEditText = findViewById(ViewIds.edtFullName)
         // get input text
         val inputFullName: String = edtFullName.getText().toString()
         // validate input

@@ -51,7 +51,7 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
         fragment.getMapAsync(this)
         if(intent.extras!=null){
             if(intent.extras!!.containsKey("ADDRESS_KEY")){
-                addresses = intent.extras!!.getParcelableArrayList<AddressModel>("ADDRESS_KEY")!!
+                addresses = intent.extras!!.getParcelableArrayList("ADDRESS_KEY")
                 // The view model holds the list that the markers, the camera and the title are all
                 // built from.
                 viewModel.addresses = addresses
@@ -76,7 +76,7 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
     }
 
     private val viewModel = AddressListViewModel()
-    companion object
+    companion object {}
 
     override fun onMapLoaded() {
         addMarkers()
@@ -102,7 +102,7 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
         val infoContainer = LayoutInflater.from(this).inflate(R.layout.info_window_marker,null,false)
         marker?.let{
             val title = marker.tag as String
-            val tvInfo : PingoTextView = infoContainer.findViewById<PingoTextView>(ViewIds.tvInfo)!!
+            val tvInfo : PingoTextView = infoContainer.findViewById(ViewIds.tvInfo)
             tvInfo.text = title
         }
         return infoContainer
@@ -119,9 +119,9 @@ class AddressDetailsActivity : BaseActivity() , OnMapReadyCallback ,
             // One marker view is inflated with its number hidden and rendered to a bitmap for each
             // address, so every pin looks the same.
             val  viewHint = LayoutInflater.from(this).inflate(R.layout.layout_marker,null,false)
-            val tvNumber = viewHint.findViewById<PingoTextView>(ViewIds.tvNumber)!!
+            val tvNumber = viewHint.findViewById<PingoTextView>(ViewIds.tvNumber)
             tvNumber.visibility = View.GONE
-            val imvPin  = viewHint.findViewById<ImageView>(ViewIds.imvPin)!!
+            val imvPin  = viewHint.findViewById<ImageView>(ViewIds.imvPin)
             imvPin.setImageDrawable(getDrawable(R.drawable.ic_pin_location))
             for (addressModel in viewModel.addresses) {
                 val marker = map!!.addMarker(MarkerOptions()

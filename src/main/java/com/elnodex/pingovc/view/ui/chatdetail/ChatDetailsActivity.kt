@@ -88,16 +88,16 @@ class ChatDetailsActivity : BaseActivity() {
             sendTextMessage(viewModel.message)
         }
         imvCamera.setOnClickListener {
-            messagePresenter.captureImageFromCamera()
+            messagePresenter.dispatchTakePicture()
         }
         imvPhoto.setOnClickListener{
-            messagePresenter.selectImageFromGallery()
+            messagePresenter.pickImageFromGallery()
         }
         imvVideo.setOnClickListener {
-            messagePresenter.chooseVideo()
+            messagePresenter.dispatchTakeVideo()
         }
         imvDoc.setOnClickListener{
-            messagePresenter.chooseDoc()
+            messagePresenter.openFilePicker()
         }
         imvRight.setOnClickListener{
             if(AppUtils.isTelephonyEnabled(this)){
@@ -150,7 +150,7 @@ class ChatDetailsActivity : BaseActivity() {
                 val authToken = PreferenceStore.getToken(this@ChatDetailsActivity)
                 if(authToken.isNotEmpty()&&roomId.isNotEmpty()){
                     // The apply text combines the title shown in the header with the user's phone
-                    // number from the view model.
+                    // number from the stored profile.
                     val applyMessage = tvTitle.text.toString()+" has sent your resume. Please contact by phone number "+PreferenceStore.getProfile()?.phone
                     viewModel.sendMessage2(authToken,roomId,applyMessage,DataAdapter.Observer(object  : DataAdapter<SendMessageResultModel,String>{
                         override fun onSuccess(response: SendMessageResultModel) {

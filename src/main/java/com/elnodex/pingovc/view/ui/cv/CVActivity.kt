@@ -159,56 +159,56 @@ class CVActivity : BaseActivity(),
     }
 
     private fun setupClickListeners() {
-        findViewById<ImageView>(ViewIds.imvClose)!!.setOnClickListener(CloseConfirmClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto)!!.setOnClickListener(CVSubmitClickListener(this@CVActivity))
-        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setOnClickListener(BirthDayClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes)!!.setOnClickListener(EditModeEnableClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo)!!.setOnClickListener(EditModeDisableClickListener(this@CVActivity))
+        findViewById<ImageView>(ViewIds.imvClose).setOnClickListener(CloseConfirmClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(CVSubmitClickListener(this@CVActivity))
+        findViewById<PingoEditText>(ViewIds.edtBirthDay).setOnClickListener(BirthDayClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes).setOnClickListener(EditModeEnableClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo).setOnClickListener(EditModeDisableClickListener(this@CVActivity))
         findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.setOnClickListener(SaveCVClickListener2(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutLanguageYes)!!.setOnClickListener(ShowSectionClickListener(this@CVActivity))
-        findViewById<LinearLayout>(ViewIds.layoutLanguageNo)!!.setOnClickListener(HideSectionClickListener(this@CVActivity))
-        findViewById<ImageView>(ViewIds.imvAddLanguage)!!.setOnClickListener(SaveSectionClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutLanguageYes).setOnClickListener(ShowSectionClickListener(this@CVActivity))
+        findViewById<LinearLayout>(ViewIds.layoutLanguageNo).setOnClickListener(HideSectionClickListener(this@CVActivity))
+        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(SaveSectionClickListener(this@CVActivity))
         findViewById<PingoTextView>(ViewIds.tvDone)!!.setOnClickListener(AvatarClickListener2(this@CVActivity))
-        findViewById<PingoTextView>(ViewIds.tvReset)!!.setOnClickListener(CVMenuClickListener(this@CVActivity))
+        findViewById<PingoTextView>(ViewIds.tvReset).setOnClickListener(CVMenuClickListener(this@CVActivity))
         findViewById<PingoScrollView>(ViewIds.scrollView)!!.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener2(this))
     }
 
     private fun setupViews() {
-        layoutInflater.inflate(R.layout.layout_cv, findViewById<FrameLayout>(ViewIds.layoutContainer)!!)
+        layoutInflater.inflate(R.layout.layout_cv, findViewById<FrameLayout>(ViewIds.layoutContainer))
 
         genderAdapter.setGenders(PreferenceStore.getGenders(this@CVActivity))
-        findViewById<Spinner>(ViewIds.snGender)!!.adapter = genderAdapter
+        findViewById<Spinner>(ViewIds.snGender).adapter = genderAdapter
 
         marriageStatusAdapter.setMarriageStatuses(PreferenceStore.getMarriageStatuses(this@CVActivity))
-        findViewById<Spinner>(ViewIds.snMarriageStatus)!!.adapter = marriageStatusAdapter
+        findViewById<Spinner>(ViewIds.snMarriageStatus).adapter = marriageStatusAdapter
 
         val certificates = PreferenceStore.getCertificates(this@CVActivity)
         certificateAdapter.setCertificates(certificates)
-        findViewById<Spinner>(ViewIds.snaMaxDegree)!!.adapter = certificateAdapter
+        findViewById<Spinner>(ViewIds.snaMaxDegree).adapter = certificateAdapter
 
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
         // The list starts with one blank work row, so the section is never empty when first shown.
         val initialList = ArrayList<WorkExperienceModel>().apply {
             add(WorkExperienceModel())
         }
         workExperienceAdapter.works = initialList
         workExperienceAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.adapter = workExperienceAdapter
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).adapter = workExperienceAdapter
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).isNestedScrollingEnabled = false
 
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.rcLanguage).layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
         val initialLevels = ArrayList<LanguageLevelModel>()
         languageAdapter.levels = initialLevels
         val foreignLanguages = PreferenceStore.getForeignLanguages(this@CVActivity)
         presenter.setForeignLanguages(foreignLanguages)
         languageAdapter.setForeignLanguages(presenter.foreignLanguages3)
         languageAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.adapter = languageAdapter
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(ViewIds.rcLanguage).adapter = languageAdapter
+        findViewById<RecyclerView>(ViewIds.rcLanguage).isNestedScrollingEnabled = false
 
-        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion)!!.layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion).layoutManager = LinearLayoutManager(this@CVActivity, LinearLayoutManager.VERTICAL, false)
         questionAdapter.setOnQuestionClickListener(this)
-        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion)!!.adapter = questionAdapter
+        findViewById<RecyclerView>(ViewIds.rcEmployerQuestion).adapter = questionAdapter
 
         fillProfileFields()
 
@@ -222,11 +222,11 @@ class CVActivity : BaseActivity(),
         }
 
         val font = Typeface.createFromAsset(assets, "fonts/${getString(R.string.font_name_Regular)}")
-        findViewById<TextInputLayout>(ViewIds.textInputName)!!.typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputBirthday)!!.typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputPeople)!!.typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputAddress)!!.typeface = font
-        findViewById<TextInputLayout>(ViewIds.textInputIntroduce)!!.typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputName).typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputBirthday).typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputPeople).typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputAddress).typeface = font
+        findViewById<TextInputLayout>(ViewIds.textInputIntroduce).typeface = font
 
         // All four loads start together. Only the CV status load shows the loading dialog.
         loadCvStatus()
@@ -256,12 +256,12 @@ class CVActivity : BaseActivity(),
     }
 
     private fun bindCvToViews() {
-        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.setText(presenter.introduce)
+        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).setText(presenter.introduce)
 
         // As above, an unknown certificate id leaves the spinner selection unchanged.
         val certificatePos = certificateAdapter.findPositionById(presenter.certificateId)
         if (certificatePos >= 0) {
-            findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setSelection(certificatePos)
+            findViewById<Spinner>(ViewIds.snaMaxDegree).setSelection(certificatePos)
         }
 
         setWorkExperienceSelected(presenter.hasWorkExperience())
@@ -294,25 +294,25 @@ class CVActivity : BaseActivity(),
 
     private fun fillProfileFields() {
         presenter.setProfile(PreferenceStore.getCurrentProfile())
-        findViewById<PingoEditText>(ViewIds.edtFullName)!!.setText(presenter.fullName)
-        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setText(presenter.formattedDob)
-        findViewById<PingoEditText>(ViewIds.edtPeoples)!!.setText(presenter.nation)
-        findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.setText(presenter.address)
+        findViewById<PingoEditText>(ViewIds.edtFullName).setText(presenter.fullName)
+        findViewById<PingoEditText>(ViewIds.edtBirthDay).setText(presenter.formattedDob)
+        findViewById<PingoEditText>(ViewIds.edtPeoples).setText(presenter.nation)
+        findViewById<PingoEditText>(ViewIds.edtLivingAddress).setText(presenter.address)
         // A negative position means the stored code is not in the adapter, and the spinner keeps
         // its default selection.
         val genderPos = genderAdapter.findPositionByCode(presenter.gender)
         if (genderPos >= 0) {
-            findViewById<Spinner>(ViewIds.snGender)!!.setSelection(genderPos)
+            findViewById<Spinner>(ViewIds.snGender).setSelection(genderPos)
         }
         val marriagePos = marriageStatusAdapter.findPositionByCode(presenter.marriage)
         if (marriagePos >= 0) {
-            findViewById<Spinner>(ViewIds.snMarriageStatus)!!.setSelection(marriagePos)
+            findViewById<Spinner>(ViewIds.snMarriageStatus).setSelection(marriagePos)
         }
 
         val avatarURL = presenter.avatarUrl
         if (avatarURL.isNotEmpty()) {
             // The "?maxW=200" suffix assumes avatarURL carries no query string of its own.
-            loadImage(findViewById<RoundedImageView>(ViewIds.imvAvatar)!!, "$avatarURL?maxW=200")
+            loadImage(findViewById<RoundedImageView>(ViewIds.imvAvatar), "$avatarURL?maxW=200")
         }
     }
 
@@ -336,7 +336,7 @@ class CVActivity : BaseActivity(),
             return false
         }
 
-        val fullName = findViewById<PingoEditText>(ViewIds.edtFullName)!!.text.toString()
+        val fullName = findViewById<PingoEditText>(ViewIds.edtFullName).text.toString()
 
         if (fullName.isBlank()) {
             error = getString(R.string.msg_empty_full_name)
@@ -348,7 +348,7 @@ class CVActivity : BaseActivity(),
         // still continues.
         presenter.profile4?.fullName = fullName
 
-        val date = findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.text.toString()
+        val date = findViewById<PingoEditText>(ViewIds.edtBirthDay).text.toString()
 
         if (date.isBlank()) {
             error = getString(R.string.msg_empty_dob)
@@ -370,10 +370,10 @@ class CVActivity : BaseActivity(),
 
         // The cast needs a non-null selection, so the gender spinner must hold at least one item.
         // The marriage spinner has the same rule.
-        val gender = findViewById<Spinner>(ViewIds.snGender)!!.selectedItem as GenderModel
+        val gender = findViewById<Spinner>(ViewIds.snGender).selectedItem as GenderModel
         presenter.profile4?.gender = gender.code
 
-        val nation = findViewById<PingoEditText>(ViewIds.edtPeoples)!!.text.toString()
+        val nation = findViewById<PingoEditText>(ViewIds.edtPeoples).text.toString()
 
         if (nation.isBlank()) {
             error = getString(R.string.msg_empty_nation)
@@ -383,10 +383,10 @@ class CVActivity : BaseActivity(),
 
         presenter.profile4?.nation = nation
 
-        val marriage = findViewById<Spinner>(ViewIds.snMarriageStatus)!!.selectedItem as MarriageStatusModel
+        val marriage = findViewById<Spinner>(ViewIds.snMarriageStatus).selectedItem as MarriageStatusModel
         presenter.profile4?.marriage = marriage.code
 
-        val address = findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.text.toString()
+        val address = findViewById<PingoEditText>(ViewIds.edtLivingAddress).text.toString()
 
         if (address.isBlank()) {
             error = getString(R.string.msg_empty_living_address)
@@ -396,7 +396,7 @@ class CVActivity : BaseActivity(),
 
         presenter.profile4?.address = address
 
-        val introduce = findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.text.toString()
+        val introduce = findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).text.toString()
 
         if (introduce.isBlank()) {
             error = getString(R.string.msg_empty_introduce_yourself)
@@ -408,7 +408,7 @@ class CVActivity : BaseActivity(),
 
         // The nullable cast lets an empty certificate list end in the "max degree" error instead
         // of a failed cast.
-        val degree = findViewById<Spinner>(ViewIds.snaMaxDegree)!!.selectedItem as CertificateModel?
+        val degree = findViewById<Spinner>(ViewIds.snaMaxDegree).selectedItem as CertificateModel?
 
         if (degree == null) {
             error = getString(R.string.msg_empty_max_degree)
@@ -465,15 +465,15 @@ class CVActivity : BaseActivity(),
         // When switching to "yes" with no rows, one blank row is added. Child scroll requests are
         // switched off first, and delayedFinish schedules the follow-up 1000 ms later.
         if (isYes && languageAdapter.levels.isEmpty()) {
-            findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
+            findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
             languageAdapter.addLevel()
             delayedFinish()
         }
 
-        findViewById<ImageView>(ViewIds.imvLanguageYes)!!.setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        findViewById<ImageView>(ViewIds.imvLanguageNo)!!.setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.visibility = if (isYes) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.imvAddLanguage)!!.visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvLanguageYes).setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
+        findViewById<ImageView>(ViewIds.imvLanguageNo).setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
+        findViewById<RecyclerView>(ViewIds.rcLanguage).visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvAddLanguage).visibility = if (isYes) View.VISIBLE else View.GONE
     }
 
     private fun setWorkExperienceSelected(isYes: Boolean) {
@@ -482,15 +482,15 @@ class CVActivity : BaseActivity(),
         // The same pattern is used for work experience: a blank row is added only when the list is
         // empty, with child scroll requests paused around the insert.
         if (isYes && workExperienceAdapter.works.isEmpty()) {
-            findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
+            findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
             workExperienceAdapter.addNewWork()
             delayedFinish()
         }
 
-        findViewById<ImageView>(ViewIds.imvWorkExperienceYes)!!.setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        findViewById<ImageView>(ViewIds.imvWorkExperienceNo)!!.setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.visibility = if (isYes) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvWorkExperienceYes).setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
+        findViewById<ImageView>(ViewIds.imvWorkExperienceNo).setImageResource(if (isYes) R.drawable.ic_check_off else R.drawable.ic_check_on)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).visibility = if (isYes) View.VISIBLE else View.GONE
+        findViewById<ImageView>(ViewIds.imvAddWorkExperience).visibility = if (isYes) View.VISIBLE else View.GONE
     }
 
     private fun uploadAvatar(photo: String) {
@@ -530,14 +530,14 @@ class CVActivity : BaseActivity(),
     }
 
     private fun resetForm() {
-        findViewById<PingoEditText>(ViewIds.edtFullName)!!.setText("")
-        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setText("")
-        findViewById<PingoEditText>(ViewIds.edtPeoples)!!.setText("")
-        findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.setText("")
-        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.setText("")
+        findViewById<PingoEditText>(ViewIds.edtFullName).setText("")
+        findViewById<PingoEditText>(ViewIds.edtBirthDay).setText("")
+        findViewById<PingoEditText>(ViewIds.edtPeoples).setText("")
+        findViewById<PingoEditText>(ViewIds.edtLivingAddress).setText("")
+        findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).setText("")
         // The degree spinner goes back to its first item. The language list is reset to a single
         // blank row rather than left empty.
-        findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setSelection(0)
+        findViewById<Spinner>(ViewIds.snaMaxDegree).setSelection(0)
         languageAdapter.levels.clear()
         languageAdapter.addLevel()
         languageAdapter.notifyDataSetChanged()

@@ -93,7 +93,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         // keeps its current selection.
         var position = degreeAdapter.findPositionById(cvPresenter.certificateId)
         if (position >= 0) {
-            findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setSelection(position)
+            findViewById<Spinner>(ViewIds.snaMaxDegree).setSelection(position)
         }
         setHasWorkExperience2(cvPresenter.hasWorkExperience())
         if (cvPresenter.hasWorkExperience()) {
@@ -138,18 +138,18 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         // adapters.
         var position = genderAdapter.findPositionByCode(cvPresenter.gender)
         if (position >= 0) {
-            findViewById<Spinner>(ViewIds.snGender)!!.setSelection(position)
+            findViewById<Spinner>(ViewIds.snGender).setSelection(position)
         }
         position = marriageStatusAdapter.findPositionByCode(cvPresenter.marriage)
         if (position >= 0) {
-            findViewById<Spinner>(ViewIds.snMarriageStatus)!!.setSelection(position)
+            findViewById<Spinner>(ViewIds.snMarriageStatus).setSelection(position)
         }
         var picUrl = cvPresenter.avatarUrl
         // The avatar is requested only when a URL is stored. "?maxW=250" is appended to it
         // unchanged.
         if (picUrl.isNotEmpty()) {
             loadImage(
-                findViewById<RoundedImageView>(ViewIds.imvAvatar)!!, "$picUrl?maxW=250"
+                findViewById<RoundedImageView>(ViewIds.imvAvatar), "$picUrl?maxW=250"
             )
         }
     }
@@ -173,7 +173,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         if (cvPresenter.avatarUrl.isBlank() && avatarHelper.getImagePath().isBlank()) {
             message = getString(R.string.msg_empty_avatar)
         } else {
-            var fullName = findViewById<PingoEditText>(ViewIds.edtFullName)!!.getText().toString()
+            var fullName = findViewById<PingoEditText>(ViewIds.edtFullName).getText().toString()
             if (fullName.isBlank()) {
                 message = getString(R.string.msg_empty_full_name)
             } else {
@@ -181,7 +181,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                     cvPresenter.getProfile()?.fullName = fullName
                 }
                 var dateOfBirth =
-                    findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.getText().toString()
+                    findViewById<PingoEditText>(ViewIds.edtBirthDay).getText().toString()
                 if (dateOfBirth.isBlank()) {
                     message = getString(R.string.msg_empty_dob)
                 } else {
@@ -196,11 +196,11 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                         message = getString(R.string.msg_invalid_dob)
                     } else {
                         var gender =
-                            findViewById<Spinner>(ViewIds.snGender)!!.getSelectedItem() as GenderModel
+                            findViewById<Spinner>(ViewIds.snGender).getSelectedItem() as GenderModel
                         if (cvPresenter.getProfile() != null) {
                             cvPresenter.getProfile()?.gender = gender.getCode()
                         }
-                        var nation = findViewById<PingoEditText>(ViewIds.edtPeoples)!!.getText()
+                        var nation = findViewById<PingoEditText>(ViewIds.edtPeoples).getText()
                             .toString()
                         if (nation.isBlank()) {
                             message = getString(R.string.msg_empty_nation)
@@ -209,12 +209,12 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                                 cvPresenter.getProfile()?.nation = nation
                             }
                             var marriageStatus =
-                                findViewById<Spinner>(ViewIds.snMarriageStatus)!!.getSelectedItem() as MarriageStatusModel
+                                findViewById<Spinner>(ViewIds.snMarriageStatus).getSelectedItem() as MarriageStatusModel
                             if (cvPresenter.getProfile() != null) {
                                 cvPresenter.getProfile()?.marriage = marriageStatus.getCode()
                             }
                             var address =
-                                findViewById<PingoEditText>(ViewIds.edtLivingAddress)!!.getText()
+                                findViewById<PingoEditText>(ViewIds.edtLivingAddress).getText()
                                     .toString()
                             if (address.isBlank()) {
                                 message = getString(R.string.msg_empty_living_address)
@@ -223,13 +223,13 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                                     cvPresenter.getProfile()?.address = address
                                 }
                                 var introduce =
-                                    findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf)!!.getText()
+                                    findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).getText()
                                         .toString()
                                 if (introduce.isBlank()) {
                                     message = getString(R.string.msg_empty_introduce_yourself)
                                 } else {
                                     cvPresenter.getCvDetails().introduce = introduce
-                                    var maxCer = findViewById<Spinner>(ViewIds.snaMaxDegree)!!.getSelectedItem() as CertificateModel?
+                                    var maxCer = findViewById<Spinner>(ViewIds.snaMaxDegree).getSelectedItem() as CertificateModel?
                                     if (maxCer == null) {
                                         message = getString(R.string.msg_empty_max_degree)
                                     } else {
@@ -359,57 +359,57 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
     }
 
     override fun onViewsReady() {
-        findViewById<ImageView>(ViewIds.imvBack)!!.setOnClickListener(CloseClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto)!!.setOnClickListener(SaveClickListener(this))
-        findViewById<PingoEditText>(ViewIds.edtBirthDay)!!.setOnClickListener(
+        findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(CloseClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(SaveClickListener(this))
+        findViewById<PingoEditText>(ViewIds.edtBirthDay).setOnClickListener(
             DateOfBirthClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes)!!.setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes).setOnClickListener(
             EditModeOnClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo)!!.setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo).setOnClickListener(
             EditModeOffClickListener(
                 this
             )
         )
-        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.setOnClickListener(
+        findViewById<ImageView>(ViewIds.imvAddWorkExperience).setOnClickListener(
             SaveProfileClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutLanguageYes)!!.setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutLanguageYes).setOnClickListener(
             ShowEditClickListener(
                 this
             )
         )
-        findViewById<LinearLayout>(ViewIds.layoutLanguageNo)!!.setOnClickListener(
+        findViewById<LinearLayout>(ViewIds.layoutLanguageNo).setOnClickListener(
             HideEditClickListener(
                 this
             )
         )
-        findViewById<ImageView>(ViewIds.imvAddLanguage)!!.setOnClickListener(SaveCVClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvRight)!!.setOnClickListener(AvatarClickListener(this))
-        var scrollView = findViewById<PingoScrollView>(ViewIds.scrollView)!!
+        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(SaveCVClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AvatarClickListener(this))
+        var scrollView = findViewById<PingoScrollView>(ViewIds.scrollView)
         scrollView.getViewTreeObserver().addOnScrollChangedListener(
             ScrollChangedListener(this)
         )
     }
 
     public override fun initViews() {
-        var textView = findViewById<PingoTextView>(ViewIds.tvTitle)!!
+        var textView = findViewById<PingoTextView>(ViewIds.tvTitle)
         textView.setText(getString(R.string.update_cv))
         genderAdapter.setGenders(PreferenceStore.getGenders(this))
-        findViewById<Spinner>(ViewIds.snGender)!!.setAdapter(genderAdapter)
+        findViewById<Spinner>(ViewIds.snGender).setAdapter(genderAdapter)
         marriageStatusAdapter.setMarriageStatuses(PreferenceStore.getMarriageStatuses(this))
-        findViewById<Spinner>(ViewIds.snMarriageStatus)!!.setAdapter(marriageStatusAdapter)
+        findViewById<Spinner>(ViewIds.snMarriageStatus).setAdapter(marriageStatusAdapter)
         var certificates = PreferenceStore.getCertificates(this)
         degreeAdapter.setCertificates(certificates)
-        findViewById<Spinner>(ViewIds.snaMaxDegree)!!.setAdapter(degreeAdapter)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.setLayoutManager(
+        findViewById<Spinner>(ViewIds.snaMaxDegree).setAdapter(degreeAdapter)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).setLayoutManager(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         )
         // Each list starts with one empty row, so the screen shows an entry to fill in before any
@@ -418,9 +418,9 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         workExperiences.add(WorkExperienceModel())
         workExperienceAdapter.setWorks(workExperiences)
         workExperienceAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.setAdapter(workExperienceAdapter)
-        findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!.setNestedScrollingEnabled(false)
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.setLayoutManager(
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).setAdapter(workExperienceAdapter)
+        findViewById<RecyclerView>(ViewIds.rcWorkExperience).setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(ViewIds.rcLanguage).setLayoutManager(
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         )
         var languages = ArrayList<LanguageLevelModel>()
@@ -432,19 +432,19 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         cvPresenter.setForeignLanguages(foreignLanguages)
         languageAdapter.setForeignLanguages(cvPresenter.getForeignLanguages())
         languageAdapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.setAdapter(languageAdapter)
-        findViewById<RecyclerView>(ViewIds.rcLanguage)!!.setNestedScrollingEnabled(false)
+        findViewById<RecyclerView>(ViewIds.rcLanguage).setAdapter(languageAdapter)
+        findViewById<RecyclerView>(ViewIds.rcLanguage).setNestedScrollingEnabled(false)
         // The font file name comes from a string resource and is looked up under the "fonts/"
         // assets folder.
         var typeface = Typeface.createFromAsset(
             getAssets(),
             "fonts/" + getString(R.string.font_name_Regular)
         )
-        findViewById<TextInputLayout>(ViewIds.textInputName)!!.setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputBirthday)!!.setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputPeople)!!.setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputAddress)!!.setTypeface(typeface)
-        findViewById<TextInputLayout>(ViewIds.textInputIntroduce)!!.setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputName).setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputBirthday).setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputPeople).setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputAddress).setTypeface(typeface)
+        findViewById<TextInputLayout>(ViewIds.textInputIntroduce).setTypeface(typeface)
         // Certificates and foreign languages are requested in the supported language. The two later
         // loads use the account token and do nothing when it is empty.
         loadWorkExperiences()
@@ -461,7 +461,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
             // are ignored.
             if (requestCode == 1) {
                 Glide.with(this).load(avatarHelper.getImagePath()).into(
-                    findViewById<RoundedImageView>(ViewIds.imvAvatar)!!
+                    findViewById<RoundedImageView>(ViewIds.imvAvatar)
                 )
             } else if (requestCode == 2) {
                 try {
@@ -471,7 +471,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                         var selectedImage = data.getData()
                         avatarHelper.setImagePath(FileUtils2.getFilePath(this, selectedImage))
                         Glide.with(this).load(avatarHelper.getImagePath()).into(
-                            findViewById<RoundedImageView>(ViewIds.imvAvatar)!!
+                            findViewById<RoundedImageView>(ViewIds.imvAvatar)
                         )
                     }
                 } catch (ignore: FileNotFoundException) {
@@ -514,18 +514,18 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
             if (languageAdapter.levels.isEmpty()) {
                 // Child requests on the scroll view are turned off before the new row is added.
                 // The delayed runnable is posted right after.
-                findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
+                findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
                 languageAdapter.addLevel()
                 scheduleLayoutRefresh()
             }
         }
-        var hasLanguageOn = findViewById<ImageView>(ViewIds.imvLanguageYes)!!
+        var hasLanguageOn = findViewById<ImageView>(ViewIds.imvLanguageYes)
         hasLanguageOn.setImageResource(if (hasLanguage) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        var hasLanguageOff = findViewById<ImageView>(ViewIds.imvLanguageNo)!!
+        var hasLanguageOff = findViewById<ImageView>(ViewIds.imvLanguageNo)
         hasLanguageOff.setImageResource(if (hasLanguage) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        var rclanguage = findViewById<RecyclerView>(ViewIds.rcLanguage)!!
+        var rclanguage = findViewById<RecyclerView>(ViewIds.rcLanguage)
         rclanguage.setVisibility(if (hasLanguage) View.VISIBLE else View.GONE)
-        var imvaddLanguage = findViewById<ImageView>(ViewIds.imvAddLanguage)!!
+        var imvaddLanguage = findViewById<ImageView>(ViewIds.imvAddLanguage)
         imvaddLanguage.setVisibility(if (hasLanguage) View.VISIBLE else View.GONE)
     }
 
@@ -539,18 +539,18 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
             if (workExperienceAdapter.works.isEmpty()) {
                 // Same order as the language section: child requests are turned off, the row is
                 // added, then the delayed runnable is posted.
-                findViewById<PingoScrollView>(ViewIds.scrollView)!!.setShouldRequestChild(false)
+                findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
                 workExperienceAdapter.addNewWork()
                 scheduleLayoutRefresh()
             }
         }
-        var workExperienceYes = findViewById<ImageView>(ViewIds.imvWorkExperienceYes)!!
+        var workExperienceYes = findViewById<ImageView>(ViewIds.imvWorkExperienceYes)
         workExperienceYes.setImageResource(if (hasWorkExperience2) R.drawable.ic_check_on else R.drawable.ic_check_off)
-        var workExperienceNo = findViewById<ImageView>(ViewIds.imvWorkExperienceNo)!!
+        var workExperienceNo = findViewById<ImageView>(ViewIds.imvWorkExperienceNo)
         workExperienceNo.setImageResource(if (hasWorkExperience2) R.drawable.ic_check_off else R.drawable.ic_check_on)
-        var rcWorkExperience = findViewById<RecyclerView>(ViewIds.rcWorkExperience)!!
+        var rcWorkExperience = findViewById<RecyclerView>(ViewIds.rcWorkExperience)
         rcWorkExperience.setVisibility(if (hasWorkExperience2) View.VISIBLE else View.GONE)
-        var imvAddWorkExperience = findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!
+        var imvAddWorkExperience = findViewById<ImageView>(ViewIds.imvAddWorkExperience)
         imvAddWorkExperience.setVisibility(if (hasWorkExperience2) View.VISIBLE else View.GONE)
     }
 }

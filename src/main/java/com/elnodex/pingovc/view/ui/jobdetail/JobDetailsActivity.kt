@@ -60,30 +60,30 @@ class JobDetailsActivity : BaseActivity() {
     }
 
     override fun onViewsReady() {
-        findViewById<ImageView>(ViewIds.imvBack)!!.setOnClickListener(CloseClickListener(this))
+        findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(CloseClickListener(this))
 
-        findViewById<ImageView>(ViewIds.imvRight)!!.setOnClickListener(ShareClickListener(this))
+        findViewById<ImageView>(ViewIds.imvRight).setOnClickListener(ShareClickListener(this))
 
-        findViewById<PingoTextView>(ViewIds.tvApply)!!.setOnClickListener(ApplyCvClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvApply).setOnClickListener(ApplyCvClickListener(this))
 
-        findViewById<ImageView>(ViewIds.imvCall)!!.setOnClickListener(ReloadClickListener(this))
+        findViewById<ImageView>(ViewIds.imvCall).setOnClickListener(ReloadClickListener(this))
 
-        findViewById<PingoTextView>(ViewIds.tvTitle)!!.setOnClickListener(EmailClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvTitle).setOnClickListener(EmailClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnInterviewDirectly)!!.setOnClickListener(
+        findViewById<PingoButton>(ViewIds.btnInterviewDirectly).setOnClickListener(
             ApplyViaPhoneClickListener(
                 this
             )
         )
 
-        findViewById<PingoButton>(ViewIds.btnCallToInterview)!!.setOnClickListener(RetryClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnCallToInterview).setOnClickListener(RetryClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnFollow)!!.setOnClickListener(FavoriteClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnFollow).setOnClickListener(FavoriteClickListener(this))
     }
 
     override fun initViews() {
-        findViewById<PingoTextView>(ViewIds.tvTitle)!!.text = ""
-        findViewById<ImageView>(ViewIds.imvRight)!!.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
+        findViewById<PingoTextView>(ViewIds.tvTitle).text = ""
+        findViewById<ImageView>(ViewIds.imvRight).setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary))
     }
 
     /**
@@ -131,19 +131,19 @@ class JobDetailsActivity : BaseActivity() {
             true -> R.drawable.bg_following
             false -> R.drawable.bg_follow
         }
-        findViewById<PingoButton>(ViewIds.btnFollow)!!.setBackgroundDrawable(resources.getDrawable(bgBtn))
+        findViewById<PingoButton>(ViewIds.btnFollow).setBackgroundDrawable(resources.getDrawable(bgBtn))
 
         val txtColorBtn = when (presenter.isFollowing) {
             true -> android.R.color.white
             false -> R.color.colorText6
         }
-        findViewById<PingoButton>(ViewIds.btnFollow)!!.setTextColor(resources.getColor(txtColorBtn))
+        findViewById<PingoButton>(ViewIds.btnFollow).setTextColor(resources.getColor(txtColorBtn))
 
         val txtBtn = when (presenter.isFollowing) {
             true -> R.string.following
             false -> R.string.follow
         }
-        findViewById<PingoButton>(ViewIds.btnFollow)!!.text = getString(txtBtn)
+        findViewById<PingoButton>(ViewIds.btnFollow).text = getString(txtBtn)
     }
 
     /**
@@ -319,30 +319,30 @@ class JobDetailsActivity : BaseActivity() {
         photoAdapter.setDocuments(presenter.imageAlbums)
         photoAdapter.notifyDataSetChanged()
 
-        findViewById<FrameLayout>(ViewIds.layoutPhotoTitle)!!.visibility =
+        findViewById<FrameLayout>(ViewIds.layoutPhotoTitle).visibility =
             if (photoAdapter.itemCount > 0) View.VISIBLE else View.GONE
 
         // The header image and the video web view are mutually exclusive, both chosen by
         // presenter.hasVideoAlbum().
-        findViewById<ImageViewType1>(ViewIds.imvHeader)!!.visibility =
+        findViewById<ImageViewType1>(ViewIds.imvHeader).visibility =
             if (presenter.hasVideoAlbum())
                 View.GONE else View.VISIBLE
-        findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.visibility =
+        findViewById<PingoVideoWebView>(ViewIds.webViewVideo).visibility =
             if (presenter.hasVideoAlbum()) View.VISIBLE else View.GONE
 
         if (presenter.hasVideoAlbum()) {
             // JavaScript is enabled only on the video path; non-video jobs leave the web view
             // hidden and unconfigured.
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.settings.javaScriptEnabled = true
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.webViewClient = VideoWebViewClient()
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.webChromeClient = FullscreenChromeClient()
-            findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.scrollBarStyle = (WebView.SCROLLBARS_INSIDE_OVERLAY)
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).settings.javaScriptEnabled = true
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).webViewClient = VideoWebViewClient()
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).webChromeClient = FullscreenChromeClient()
+            findViewById<PingoVideoWebView>(ViewIds.webViewVideo).scrollBarStyle = (WebView.SCROLLBARS_INSIDE_OVERLAY)
             findViewById<PingoVideoWebView>(ViewIds.webViewVideo)!!.loadData(presenter.videoIframe, "", "")
         }
 
-        findViewById<ScrollView>(ViewIds.scrollView)!!.visibility = View.VISIBLE
-        findViewById<FrameLayout>(ViewIds.layoutContact)!!.visibility = View.VISIBLE
-        findViewById<PingoButton>(ViewIds.btnFollow)!!.visibility = View.VISIBLE
+        findViewById<ScrollView>(ViewIds.scrollView).visibility = View.VISIBLE
+        findViewById<FrameLayout>(ViewIds.layoutContact).visibility = View.VISIBLE
+        findViewById<PingoButton>(ViewIds.btnFollow).visibility = View.VISIBLE
     }
 
     fun showAvatarDialog() {
@@ -359,22 +359,22 @@ class JobDetailsActivity : BaseActivity() {
         jobDetailsViewDataBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.layout_job_details,
-            findViewById<FrameLayout>(ViewIds.layoutContainer)!!,
+            findViewById<FrameLayout>(ViewIds.layoutContainer),
             true
         )
-        findViewById<RecyclerView>(ViewIds.rcPhotos)!!.layoutManager =
+        findViewById<RecyclerView>(ViewIds.rcPhotos).layoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-        findViewById<RecyclerView>(ViewIds.rcPhotos)!!.adapter = photoAdapter
+        findViewById<RecyclerView>(ViewIds.rcPhotos).adapter = photoAdapter
         // With nested scrolling off, the photo list scrolls along with the outer ScrollView.
-        findViewById<RecyclerView>(ViewIds.rcPhotos)!!.isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(ViewIds.rcPhotos).isNestedScrollingEnabled = false
 
-        findViewById<CardView>(ViewIds.cardViewAddress)!!.setOnClickListener(ContactClickListener(this))
+        findViewById<CardView>(ViewIds.cardViewAddress).setOnClickListener(ContactClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnBonus)!!.setOnClickListener(MapClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnBonus).setOnClickListener(MapClickListener(this))
 
         // If the inflated layout has no such view, no listener is set.
         jobDetailsViewDataBinding.root.findViewById<View>(ViewIds.layoutIntroduceCompany)?.setOnClickListener(

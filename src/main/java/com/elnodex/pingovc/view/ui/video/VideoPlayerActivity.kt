@@ -32,7 +32,7 @@ class VideoPlayerActivity : BaseActivity() {
         // Loading happens only when the extra is present. Without it the WebView stays blank.
         if (bundle != null && bundle.containsKey("VIDEO_URL_KEY")) {
             val url = bundle.getString("VIDEO_URL_KEY");
-            webView.loadUrl(url!!);
+            webView.loadUrl(url);
         }
 
         webView.settings.javaScriptEnabled = true

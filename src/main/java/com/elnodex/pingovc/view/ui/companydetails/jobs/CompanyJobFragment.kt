@@ -107,11 +107,11 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
     }
 
     override fun initViews() {
-        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob)!!.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob).layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
         // The listener is set before the adapter is attached, so row events are handled from the
         // first bind.
         jobAdapter.listener = this
-        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob)!!.adapter = jobAdapter
+        requireView().findViewById<RecyclerView>(ViewIds.rvCompanyJob).adapter = jobAdapter
     }
 
     private fun showJobOptions(job: JobModel) {

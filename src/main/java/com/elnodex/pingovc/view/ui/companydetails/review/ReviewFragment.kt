@@ -79,19 +79,19 @@ class ReviewFragment : BaseFragment() {
     }
 
     override fun initData() {
-        requireView().findViewById<PingoButton>(ViewIds.btnReview)!!.setOnClickListener(ReviewToggleClickListener(this))
-        requireView().findViewById<LinearLayout>(ViewIds.layoutReview)!!.setOnClickListener(HideReviewClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar1)!!.setOnClickListener(SelectFirstTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar2)!!.setOnClickListener(SelectSecondTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar3)!!.setOnClickListener(SelectThirdTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar4)!!.setOnClickListener(SelectFourthTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar5)!!.setOnClickListener(SelectFifthTabClickListener(this))
-        requireView().findViewById<View>(ViewIds.layoutDummyReview)!!.setOnTouchListener(HideReviewTouchListener(this))
+        requireView().findViewById<PingoButton>(ViewIds.btnReview).setOnClickListener(ReviewToggleClickListener(this))
+        requireView().findViewById<LinearLayout>(ViewIds.layoutReview).setOnClickListener(HideReviewClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar1).setOnClickListener(SelectFirstTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar2).setOnClickListener(SelectSecondTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar3).setOnClickListener(SelectThirdTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar4).setOnClickListener(SelectFourthTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar5).setOnClickListener(SelectFifthTabClickListener(this))
+        requireView().findViewById<View>(ViewIds.layoutDummyReview).setOnTouchListener(HideReviewTouchListener(this))
     }
 
     override fun initViews() {
-        requireView().findViewById<RecyclerView>(ViewIds.rvReview)!!.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        requireView().findViewById<RecyclerView>(ViewIds.rvReview)!!.adapter = reviewAdapter
+        requireView().findViewById<RecyclerView>(ViewIds.rvReview).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        requireView().findViewById<RecyclerView>(ViewIds.rvReview).adapter = reviewAdapter
         // 12 is the binding variable id that receives the view model
         dataBinding.setVariable(12, viewModel)
     }
@@ -101,9 +101,9 @@ class ReviewFragment : BaseFragment() {
      * initData, are shown or hidden together.
      */
     internal fun setReviewInputVisible(visible: Boolean) {
-        requireView().findViewById<PingoEditText>(ViewIds.edtReview)!!.visibility = if (visible) View.VISIBLE else View.GONE
-        requireView().findViewById<LinearLayout>(ViewIds.layoutReviewStars)!!.visibility = if (visible) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(ViewIds.layoutDummyReview)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<PingoEditText>(ViewIds.edtReview).visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<LinearLayout>(ViewIds.layoutReviewStars).visibility = if (visible) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(ViewIds.layoutDummyReview).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -132,7 +132,7 @@ class ReviewFragment : BaseFragment() {
             return
         }
 
-        val viewEdit = requireView().findViewById<PingoEditText>(ViewIds.edtReview)!!
+        val viewEdit = requireView().findViewById<PingoEditText>(ViewIds.edtReview)
         val content = viewEdit.text.toString().trim()
         // A negative rating means no star is chosen, and it is reported before an empty comment.
         if (viewModel.getRating() < 0) {
@@ -177,7 +177,7 @@ class ReviewFragment : BaseFragment() {
         if (this.viewModel.getCurrentUserRating() > 0) {
             this.viewModel.setRating(this.viewModel.getCurrentUserRating() - 1)
         }
-        val edtReview = requireView().findViewById<PingoEditText>(ViewIds.edtReview)!!
+        val edtReview = requireView().findViewById<PingoEditText>(ViewIds.edtReview)
         edtReview.setText(viewModel.getCurrentUserReviewContent())
         dataBinding.setVariable(12, viewModel)
         loadReviews()
