@@ -1,7 +1,6 @@
 package com.elnodex.pingovc;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,49 +19,28 @@ import static org.robolectric.Shadows.shadowOf;
  * backend stand-in, launches the launcher activity as Android does, lets the app route itself and
  * prints each screen reached with its visible texts.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = BackendServer.start();
-        System.setProperty("pingo.api.url", server.baseUrl());
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            Activity screen = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-            List<Activity> seen = new ArrayList<>();
-            while (screen != null && !seen.contains(screen)) {
-                seen.add(screen);
-                settle();
-                print(screen);
-                screen = next(seen);
-            }
-        } finally {
-            server.stop();
-            System.clearProperty("pingo.api.url");
+        Activity screen = launch();
+        List<Activity> seen = new ArrayList<>();
+        while (screen != null && !seen.contains(screen)) {
+            seen.add(screen);
+            print(screen);
+            screen = next(seen);
         }
     }
 
-    /** The activity that the screens reached so far started last, created and shown. */
+    /** The activity that the screens reached so far started last, opened as the app opens it. */
     static Activity next(List<Activity> seen) throws Exception {
         for (int i = seen.size() - 1; i >= 0; i--) {
             Intent intent = shadowOf(seen.get(i)).getNextStartedActivity();
             if (intent != null && intent.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                return Robolectric.buildActivity(type, intent).setup().get();
+                return open(intent);
             }
         }
         return null;
-    }
-
-    /** Runs the main looper, with its clock, while the backend answers. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     static void print(Activity screen) {

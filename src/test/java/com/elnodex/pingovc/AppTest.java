@@ -14,8 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,16 +30,31 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** Work that the app has handed to Schedulers.io() and that hasn't ended yet. */
+    private static final AtomicInteger running = new AtomicInteger();
+    private static final ExecutorService io = Executors.newCachedThreadPool();
+
     protected BackendServer server;
 
     @Before
     public void startBackend() {
         server = BackendServer.start();
         System.setProperty("pingo.api.url", server.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(task -> {
+            running.incrementAndGet();
+            io.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
+        }));
     }
 
     @After
     public void stopBackend() {
+        RxJavaPlugins.reset();
         server.stop();
         System.clearProperty("pingo.api.url");
     }
@@ -65,12 +85,13 @@ public abstract class AppTest {
         return open(intent);
     }
 
-    /** Runs the main looper, with its clock, while the backend answers. */
+    /** Runs the main looper, with its clock, for 3 s and then while the backend is answering. */
     protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 30 || (running.get() > 0 && i < 1000); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) throws InterruptedException {
