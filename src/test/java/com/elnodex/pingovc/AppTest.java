@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import com.google.firebase.auth.PhoneAuthProvider;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +94,38 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands a finished activity's result to the activity that started it with that request. */
+    protected static void answer(Activity parent, Intent request, Activity child) throws InterruptedException {
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    /** On the phone login: sends the number (without +84) and asks the sign-in stand-in for the code. */
+    protected static String sendCode(Activity login, String number) throws InterruptedException {
+        ((EditText) login.findViewById(ViewIds.edtPhoneNumber)).setText(number);
+        click(login, ViewIds.btnSend);
+        return PhoneAuthProvider.lastCodeSentTo("+84" + number);
+    }
+
+    /** On the code screen: types the six digits and verifies. */
+    protected static void enterCode(Activity login, String code) throws InterruptedException {
+        int[] boxes = {ViewIds.edtCode1, ViewIds.edtCode2, ViewIds.edtCode3, ViewIds.edtCode4, ViewIds.edtCode5, ViewIds.edtCode6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) login.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        click(login, ViewIds.btnVerify);
+    }
+
+    /** Launches the app, signs in with the number through its phone login and opens what the splash opens then. */
+    protected static Activity signIn(String number) throws Exception {
+        Activity splash = launch();
+        Intent request = shadowOf(splash).peekNextStartedActivity();
+        Activity login = next(splash);
+        enterCode(login, sendCode(login, number));
+        answer(splash, request, login);
+        return next(splash);
     }
 
     protected static void click(Activity activity, int id) throws InterruptedException {

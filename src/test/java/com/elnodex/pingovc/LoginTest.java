@@ -2,12 +2,10 @@ package com.elnodex.pingovc;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.view.ui.login.firebase.SMSFirebaseLoginActivity;
 import com.elnodex.pingovc.view.ui.main.MainActivity;
-import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.Test;
 
@@ -26,18 +24,10 @@ public class LoginTest extends AppTest {
         Activity login = next(splash);
         assertTrue(login instanceof SMSFirebaseLoginActivity);
 
-        ((EditText) login.findViewById(ViewIds.edtPhoneNumber)).setText("901234567");
-        click(login, ViewIds.btnSend);
-        String code = PhoneAuthProvider.lastCodeSentTo("+84901234567");
-        int[] boxes = {ViewIds.edtCode1, ViewIds.edtCode2, ViewIds.edtCode3, ViewIds.edtCode4, ViewIds.edtCode5, ViewIds.edtCode6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) login.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        }
-        click(login, ViewIds.btnVerify);
+        enterCode(login, sendCode(login, "901234567"));
         assertTrue(login.isFinishing());
 
-        shadowOf(splash).receiveResult(request, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        settle();
+        answer(splash, request, login);
         assertTrue(PreferenceStore.Companion.isLoggedIn(splash));
         assertEquals("u1", PreferenceStore.Companion.getUserId(splash));
         assertTrue(next(splash) instanceof MainActivity);
