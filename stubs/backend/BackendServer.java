@@ -64,6 +64,16 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
+    /** For tests: the stored user (profile, desirePositionIds, ...) that holds this access token, or null. */
+    public JsonObject userForToken(String token) {
+        return store.userForToken(token);
+    }
+
+    /** For tests: the backend drops this session, as when the access token expires. */
+    public void dropSession(String token) {
+        store.logout(store.userForToken(token), token);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start();
         System.out.println(server.baseUrl());

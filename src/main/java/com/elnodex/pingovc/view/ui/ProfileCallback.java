@@ -22,12 +22,13 @@ public final class ProfileCallback extends DisposableObserver<BaseResponse<Profi
             this.activity.onRequestFailed();
             return;
         }
-        // Order: store the profile, run the hook, broadcast the login, then open home only when
-        // isProfileComplete returns true.
+        // Order: store the profile, run the hook, broadcast the login, then open the profile form
+        // only when isProfileComplete returns true. The splash routes to Main, whose
+        // ProfileObserver opens the form instead.
         PreferenceStore.setCurrentProfile(baseResponse.getData());
         this.activity.onLoginSucceeded();
         BaseActivity.notifyLogin(this.activity);
-        if (this.activity.isProfileComplete(baseResponse.getData())) {
+        if (!(this.activity instanceof SplashScreenActivity) && this.activity.isProfileComplete(baseResponse.getData())) {
             ActivityNavigator.Companion.openInputProfileInfo(this.activity);
         }
     }

@@ -26,11 +26,14 @@ public final class SplashScreenActivity extends BaseActivity implements Category
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the splash in place. Super exchanges
-        // the login's ACCESS_TOKEN (request code 1001) for the app token; this only routes.
-        if (resultCode == -1) {
-            startNavigation();
-        }
+        // Super exchanges the login's ACCESS_TOKEN (request code 1001) for the app token; routing
+        // waits for onLoginSucceeded. Any other result leaves the splash in place.
+    }
+
+    @Override
+    public void onLoginSucceeded() {
+        // The token and profile are stored now, so Main starts signed in.
+        startNavigation();
     }
 
     @Override

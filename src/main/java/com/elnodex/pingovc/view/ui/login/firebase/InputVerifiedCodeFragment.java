@@ -230,7 +230,7 @@ public final class InputVerifiedCodeFragment extends BaseFragment {
      codeField = (PingoEditText)this.findCachedViewById(ViewIds.edtCode6);
      watcher = new CodeFocusWatcher6(this);
      codeField.addTextChangedListener(watcher);
-     // This listener's click handler is empty, so tapping the terms text does nothing.
+     // Tapping the terms text opens the terms screen.
      PingoTextView textView = (PingoTextView)this.findCachedViewById(ViewIds.tvTerm);
      textView.setOnClickListener(TermsClickListener.instance);
      textView = (PingoTextView)this.findCachedViewById(ViewIds.tvResendCode);
