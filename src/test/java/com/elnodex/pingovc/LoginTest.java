@@ -6,8 +6,10 @@ import android.content.Intent;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.view.ui.login.firebase.SMSFirebaseLoginActivity;
 import com.elnodex.pingovc.view.ui.main.MainActivity;
+import com.elnodex.pingovc.view.ui.term.TermAndConditionActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,5 +33,26 @@ public class LoginTest extends AppTest {
         assertTrue(PreferenceStore.Companion.isLoggedIn(splash));
         assertEquals("u1", PreferenceStore.Companion.getUserId(splash));
         assertTrue(next(splash) instanceof MainActivity);
+    }
+
+    @Test
+    public void refusesAWrongCodeWithNothingStored() throws Exception {
+        Activity splash = launch();
+        Activity login = next(splash);
+        String code = sendCode(login, "909999999");
+        enterCode(login, code.equals("000000") ? "111111" : "000000");
+
+        assertEquals(login.getString(jobz.mainactivity.R.string.error_general), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(PreferenceStore.Companion.isLoggedIn(splash));
+        assertEquals("", PreferenceStore.Companion.getUserId(splash));
+    }
+
+    @Test
+    public void theCodeScreensTermsLinkOpensTheTerms() throws Exception {
+        Activity login = next(launch());
+        sendCode(login, "909999999");
+        click(login, ViewIds.tvTerm);
+        assertTrue(next(login) instanceof TermAndConditionActivity);
     }
 }
