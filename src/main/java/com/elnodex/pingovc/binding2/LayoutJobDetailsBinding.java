@@ -182,20 +182,20 @@ public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
             viewModelImageVisibility = 0;
             viewModelBottomVisibility = 0;
         } else {
-            viewModelBottomVisibility = viewModel.getVideoVisibility();
+            viewModelBottomVisibility = viewModel.getBottomVisibility();
             // Several getters take the root's Context, so those texts are resolved against the
             // context of this layout.
             viewModelAddress = viewModel.getAddressText(getRoot().getContext());
             viewModelDeadline = viewModel.getExpiredDateText(getRoot().getContext());
-            viewModelStatus = viewModel.getVideoDuration();
-            viewModelImageUrl = viewModel.getVideoUrl();
+            viewModelStatus = viewModel.getStatus();
+            viewModelImageUrl = viewModel.getImageUrl();
             viewModelCompanyName = viewModel.getCompanyName();
-            viewModelBenefits = viewModel.getJobTitle();
+            viewModelBenefits = viewModel.getBenefits();
             viewModelSalary = viewModel.getSalary(getRoot().getContext());
-            viewModelLocation = viewModel.getViewCountText(getRoot().getContext());
+            viewModelLocation = viewModel.getLocation(getRoot().getContext());
             viewModelDescription = viewModel.getJobDetailsHtml();
             viewModelRequirements = viewModel.getRequirements();
-            viewModelImageVisibility = viewModel.getAlbumVisibility();
+            viewModelImageVisibility = viewModel.getImageVisibility();
             viewModelJobField = viewModel.getJobCategoriesText();
             viewModelCompanyInfo = viewModel.getCompanyInfo();
         }

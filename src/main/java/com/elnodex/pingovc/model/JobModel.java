@@ -41,6 +41,8 @@ public final class JobModel implements Parcelable {
    private String salaryFrom;
    private String jobDetails;
    private String jobRequirements;
+   private String benefits;
+   private String status;
    private String createdAt;
    private String shareURL;
    @SerializedName("Province")
@@ -177,6 +179,26 @@ public final class JobModel implements Parcelable {
    public final void setJobRequirements(@NotNull String jobRequirements) {
       Intrinsics.checkParameterIsNotNull(jobRequirements, "<set-?>");
       this.jobRequirements = jobRequirements;
+   }
+
+   @NotNull
+   public final String getBenefits() {
+      return this.benefits;
+   }
+
+   public final void setBenefits(@NotNull String benefits) {
+      Intrinsics.checkParameterIsNotNull(benefits, "<set-?>");
+      this.benefits = benefits;
+   }
+
+   @NotNull
+   public final String getStatus() {
+      return this.status;
+   }
+
+   public final void setStatus(@NotNull String status) {
+      Intrinsics.checkParameterIsNotNull(status, "<set-?>");
+      this.status = status;
    }
 
    @NotNull
@@ -600,8 +622,8 @@ public final class JobModel implements Parcelable {
 
    /**
     * The write order must match the Parcel constructor read for read. unitSalary, jobStatistic,
-    * userStatusRead, addresses and positionInListJob are not written, so a copy rebuilt from the
-    * parcel has their defaults.
+    * userStatusRead, addresses, benefits, status and positionInListJob are not written, so a copy
+    * rebuilt from the parcel has their defaults.
     */
    @Override
    public void writeToParcel(@NotNull Parcel parcel, int flags) {
@@ -647,6 +669,8 @@ public final class JobModel implements Parcelable {
       this.salaryFrom = "";
       this.jobDetails = "";
       this.jobRequirements = "";
+      this.benefits = "";
+      this.status = "";
       this.createdAt = "";
       this.shareURL = "";
       this.albums = new ArrayList<>();

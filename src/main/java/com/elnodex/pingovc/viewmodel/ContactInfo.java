@@ -375,6 +375,36 @@ public final class ContactInfo extends ContextViewModel {
         return text + " " + totalView;
     }
 
+    /**
+     * The job's place as the jobs list shows it: its province's name.
+     */
+    public final String getLocation(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        return this.job != null ? this.job.getProvinceName() : "";
+    }
+
+    public final String getBenefits() {
+        if (this.job != null) {
+            String benefits = this.job.getBenefits();
+            if (benefits != null) {
+                return benefits;
+            }
+        }
+
+        return "";
+    }
+
+    public final String getStatus() {
+        if (this.job != null) {
+            String status = this.job.getStatus();
+            if (status != null) {
+                return status;
+            }
+        }
+
+        return "";
+    }
+
     public final String getCompanyName() {
         if (this.job != null) {
             CompanyModel company = this.job.getCompany();
@@ -427,6 +457,26 @@ public final class ContactInfo extends ContextViewModel {
         }
 
         return url;
+    }
+
+    /**
+     * The cover follows JobDetailsActivity.bindJobDetails: no cover when the first album entry is a
+     * video, which plays in the web view instead; otherwise that entry's picture, as getVideoUrl
+     * gives it.
+     */
+    public final String getImageUrl() {
+        return this.hasVideoAlbum() ? "" : this.getVideoUrl();
+    }
+
+    public final int getImageVisibility() {
+        return this.job == null || this.hasVideoAlbum() ? 8 : 0;
+    }
+
+    /**
+     * The bar on the cover, which holds the job's status, shows with the cover.
+     */
+    public final int getBottomVisibility() {
+        return this.getImageVisibility();
     }
 
     public final int getAlbumVisibility() {
