@@ -35,6 +35,8 @@ public final class CertificatesObserver
     // only fill the adapter here when nothing was cached before
     if (PreferenceStore.Companion.getCertificates(this.activity).size() == 0) {
       CVActivity.getCertificateAdapter(this.activity).setCertificates(response.getData());
+      // The CV may have arrived first and found no certificate to select: bind it again.
+      CVActivity.callBindCvToViews(this.activity);
     }
     // The cache is always overwritten, so any later response finds it non-empty and skips the
     // adapter fill.

@@ -38,6 +38,8 @@ public final class ForeignLanguagesObserver
       CVActivity.getPresenter(this.activity).setForeignLanguages(response.getData());
       CVActivity.getLanguageAdapter(this.activity).setForeignLanguages(CVActivity.getPresenter(this.activity).getForeignLanguages3());
       CVActivity.getLanguageAdapter(this.activity).notifyDataSetChanged();
+      // The CV may have arrived first and found no language to show: bind it again.
+      CVActivity.callBindCvToViews(this.activity);
     }
     // Saved after the emptiness check. Saving first would make the cache non-empty, and the
     // adapter would never be filled here.
