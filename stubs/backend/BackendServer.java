@@ -59,6 +59,11 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** For tests: the records the backend holds now under a seed name: users, applications or reviews. */
+    public List<JsonObject> records(String name) {
+        return store.records(name);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

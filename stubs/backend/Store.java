@@ -120,6 +120,10 @@ final class Store {
         }
     }
 
+    List<JsonObject> records(String name) {
+        return "users".equals(name) ? users : "applications".equals(name) ? applications : "reviews".equals(name) ? reviews : null;
+    }
+
     // ---- sign-in ----
 
     /** Takes the sign-in stand-in's unsigned JWT; answers the app's access token (LoginResultModel). */
