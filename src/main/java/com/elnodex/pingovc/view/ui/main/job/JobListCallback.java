@@ -27,8 +27,10 @@ public final class JobListCallback extends io.reactivex.observers.DisposableObse
             JobsFragment.getJobListViewModel(fragment).setHiddenJobs(response.getData());
             JobsFragment.getMapFragment(fragment).refreshMarkers();
         } else {
-            // Page 1 replaces the list, and any other page is appended to it.
-            if (JobsFragment.getPageNumber(fragment) == 1) {
+            // Page 1 replaces the list, and any other page is appended to it. The page is the one
+            // this answer carries, as several first-page queries can be out at once.
+            int page = response.getMetaData() != null ? response.getMetaData().getCurrentPage() : JobsFragment.getPageNumber(fragment);
+            if (page == 1) {
                 JobsFragment.getJobListViewModel(fragment).setJobs(response.getData());
             } else {
                 JobsFragment.getJobListViewModel(fragment).addJobs(response.getData());
@@ -36,10 +38,10 @@ public final class JobListCallback extends io.reactivex.observers.DisposableObse
             JobsFragment.getListFragment(fragment).updateEmptyState();
 
             if (response.getMetaData() != null) {
-                // Only a larger next page moves paging forward. For example, page 2 with nextPage
-                // 3 sets the page to 3 and marks a reload as pending. A nextPage of 2 or less
+                // Only a next page beyond the answer's own moves paging forward. For example, page 2
+                // with nextPage 3 sets the page to 3 and marks a reload as pending. No next page (0)
                 // clears the pending flag. With null metadata, both values stay unchanged.
-                if (response.getMetaData().getNextPage() > JobsFragment.getPageNumber(fragment)) {
+                if (response.getMetaData().getNextPage() > page) {
                     JobsFragment.setPageNumber(fragment, response.getMetaData().getNextPage());
                     fragment.setPendingReload(true);
                 } else {
