@@ -59,6 +59,11 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /** For runs and tests: app versions below this code are told to update. */
+    public void setMinVersionCode(int code) {
+        store.setMinVersionCode(code);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

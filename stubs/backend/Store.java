@@ -199,6 +199,10 @@ final class Store {
         return json("forceUpdate", code < num(settings, "minVersionCode"));
     }
 
+    void setMinVersionCode(int code) {
+        settings.addProperty("minVersionCode", code);
+    }
+
     JsonElement configScore() {
         return json("applyJobs", num(settings, "applyJobsScore"));
     }

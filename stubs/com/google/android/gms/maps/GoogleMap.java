@@ -26,6 +26,7 @@ public final class GoogleMap {
     private OnMarkerClickListener onMarkerClickListener;
     private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
+    private View infoWindow;
 
     GoogleMap() {
     }
@@ -107,9 +108,16 @@ public final class GoogleMap {
      * window first and else the contents, as the real map asks for them.
      */
     public void showInfoWindow(Marker marker) {
-        if (infoWindowAdapter != null && infoWindowAdapter.getInfoWindow(marker) == null) {
-            infoWindowAdapter.getInfoContents(marker);
+        if (infoWindowAdapter != null && (infoWindow = infoWindowAdapter.getInfoWindow(marker)) == null) {
+            infoWindow = infoWindowAdapter.getInfoContents(marker);
         }
+    }
+
+    /**
+     * Stand-in only, for runs and tests: the view of the info window shown last.
+     */
+    public View getInfoWindow() {
+        return infoWindow;
     }
 
     /**

@@ -1,0 +1,153 @@
+package com.elnodex.pingovc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnodex.pingovc.adapter.JobAdapter;
+import com.elnodex.pingovc.customview.ConfirmDialog;
+import com.elnodex.pingovc.helper.PreferenceStore;
+import com.elnodex.pingovc.model.CategoryModel;
+import com.elnodex.pingovc.model.JobModel;
+import com.elnodex.pingovc.view.ui.main.job.JobsFragment;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class JobsListTest extends AppTest {
+
+    @Test
+    public void aCategoryAndAKeywordGiveTheMatchingJobs() throws Exception {
+        Activity main = signIn("901234567");
+        Spinner category = main.findViewById(ViewIds.snCategory);
+        for (int i = 0; i < category.getCount(); i++) {
+            if (((CategoryModel) category.getItemAtPosition(i)).getName().equals("Retail & sales")) {
+                category.setSelection(i);
+            }
+        }
+        settle();
+        assertEquals(Arrays.asList("Sales assistant", "Cashier", "Store supervisor"), titles(main));
+
+        ((EditText) main.findViewById(ViewIds.edtSearch)).setText("CASH");
+        settle();
+        assertEquals(Arrays.asList("Cashier"), titles(main));
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsPageTwoOnce() throws Exception {
+        Activity main = signIn("901234567");
+        List<String> first = titles(main);
+        assertEquals(5, first.size());
+
+        RecyclerView list = main.findViewById(ViewIds.rvJobList);
+        list.scrollToPosition(4);
+        settle();
+        List<String> all = titles(main);
+        assertEquals(10, all.size());
+        assertEquals(first, all.subList(0, 5));
+        assertEquals(10, new HashSet<>(all).size());
+    }
+
+    @Test
+    public void aHiddenJobLeavesTheListAndTheBackendRecordsIt() throws Exception {
+        Activity main = signIn("901234567");
+        assertEquals("Sales assistant", titles(main).get(0));
+        rowOption(main, ViewIds.tvHideJob);
+        ConfirmDialog confirm = find(jobs(main).getChildFragmentManager().getFragments(), ConfirmDialog.class);
+        assertEquals("Confirm hide job", ((TextView) confirm.getView().findViewById(ViewIds.tvTitle)).getText().toString());
+        confirm.getView().findViewById(ViewIds.btnAgree).performClick();
+        settle();
+
+        assertFalse(titles(main).contains("Sales assistant"));
+        assertFalse(backend(server, "jobs/list?page=1", PreferenceStore.Companion.getToken(main)).contains("\"j11\""));
+    }
+
+    @Test
+    public void sharingStartsTheChooserAndTheBackendCountsIt() throws Exception {
+        Activity main = signIn("901234567");
+        String token = PreferenceStore.Companion.getToken(main);
+        assertTrue(backend(server, "users-statistics/my", token).contains("\"totalShareJob\":1"));
+        rowOption(main, ViewIds.tvShareNow);
+
+        Intent chooser = null;
+        for (Intent intent : started(main)) {
+            chooser = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent : chooser;
+        }
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.baseUrl() + "jobs/detail/sales-assistant-lotus-mart-quan-1", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(backend(server, "users-statistics/my", token).contains("\"totalShareJob\":2"));
+    }
+
+    /** Opens the first row's menu and taps the option. */
+    private static void rowOption(Activity main, int option) throws InterruptedException {
+        RecyclerView list = main.findViewById(ViewIds.rvJobList);
+        list.getChildAt(0).findViewById(jobz.mainactivity.R.id.imvMoreOption).performClick();
+        settle();
+        main.getFragmentManager().findFragmentByTag("").getView().findViewById(option).performClick();
+        settle();
+    }
+
+    /** The titles of the jobs list's rows, in order. */
+    static List<String> titles(Activity main) {
+        List<String> titles = new ArrayList<>();
+        for (JobModel job : ((JobAdapter) ((RecyclerView) main.findViewById(ViewIds.rvJobList)).getAdapter()).getJobs()) {
+            titles.add(job.getTitle());
+        }
+        return titles;
+    }
+
+    static JobsFragment jobs(Activity main) {
+        return find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), JobsFragment.class);
+    }
+
+    static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The intents that the app has started and no test has taken yet, oldest first. */
+    static List<Intent> started(Activity activity) {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            intents.add(intent);
+        }
+        return intents;
+    }
+
+    /** What the backend answers a GET with the given token ("HTTP n" for an error status). */
+    static String backend(BackendServer server, String path, String token) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        call.setRequestProperty("Authorization", token);
+        if (call.getResponseCode() != 200) {
+            return "HTTP " + call.getResponseCode();
+        }
+        try (Scanner in = new Scanner(call.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+}
