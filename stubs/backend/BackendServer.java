@@ -64,6 +64,11 @@ public final class BackendServer {
         return store.records(name);
     }
 
+    /** For runs and tests: app versions below this code are told to update. */
+    public void setMinVersionCode(int code) {
+        store.setMinVersionCode(code);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
