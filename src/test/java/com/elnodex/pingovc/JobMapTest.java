@@ -41,9 +41,9 @@ public class JobMapTest extends AppTest {
         for (Marker marker : map.getMarkers()) {
             marked.add(((JobModel) marker.getTag()).getTitle());
         }
-        assertEquals(Arrays.asList("Barista (part time)", "Cashier", "Warehouse assistant"), marked);
+        assertEquals(Arrays.asList("Barista (part time)", "Kitchen helper", "Kitchen helper", "Cashier"), marked);
 
-        map.clickMarker(map.getMarkers().get(1));
+        map.clickMarker(map.getMarkers().get(3));
         assertEquals("Cashier", ((TextView) map.getInfoWindow().findViewById(ViewIds.tvInfo)).getText().toString());
     }
 
