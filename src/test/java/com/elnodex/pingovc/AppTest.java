@@ -15,11 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import com.elnodex.pingovc.view.ui.userlocation.UserLocationActivity;
 import com.google.firebase.auth.PhoneAuthProvider;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -118,14 +121,31 @@ public abstract class AppTest {
         click(login, ViewIds.btnVerify);
     }
 
-    /** Launches the app, signs in with the number through its phone login and opens what the splash opens then. */
+    /**
+     * Launches the app, signs in with the number through its phone login and opens what the splash
+     * opens then. Where that is Main showing the user-location screen, confirms the province the
+     * screen offers and hands its result back, as a user would; what else Main started stays next.
+     */
     protected static Activity signIn(String number) throws Exception {
         Activity splash = launch();
         Intent request = shadowOf(splash).peekNextStartedActivity();
         Activity login = next(splash);
         enterCode(login, sendCode(login, number));
         answer(splash, request, login);
-        return next(splash);
+        Activity opened = next(splash);
+        Deque<Intent> others = new ArrayDeque<>();
+        for (Intent started; (started = shadowOf(opened).getNextStartedActivity()) != null; others.push(started)) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(UserLocationActivity.class.getName())) {
+                Activity location = open(started);
+                click(location, jobz.mainactivity.R.id.btnConfirm);
+                answer(opened, started, location);
+                break;
+            }
+        }
+        while (!others.isEmpty()) {
+            opened.startActivity(others.pop());
+        }
+        return opened;
     }
 
     protected static void click(Activity activity, int id) throws InterruptedException {

@@ -210,6 +210,10 @@ public final class ActivityNavigator {
         Companion.openWallet(activity, requestCode);
     }
 
+    public static void openUserLocation(Activity activity, int requestCode) {
+        Companion.openUserLocation(activity, requestCode);
+    }
+
     public static void openCvInformation(Context context) {
         Companion.openCvInformation(context);
     }

@@ -383,6 +383,8 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
     val usrToken = PreferenceStore.getToken(this)
     val isAuthenticated = !usrToken.isNullOrEmpty()
+    // A signed-in user with no stored province is asked for one; the screen stores it on Confirm.
+    if (isAuthenticated && PreferenceStore.getUserProvince(this) == null) ActivityNavigator.openUserLocation(this, 11)
   }
 
   override fun initViews() {
