@@ -22,7 +22,8 @@ import jobz.mainactivity.R;
 
 /**
  * E-wallet screen, opened for a result by ActivityNavigator.openWallet: the user's coin balance
- * and coin history. The back arrow closes it.
+ * and coin history. The back arrow closes it. It answers RESULT_OK however it is left, on which
+ * Main shows the jobs tab.
  */
 public final class WalletActivity extends BaseActivity {
     private final MyCashRepository repository = new MyCashRepository(this);
@@ -36,6 +37,7 @@ public final class WalletActivity extends BaseActivity {
     @Override
     public void initViews() {
         ((TextView) findViewById(R.id.tvTitle)).setText(getString(R.string.e_wallet));
+        setResult(RESULT_OK);
         ((ImageView) findViewById(R.id.imvBack)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
