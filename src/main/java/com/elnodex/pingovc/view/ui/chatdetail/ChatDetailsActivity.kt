@@ -263,6 +263,7 @@ class ChatDetailsActivity : BaseActivity() {
                     dismissLoading()
                     // The adapter gets the complete list each time, and that list is also saved.
                     // The view then scrolls to the end after a 100 ms delay.
+                    response.reverse() // the page comes newest first; the room shows it oldest first
                     adapter.setMessages(response)
                     viewModel.participant?.let { it.room.messages = response }
                     scrollToBottomDelayed()

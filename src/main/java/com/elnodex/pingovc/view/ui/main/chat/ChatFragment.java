@@ -2,6 +2,7 @@ package com.elnodex.pingovc.view.ui.main.chat;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -25,7 +27,6 @@ import com.elnodex.pingovc.viewmodel.RoomListHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import jobz.mainactivity.R;
@@ -111,7 +112,8 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
             throw null;
          }
 
-         helper.setParticipants(new ArrayList<ParticipantModel>());
+         helper.setRoomList(null);
+         this.participantAdapter.setParticipants(helper.getParticipants());
          RecyclerView roomList = (RecyclerView)this.findCachedView(ViewIds.rcRoom);
          Intrinsics.checkExpressionValueIsNotNull(roomList, "rcRoom");
          RecyclerView.Adapter adapter = roomList.getAdapter();
@@ -142,6 +144,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             String token = store.getToken((Context)activity);
             if(token.length() == 0) {
+               ((SwipeRefreshLayout)this.findCachedView(ViewIds.swipeRefreshLayout)).setRefreshing(false);
                this.showLoginRequired();
             } else {
                // The text is set to the no-rooms message but kept hidden. RoomListObserver shows
@@ -304,6 +307,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    @Override
    public void initData() {
       ((ImageView)this.findCachedView(ViewIds.imvLeftMenu)).setOnClickListener(new MenuClickListener(this));
+      ((ImageView)this.findCachedView(ViewIds.imvRight)).setOnClickListener(v -> this.setSelectionMode(!this.participantAdapter.isAllSelected()));
    }
 
    /**
@@ -315,6 +319,11 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
       Intrinsics.checkExpressionValueIsNotNull(titleView, "tvTitle");
       titleView.setText((CharSequence)this.getString(R.string.chat));
       this.participantAdapter.setListener(this);
+      ((RecyclerView)this.findCachedView(ViewIds.rcRoom)).setAdapter(this.participantAdapter);
+      ((SwipeRefreshLayout)this.findCachedView(ViewIds.swipeRefreshLayout)).setOnRefreshListener(this);
+      IntentFilter filter = new IntentFilter("LOGIN_ACTION");
+      filter.addAction("LOGOUT_ACTION");
+      LocalBroadcastManager.getInstance(this.requireContext()).registerReceiver(this.receiver, filter);
       this.showComingSoon();
    }
 
@@ -352,6 +361,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    @Override
    public void onDestroy() {
       super.onDestroy();
+      LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.receiver);
    }
 
    @Override

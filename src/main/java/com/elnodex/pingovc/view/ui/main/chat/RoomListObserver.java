@@ -2,6 +2,8 @@ package com.elnodex.pingovc.view.ui.main.chat;
 
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.api.BaseResponse;
 import com.elnodex.pingovc.customview.PingoTextView;
@@ -26,6 +28,7 @@ public final class RoomListObserver extends DisposableObserver<BaseResponse<Room
    @Override
    public void onError(Throwable error) {
       Intrinsics.checkParameterIsNotNull(error, "e");
+      ((SwipeRefreshLayout)this.fragment.findCachedView(ViewIds.swipeRefreshLayout)).setRefreshing(false);
       this.fragment.handleError(error);
    }
 
@@ -47,6 +50,7 @@ public final class RoomListObserver extends DisposableObserver<BaseResponse<Room
       }
 
       noDataView.setVisibility(visibility);
+      ((SwipeRefreshLayout)this.fragment.findCachedView(ViewIds.swipeRefreshLayout)).setRefreshing(false);
    }
 
    final ChatFragment fragment;
