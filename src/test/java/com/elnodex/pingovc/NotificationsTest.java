@@ -1,0 +1,78 @@
+package com.elnodex.pingovc;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnodex.pingovc.customview.ConfirmDialog;
+import com.elnodex.pingovc.model.NotificationModel;
+import com.elnodex.pingovc.view.ui.jobdetail.JobDetailsActivity;
+import com.elnodex.pingovc.view.ui.main.notification.NotificationFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static com.elnodex.pingovc.ScreenReader.backend;
+import static com.elnodex.pingovc.ScreenReader.fragment;
+import static com.elnodex.pingovc.ScreenReader.frames;
+import static com.elnodex.pingovc.ScreenReader.rows;
+import static com.elnodex.pingovc.ScreenReader.tap;
+import static com.elnodex.pingovc.ScreenReader.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class NotificationsTest extends AppTest {
+
+    /** The notifications tab, tapped in Main's tab bar. */
+    private static NotificationFragment notificationsTab(Activity main) throws InterruptedException {
+        tap(((TabLayout) main.findViewById(ViewIds.tabLayout)).getTabAt(2).view);
+        frames(main);
+        return fragment(((FragmentActivity) main).getSupportFragmentManager(), NotificationFragment.class);
+    }
+
+    /** The ids of the user's notifications at the backend, read ones marked with a "*". */
+    private static List<String> held(Activity main) {
+        List<String> ids = new ArrayList<>();
+        for (NotificationModel notification : backend(main).getNotifications().blockingFirst().getData()) {
+            ids.add(notification.getId() + (notification.getReaded() ? "*" : ""));
+        }
+        return ids;
+    }
+
+    @Test
+    public void openingAnUnreadOneOpensItsJobLowersTheBadgeAndIsRead() throws Exception {
+        Activity main = signIn("901234567");
+        View tab = notificationsTab(main).requireView();
+        TextView badge = main.findViewById(ViewIds.tvNotificationBadgeNumber);
+        assertEquals("2", badge.getText().toString());
+
+        tapRow(tab.findViewById(ViewIds.rvNotification), "New job for you");
+        Activity job = ScreenReader.opened(main, JobDetailsActivity.class);
+        assertEquals("j5", job.getIntent().getStringExtra("JOB_ID_KEY"));
+        assertEquals("1", badge.getText().toString());
+        assertEquals(Arrays.asList("n1*", "n3", "n2*"), held(main));
+    }
+
+    @Test
+    public void twoSelectedAndDeletedAreGone() throws Exception {
+        Activity main = signIn("901234567");
+        NotificationFragment tab = notificationsTab(main);
+        RecyclerView list = tab.requireView().findViewById(ViewIds.rvNotification);
+        tap(tab.requireView().findViewById(ViewIds.imvRight));
+        tapRow(list, "New job for you");
+        tapRow(list, "Application viewed");
+        tap(tab.requireView().findViewById(ViewIds.tvDelete));
+        tap(fragment(tab.getChildFragmentManager(), ConfirmDialog.class).requireView().findViewById(ViewIds.btnAgree));
+
+        assertEquals(Arrays.asList("n2*"), held(main));
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("Saigon Bean Coffee"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.elnodex.pingovc;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.elnodex.pingovc.service.MyFirebaseMessagingService;
+import com.elnodex.pingovc.view.ui.jobdetail.JobDetailsActivity;
+import com.elnodex.pingovc.view.ui.main.MainActivity;
+import com.elnodex.pingovc.view.ui.setting.SettingActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import jobz.mainactivity.R;
+
+import static com.elnodex.pingovc.ScreenReader.backend;
+import static com.elnodex.pingovc.ScreenReader.opened;
+import static com.elnodex.pingovc.ScreenReader.tapMenu;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PushTest extends AppTest {
+
+    private static MyFirebaseMessagingService pushService() {
+        return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    }
+
+    @Test
+    public void aDataMessagePostsANotificationThatOpensItsItem() throws Exception {
+        signIn("901234567");
+        Bundle message = new Bundle();
+        message.putString("from", "/topics/jobs");
+        message.putString("itemType", "Jobs");
+        message.putString("itemId", "j5");
+        message.putString("title", "New job for you");
+        message.putString("body", "Bytefield Software is hiring a Junior Android developer.");
+        pushService().onMessageReceived(new RemoteMessage(message));
+        settle();
+
+        List<Notification> posted = shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("New job for you", shadowOf(posted.get(0)).getContentTitle());
+        Activity splash = open(shadowOf(posted.get(0).contentIntent).getSavedIntent());
+        Activity main = opened(splash, MainActivity.class);
+        assertEquals("j5", opened(main, JobDetailsActivity.class).getIntent().getStringExtra("JOB_ID_KEY"));
+    }
+
+    @Test
+    public void aNewDeviceTokenReachesTheBackend() throws Exception {
+        Activity main = signIn("901234567");
+        tapMenu(main, main.findViewById(ViewIds.imvLeftMenu), main.getString(R.string.setting));
+        click(opened(main, SettingActivity.class), R.id.tvRight); // saves the province shown
+        pushService().onNewToken("token-after-refresh");
+        settle();
+
+        assertEquals("token-after-refresh", backend(main).getProfile().blockingFirst().getData().getTokenDevice());
+    }
+}
