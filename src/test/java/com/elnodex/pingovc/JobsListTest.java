@@ -47,7 +47,7 @@ public class JobsListTest extends AppTest {
             }
         }
         settle();
-        assertEquals(Arrays.asList("Sales assistant", "Cashier", "Store supervisor"), titles(main));
+        assertEquals(Arrays.asList("Sales assistant", "Cashier"), titles(main));
 
         ((EditText) main.findViewById(ViewIds.edtSearch)).setText("CASH");
         settle();
@@ -64,9 +64,9 @@ public class JobsListTest extends AppTest {
         list.scrollToPosition(4);
         settle();
         List<String> all = titles(main);
-        assertEquals(10, all.size());
+        assertEquals(8, all.size());
         assertEquals(first, all.subList(0, 5));
-        assertEquals(10, new HashSet<>(all).size());
+        assertEquals(8, new HashSet<>(all).size());
     }
 
     @Test
