@@ -20,6 +20,8 @@ public final class CertificateObserver extends DisposableObserver<BaseResponse<A
         // nothing was cached yet, and the cache is overwritten every time.
         if (PreferenceStore.Companion.getCertificates(this.activity).size() == 0) {
             CVInformationActivity.getDegreeAdapter(this.activity).setCertificates(t.getData());
+            // The CV may have arrived first and found no certificate to select: bind it again.
+            CVInformationActivity.bindCvToViewsStatic(this.activity);
         }
         PreferenceStore.Companion.saveCertificates(this.activity, t.getData());
     }

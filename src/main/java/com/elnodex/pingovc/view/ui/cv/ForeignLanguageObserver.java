@@ -22,6 +22,8 @@ public final class ForeignLanguageObserver extends DisposableObserver<BaseRespon
             CVInformationActivity.getCvPresenter(this.activity).setForeignLanguages(t.getData());
             CVInformationActivity.getLanguageAdapter(this.activity).setForeignLanguages(CVInformationActivity.getCvPresenter(this.activity).getForeignLanguages());
             CVInformationActivity.getLanguageAdapter(this.activity).notifyDataSetChanged();
+            // The CV may have arrived first and found no language to show: bind it again.
+            CVInformationActivity.bindCvToViewsStatic(this.activity);
         }
         PreferenceStore.Companion.saveForeignLanguages(this.activity, t.getData());
         // On every response the items come from the presenter's selections, not from the raw
