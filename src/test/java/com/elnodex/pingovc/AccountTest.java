@@ -11,20 +11,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnodex.pingovc.adapter.MenuAdapter;
 import com.elnodex.pingovc.helper.PreferenceStore;
-import com.elnodex.pingovc.model.MenuModel;
 import com.elnodex.pingovc.view.ui.account.ExpectedPositionActivity;
 import com.elnodex.pingovc.view.ui.account.UpdateAccountActivity;
 import com.elnodex.pingovc.view.ui.cv.CVInformationActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,10 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,14 +51,14 @@ public class AccountTest extends AppTest {
         ((Spinner) rows.getChildAt(2).findViewById(ViewIds.spinner)).setSelection(0);
         settle();
         click(positions, ViewIds.tvRight);
-        assertEquals(positions.getString(R.string.msg_duplicate_positions), dialogMessage(positions));
-        assertEquals(Arrays.asList("dp1", "dp2"), ids(held("profiles/get-profile").getAsJsonArray("DesirePosition")));
+        assertEquals(positions.getString(R.string.msg_duplicate_positions), message(positions));
+        assertEquals(Arrays.asList("dp1", "dp2"), ids(held("profiles/get-profile").getAsJsonObject().getAsJsonArray("DesirePosition")));
 
         ((Spinner) rows.getChildAt(2).findViewById(ViewIds.spinner)).setSelection(3);
         settle();
         click(positions, ViewIds.tvRight);
-        assertEquals(positions.getString(R.string.msg_update_desire_position_success), dialogMessage(positions));
-        assertEquals(Arrays.asList("dp1", "dp2", "dp4"), ids(held("profiles/get-profile").getAsJsonArray("DesirePosition")));
+        assertEquals(positions.getString(R.string.msg_update_desire_position_success), message(positions));
+        assertEquals(Arrays.asList("dp1", "dp2", "dp4"), ids(held("profiles/get-profile").getAsJsonObject().getAsJsonArray("DesirePosition")));
     }
 
     @Test
@@ -78,7 +68,7 @@ public class AccountTest extends AppTest {
         assertTrue(cv instanceof CVInformationActivity);
         ((EditText) cv.findViewById(ViewIds.edtIntroduceYourSelf)).setText("");
         click(cv, ViewIds.tvRight);
-        assertEquals(cv.getString(R.string.msg_empty_introduce_yourself), dialogMessage(cv));
+        assertEquals(cv.getString(R.string.msg_empty_introduce_yourself), message(cv));
 
         ((EditText) cv.findViewById(ViewIds.edtIntroduceYourSelf)).setText("Latte art, and quick at the till.");
         RecyclerView works = cv.findViewById(ViewIds.rcWorkExperience);
@@ -91,9 +81,9 @@ public class AccountTest extends AppTest {
         ((EditText) languages.getChildAt(1).findViewById(ViewIds.edtLevel)).setText("Beginner");
         settle();
         click(cv, ViewIds.tvRight);
-        assertEquals(cv.getString(R.string.msg_update_cv_success), dialogMessage(cv));
+        assertEquals(cv.getString(R.string.msg_update_cv_success), message(cv));
 
-        JsonObject held = held("cv/detail");
+        JsonObject held = held("cv/detail").getAsJsonObject();
         assertEquals("Latte art, and quick at the till.", held.get("introduce").getAsString());
         List<String> companies = new ArrayList<>();
         for (JsonElement work : held.getAsJsonArray("workExperience")) {
@@ -120,7 +110,7 @@ public class AccountTest extends AppTest {
         assertTrue(account instanceof UpdateAccountActivity);
         ((EditText) account.findViewById(ViewIds.edtFullName)).setText("  ");
         click(account, ViewIds.tvRight);
-        assertEquals(account.getString(R.string.msg_empty_full_name), dialogMessage(account));
+        assertEquals(account.getString(R.string.msg_empty_full_name), message(account));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -135,9 +125,9 @@ public class AccountTest extends AppTest {
         settle();
         ((EditText) account.findViewById(ViewIds.edtFullName)).setText("Tran Lan Anh");
         click(account, ViewIds.tvRight);
-        assertEquals(account.getString(R.string.msg_update_success), dialogMessage(account));
+        assertEquals(account.getString(R.string.msg_update_success), message(account));
 
-        JsonObject profile = held("profiles/get-profile");
+        JsonObject profile = held("profiles/get-profile").getAsJsonObject();
         assertEquals("Tran Lan Anh", profile.get("fullName").getAsString());
         String avatar = profile.get("avatarURL").getAsString();
         assertTrue(avatar, avatar.contains("containers/Profiles/") && !avatar.endsWith("/u1.png"));
@@ -158,43 +148,6 @@ public class AccountTest extends AppTest {
             picker.updateDate(year, 2, 1);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             settle();
-        }
-    }
-
-    /** Opens the drawer item with this name on Main; returns the screen it starts. */
-    static Activity fromDrawer(Activity main, int name) throws Exception {
-        RecyclerView menu = main.findViewById(ViewIds.rvLeftMenu);
-        List<MenuModel> items = ((MenuAdapter) menu.getAdapter()).menus;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getName() == name) {
-                menu.scrollToPosition(i);
-                settle();
-                menu.findViewHolderForAdapterPosition(i).itemView.performClick();
-                settle();
-                return next(main);
-            }
-        }
-        throw new AssertionError("no drawer item " + main.getString(name));
-    }
-
-    /** The message of the last dialog that the screen shows. */
-    static String dialogMessage(Activity screen) {
-        List<Fragment> shown = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View view = shown.get(i).getView();
-            if (shown.get(i) instanceof DialogFragment && view != null && view.findViewById(ViewIds.tvMessage) != null) {
-                return ((TextView) view.findViewById(ViewIds.tvMessage)).getText().toString();
-            }
-        }
-        return null;
-    }
-
-    /** What the backend holds for the signed-in user, read from one of its GET endpoints. */
-    static JsonObject held(String path) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("pingo.api.url") + path).openConnection();
-        http.setRequestProperty("Authorization", PreferenceStore.Companion.getToken(context()));
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
         }
     }
 

@@ -2,10 +2,6 @@ package com.elnodex.pingovc;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -45,30 +41,8 @@ public class AppStart extends AppTest {
 
     static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finished)" : ""));
-        List<String> texts = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), texts);
-        for (String text : texts) {
+        for (String text : texts(screen.getWindow().getDecorView())) {
             System.out.println("   " + text);
-        }
-    }
-
-    static void texts(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                out.add(text.toString().replace('\n', ' '));
-            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
-                out.add("[" + ((EditText) view).getHint() + "]");
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
-            }
         }
     }
 }

@@ -3,9 +3,15 @@ package com.elnodex.pingovc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,21 +20,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import com.elnodex.pingovc.adapter.MenuAdapter;
+import com.elnodex.pingovc.customview.MessageDialog;
+import com.elnodex.pingovc.helper.PreferenceStore;
+import com.elnodex.pingovc.model.MenuModel;
 import com.elnodex.pingovc.view.ui.userlocation.UserLocationActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the backend stand-in runs in-process and the app's backend setting
- * points at it; screens open as the app opens them.
+ * points at it; screens open as the app opens them. Its helpers are what the tests do on the
+ * screens and read from them and from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -144,27 +168,226 @@ public abstract class AppTest {
         enterCode(login, sendCode(login, number));
         answer(splash, request, login);
         Activity opened = next(splash);
-        Deque<Intent> others = new ArrayDeque<>();
-        for (Intent started; (started = shadowOf(opened).getNextStartedActivity()) != null; others.push(started)) {
-            if (started.getComponent() != null && started.getComponent().getClassName().equals(UserLocationActivity.class.getName())) {
-                Activity location = open(started);
+        List<Intent> others = started(opened);
+        for (int i = 0; i < others.size(); i++) {
+            if (opens(others.get(i), UserLocationActivity.class)) {
+                Intent asked = others.remove(i);
+                Activity location = open(asked);
                 click(location, jobz.mainactivity.R.id.btnConfirm);
-                answer(opened, started, location);
+                answer(opened, asked, location);
                 break;
             }
         }
-        while (!others.isEmpty()) {
-            opened.startActivity(others.pop());
+        for (int i = others.size() - 1; i >= 0; i--) {
+            opened.startActivity(others.get(i));
         }
         return opened;
     }
 
+    /** Taps the view with this id on the screen. */
     protected static void click(Activity activity, int id) throws InterruptedException {
         View view = activity.findViewById(id);
         if (view == null) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
         }
+        tap(view);
+    }
+
+    /** Taps the view. */
+    protected static void tap(View view) throws InterruptedException {
         view.performClick();
         settle();
+    }
+
+    /** Takes every intent that the app has started and no test has taken yet, the last started first. */
+    protected static List<Intent> started(Activity activity) {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            intents.add(intent);
+        }
+        return intents;
+    }
+
+    /** Takes the intents that the app has started, the last started first, up to the one for a screen of this type. */
+    protected static Intent started(Activity from, Class<? extends Activity> type) {
+        for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (opens(intent, type)) {
+                return intent;
+            }
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no " + type.getSimpleName());
+    }
+
+    /** Whether the intent opens a screen of this type. */
+    protected static boolean opens(Intent intent, Class<?> type) {
+        return intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName());
+    }
+
+    /** The screen's fragment of this type, the last added where there are several. */
+    protected static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    /** The manager's fragment of this type, the last added where there are several. */
+    protected static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        List<Fragment> fragments = manager.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The message of the last message dialog that the screen shows. */
+    protected static String message(Activity activity) {
+        return ((TextView) fragment(activity, MessageDialog.class).requireView().findViewById(ViewIds.tvMessage)).getText().toString();
+    }
+
+    /** The texts that the view and its children show, top to bottom; an empty field shows its hint in brackets. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString().replace('\n', ' '));
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                texts.add("[" + ((EditText) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The texts that the view and its children show, joined by spaces. */
+    protected static String text(View view) {
+        return String.join(" ", texts(view));
+    }
+
+    /** The texts that each row of the list shows, top to bottom. */
+    protected static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    /** Taps the row that shows this text. */
+    protected static void tapRow(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (rows(list).get(i).contains(text)) {
+                tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + rows(list));
+    }
+
+    /** Taps Main's tab at the position in its tab bar; returns the tab's fragment of this type. */
+    protected static <T extends Fragment> T tab(Activity main, int position, Class<T> type) throws InterruptedException {
+        tap(((TabLayout) main.findViewById(ViewIds.tabLayout)).getTabAt(position).view);
+        frames(main);
+        return fragment(main, type);
+    }
+
+    /** Taps the menu button and runs the frames in which Main's drawer slides open. */
+    protected static void openDrawer(Activity main, View menuButton) throws InterruptedException {
+        tap(menuButton);
+        frames(main);
+    }
+
+    /** Main's drawer item at the position, scrolled into view. */
+    protected static View drawerItem(Activity main, int position) throws InterruptedException {
+        RecyclerView menu = main.findViewById(ViewIds.rvLeftMenu);
+        menu.scrollToPosition(position);
+        settle();
+        return menu.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the drawer item with this name on Main. */
+    protected static void tapDrawerItem(Activity main, int name) throws InterruptedException {
+        List<MenuModel> items = ((MenuAdapter) ((RecyclerView) main.findViewById(ViewIds.rvLeftMenu)).getAdapter()).menus;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getName() == name) {
+                tap(drawerItem(main, i));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + main.getString(name));
+    }
+
+    /** Taps the drawer item with this name on Main; returns the screen it starts. */
+    protected static Activity fromDrawer(Activity main, int name) throws Exception {
+        tapDrawerItem(main, name);
+        return next(main);
+    }
+
+    /** Moves a finger over the view from one height to another, in 20 steps. */
+    protected static void drag(View view, float fromY, float toY) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 200, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /** Runs a second of frames, drawing the screen each frame as Android does: views that move as they draw (a drawer) move. */
+    protected static void frames(Activity activity) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
+        settle();
+    }
+
+    /**
+     * Pulls the list down as far as a pull-to-refresh needs. The layout calls its listener when its
+     * indicator's animation ends, which Robolectric doesn't run, so that call is made here.
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        drag(layout, 10, 1000);
+        settle();
+        if (!layout.isRefreshing()) {
+            throw new AssertionError("the pull started no refresh");
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        settle();
+    }
+
+    /** What the backend answers a GET with the token ("HTTP n" for an error status). */
+    protected static String get(String path, String token) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("pingo.api.url") + path).openConnection();
+        call.setRequestProperty("Authorization", token);
+        if (call.getResponseCode() != 200) {
+            return "HTTP " + call.getResponseCode();
+        }
+        try (Scanner in = new Scanner(call.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The data that the backend answers a GET by the signed-in user with. */
+    protected static JsonElement held(String path) throws IOException {
+        return JsonParser.parseString(get(path, PreferenceStore.Companion.getToken(context()))).getAsJsonObject().get("data");
+    }
+
+    /** The signed-in user's record in the backend's store, with what no endpoint answers. */
+    protected JsonObject user() {
+        return server.userForToken(PreferenceStore.Companion.getToken(context()));
     }
 }

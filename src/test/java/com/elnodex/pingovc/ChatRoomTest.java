@@ -8,13 +8,14 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnodex.pingovc.model.MessageModel;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -22,8 +23,6 @@ import javax.imageio.ImageIO;
 import jobz.mainactivity.R;
 
 import static com.elnodex.pingovc.ChatTabTest.openBaristaRoom;
-import static com.elnodex.pingovc.ScreenReader.backend;
-import static com.elnodex.pingovc.ScreenReader.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatRoomTest extends AppTest {
 
     /** The room's messages at the backend, newest first. */
-    private static List<MessageModel> held(Activity room) {
-        return backend(room).getMessages("room1").blockingFirst().getData();
+    private static JsonArray held() throws IOException {
+        return held("messages/room1").getAsJsonArray();
     }
 
     private static String lastShown(Activity room) {
@@ -46,7 +45,7 @@ public class ChatRoomTest extends AppTest {
         ((EditText) room.findViewById(ViewIds.edtMessage)).setText("Can I bring my portfolio?");
         click(room, R.id.tvSend);
 
-        assertEquals("Can I bring my portfolio?", held(room).get(0).getMessage());
+        assertEquals("Can I bring my portfolio?", held().get(0).getAsJsonObject().get("message").getAsString());
         assertEquals("Can I bring my portfolio?", lastShown(room));
     }
 
@@ -66,7 +65,7 @@ public class ChatRoomTest extends AppTest {
         settle(); // compressed
         settle(); // uploaded, and the room reloaded
 
-        assertTrue(held(room).get(0).getType().startsWith("image/"));
+        assertTrue(held().get(0).getAsJsonObject().get("type").getAsString().startsWith("image/"));
         RecyclerView list = room.findViewById(ViewIds.rcMessage);
         assertTrue(list.getChildAt(list.getChildCount() - 1).findViewById(ViewIds.imvPhotoRight).isShown());
     }
@@ -80,7 +79,7 @@ public class ChatRoomTest extends AppTest {
         assertTrue(room.findViewById(R.id.tvSend).isShown());
         click(room, R.id.tvSend);
 
-        assertEquals(3, held(room).size());
+        assertEquals(3, held().size());
         assertEquals("Great, see you at 3 pm at 45 Nguyen Hue.", lastShown(room));
     }
 }

@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elnodex.pingovc.customview.ConfirmDialog;
-import com.google.android.material.tabs.TabLayout;
 import com.elnodex.pingovc.view.ui.chatdetail.ChatDetailsActivity;
 import com.elnodex.pingovc.view.ui.main.chat.ChatFragment;
 
@@ -20,14 +18,6 @@ import java.util.List;
 
 import jobz.mainactivity.R;
 
-import static com.elnodex.pingovc.ScreenReader.fragment;
-import static com.elnodex.pingovc.ScreenReader.frames;
-import static com.elnodex.pingovc.ScreenReader.pullToRefresh;
-import static com.elnodex.pingovc.ScreenReader.rows;
-import static com.elnodex.pingovc.ScreenReader.tap;
-import static com.elnodex.pingovc.ScreenReader.tapMenu;
-import static com.elnodex.pingovc.ScreenReader.tapRow;
-import static com.elnodex.pingovc.ScreenReader.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -37,9 +27,7 @@ public class ChatTabTest extends AppTest {
 
     /** The chat tab, tapped in Main's tab bar. */
     static View chatTab(Activity main) throws InterruptedException {
-        tap(((TabLayout) main.findViewById(ViewIds.tabLayout)).getTabAt(1).view);
-        frames(main);
-        return fragment(((FragmentActivity) main).getSupportFragmentManager(), ChatFragment.class).requireView();
+        return tab(main, 1, ChatFragment.class).requireView();
     }
 
     /** The chat tab, pulled down to refresh. */
@@ -53,7 +41,7 @@ public class ChatTabTest extends AppTest {
     static Activity openBaristaRoom() throws Exception {
         Activity main = signIn("901234567");
         tapRow(refreshedChatTab(main).findViewById(ViewIds.rcRoom), BARISTA);
-        return ScreenReader.opened(main, ChatDetailsActivity.class);
+        return open(started(main, ChatDetailsActivity.class));
     }
 
     @Test
@@ -75,8 +63,9 @@ public class ChatTabTest extends AppTest {
     public void logoutEmptiesTheList() throws Exception {
         Activity main = signIn("901234567");
         View tab = refreshedChatTab(main);
-        tapMenu(main, tab.findViewById(ViewIds.imvLeftMenu), main.getString(R.string.logout));
-        tap(fragment(((FragmentActivity) main).getSupportFragmentManager(), ConfirmDialog.class).requireView().findViewById(ViewIds.btnAgree));
+        openDrawer(main, tab.findViewById(ViewIds.imvLeftMenu));
+        tapDrawerItem(main, R.string.logout);
+        tap(fragment(main, ConfirmDialog.class).requireView().findViewById(ViewIds.btnAgree));
 
         assertEquals(0, ((RecyclerView) tab.findViewById(ViewIds.rcRoom)).getChildCount());
         assertEquals(main.getString(R.string.msg_must_login_to_get_chat_room), ((TextView) tab.findViewById(ViewIds.tvNoData)).getText().toString());

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elnodex.pingovc.customview.MessageDialog;
 import com.elnodex.pingovc.view.ui.companydetails.CompanyDetailsActivity;
 import com.elnodex.pingovc.view.ui.companydetails.jobs.CompanyJobFragment;
 import com.elnodex.pingovc.view.ui.companydetails.review.ReviewFragment;
@@ -17,11 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import static com.elnodex.pingovc.ApplyTest.dialog;
-import static com.elnodex.pingovc.CompaniesTest.fragment;
-import static com.elnodex.pingovc.CompaniesTest.texts;
-import static com.elnodex.pingovc.JobDetailsTest.started;
-import static com.elnodex.pingovc.JobDetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +34,7 @@ public class CompanyDetailsTest extends AppTest {
         ((EditText) reviews.findViewById(ViewIds.edtReview)).setText("Kind managers, clear rotas.");
         reviews.findViewById(ViewIds.btnReview).performClick();
         settle();
-        assertEquals("No rating", text(dialog(company, MessageDialog.class).getView().findViewById(ViewIds.tvMessage)));
+        assertEquals("No rating", message(company));
 
         reviews.findViewById(ViewIds.imvReviewStar4).performClick();
         reviews.findViewById(ViewIds.btnReview).performClick();

@@ -28,7 +28,6 @@ import java.util.List;
 
 import jobz.mainactivity.R;
 
-import static com.elnodex.pingovc.AccountTest.fromDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,8 +72,7 @@ public class InviteFriendTest extends AppTest {
     }
 
     private static List<String> names(Activity invite) {
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(invite.findViewById(ViewIds.recyclerView), texts);
+        List<String> texts = texts(invite.findViewById(ViewIds.recyclerView));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < texts.size(); i++) {
             if (i % 3 == 0) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.JobModel;
 import com.elnodex.pingovc.view.ui.main.job.JobMapFragment;
+import com.elnodex.pingovc.view.ui.main.job.JobsFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
@@ -56,11 +57,11 @@ public class JobMapTest extends AppTest {
 
         click(main, ViewIds.btnChatStatus);
         assertEquals("Chat off", hint.getText().toString());
-        String config = JobsListTest.backend(server, "configs/my-config", PreferenceStore.Companion.getToken(main));
+        String config = get("configs/my-config", PreferenceStore.Companion.getToken(main));
         assertTrue(config, config.contains("\"invisible\":true"));
     }
 
     private static GoogleMap map(Activity main) {
-        return JobsListTest.find(JobsListTest.jobs(main).getChildFragmentManager().getFragments(), JobMapFragment.class).getGoogleMap();
+        return fragment(fragment(main, JobsFragment.class).getChildFragmentManager(), JobMapFragment.class).getGoogleMap();
     }
 }

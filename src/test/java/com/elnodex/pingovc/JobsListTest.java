@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnodex.pingovc.adapter.JobAdapter;
@@ -19,21 +17,14 @@ import com.elnodex.pingovc.view.ui.main.job.JobsFragment;
 
 import org.junit.Test;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Scanner;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class JobsListTest extends AppTest {
 
@@ -74,20 +65,20 @@ public class JobsListTest extends AppTest {
         Activity main = signIn("901234567");
         assertEquals("Sales assistant", titles(main).get(0));
         rowOption(main, ViewIds.tvHideJob);
-        ConfirmDialog confirm = find(jobs(main).getChildFragmentManager().getFragments(), ConfirmDialog.class);
+        ConfirmDialog confirm = fragment(fragment(main, JobsFragment.class).getChildFragmentManager(), ConfirmDialog.class);
         assertEquals("Confirm hide job", ((TextView) confirm.getView().findViewById(ViewIds.tvTitle)).getText().toString());
         confirm.getView().findViewById(ViewIds.btnAgree).performClick();
         settle();
 
         assertFalse(titles(main).contains("Sales assistant"));
-        assertFalse(backend(server, "jobs/list?page=1", PreferenceStore.Companion.getToken(main)).contains("\"j11\""));
+        assertFalse(get("jobs/list?page=1", PreferenceStore.Companion.getToken(main)).contains("\"j11\""));
     }
 
     @Test
     public void sharingStartsTheChooserAndTheBackendCountsIt() throws Exception {
         Activity main = signIn("901234567");
         String token = PreferenceStore.Companion.getToken(main);
-        assertTrue(backend(server, "users-statistics/my", token).contains("\"totalShareJob\":1"));
+        assertTrue(get("users-statistics/my", token).contains("\"totalShareJob\":1"));
         rowOption(main, ViewIds.tvShareNow);
 
         Intent chooser = null;
@@ -96,7 +87,7 @@ public class JobsListTest extends AppTest {
         }
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(server.baseUrl() + "jobs/detail/sales-assistant-lotus-mart-quan-1", shared.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(backend(server, "users-statistics/my", token).contains("\"totalShareJob\":2"));
+        assertTrue(get("users-statistics/my", token).contains("\"totalShareJob\":2"));
     }
 
     /** Opens the first row's menu and taps the option. */
@@ -115,39 +106,5 @@ public class JobsListTest extends AppTest {
             titles.add(job.getTitle());
         }
         return titles;
-    }
-
-    static JobsFragment jobs(Activity main) {
-        return find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), JobsFragment.class);
-    }
-
-    static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The intents that the app has started and no test has taken yet, oldest first. */
-    static List<Intent> started(Activity activity) {
-        List<Intent> intents = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            intents.add(intent);
-        }
-        return intents;
-    }
-
-    /** What the backend answers a GET with the given token ("HTTP n" for an error status). */
-    static String backend(BackendServer server, String path, String token) throws IOException {
-        HttpURLConnection call = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        call.setRequestProperty("Authorization", token);
-        if (call.getResponseCode() != 200) {
-            return "HTTP " + call.getResponseCode();
-        }
-        try (Scanner in = new Scanner(call.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

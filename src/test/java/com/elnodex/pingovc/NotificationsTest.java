@@ -4,27 +4,21 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnodex.pingovc.customview.ConfirmDialog;
-import com.elnodex.pingovc.model.NotificationModel;
 import com.elnodex.pingovc.view.ui.jobdetail.JobDetailsActivity;
 import com.elnodex.pingovc.view.ui.main.notification.NotificationFragment;
-import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.elnodex.pingovc.ScreenReader.backend;
-import static com.elnodex.pingovc.ScreenReader.fragment;
-import static com.elnodex.pingovc.ScreenReader.frames;
-import static com.elnodex.pingovc.ScreenReader.rows;
-import static com.elnodex.pingovc.ScreenReader.tap;
-import static com.elnodex.pingovc.ScreenReader.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,16 +26,15 @@ public class NotificationsTest extends AppTest {
 
     /** The notifications tab, tapped in Main's tab bar. */
     private static NotificationFragment notificationsTab(Activity main) throws InterruptedException {
-        tap(((TabLayout) main.findViewById(ViewIds.tabLayout)).getTabAt(2).view);
-        frames(main);
-        return fragment(((FragmentActivity) main).getSupportFragmentManager(), NotificationFragment.class);
+        return tab(main, 2, NotificationFragment.class);
     }
 
     /** The ids of the user's notifications at the backend, read ones marked with a "*". */
-    private static List<String> held(Activity main) {
+    private static List<String> held() throws IOException {
         List<String> ids = new ArrayList<>();
-        for (NotificationModel notification : backend(main).getNotifications().blockingFirst().getData()) {
-            ids.add(notification.getId() + (notification.getReaded() ? "*" : ""));
+        for (JsonElement notification : held("notifications/get-list").getAsJsonArray()) {
+            JsonObject fields = notification.getAsJsonObject();
+            ids.add(fields.get("id").getAsString() + (fields.get("readed").getAsBoolean() ? "*" : ""));
         }
         return ids;
     }
@@ -54,10 +47,10 @@ public class NotificationsTest extends AppTest {
         assertEquals("2", badge.getText().toString());
 
         tapRow(tab.findViewById(ViewIds.rvNotification), "New job for you");
-        Activity job = ScreenReader.opened(main, JobDetailsActivity.class);
+        Activity job = open(started(main, JobDetailsActivity.class));
         assertEquals("j5", job.getIntent().getStringExtra("JOB_ID_KEY"));
         assertEquals("1", badge.getText().toString());
-        assertEquals(Arrays.asList("n1*", "n3", "n2*"), held(main));
+        assertEquals(Arrays.asList("n1*", "n3", "n2*"), held());
     }
 
     @Test
@@ -71,7 +64,7 @@ public class NotificationsTest extends AppTest {
         tap(tab.requireView().findViewById(ViewIds.tvDelete));
         tap(fragment(tab.getChildFragmentManager(), ConfirmDialog.class).requireView().findViewById(ViewIds.btnAgree));
 
-        assertEquals(Arrays.asList("n2*"), held(main));
+        assertEquals(Arrays.asList("n2*"), held());
         assertEquals(1, rows(list).size());
         assertTrue(rows(list).get(0).contains("Saigon Bean Coffee"));
     }

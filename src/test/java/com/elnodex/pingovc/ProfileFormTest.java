@@ -6,10 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
-import com.elnodex.pingovc.customview.MessageDialog;
-import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.view.ui.login.InputProfileInfoActivity;
 import com.google.gson.JsonObject;
 
@@ -30,8 +27,8 @@ public class ProfileFormTest extends AppTest {
     public void aNewNumberFillsTheFormOnceAndLandsOnMain() throws Exception {
         Activity main = signIn("912345678");
         List<Intent> forms = new ArrayList<>();
-        for (Intent intent : StartTest.started(main)) {
-            if (intent.getComponent().getClassName().equals(InputProfileInfoActivity.class.getName())) {
+        for (Intent intent : started(main)) {
+            if (opens(intent, InputProfileInfoActivity.class)) {
                 forms.add(intent);
             }
         }
@@ -39,7 +36,7 @@ public class ProfileFormTest extends AppTest {
         AppCompatActivity form = (AppCompatActivity) open(forms.get(0));
 
         click(form, R.id.btnConfirm);
-        assertEquals(form.getString(R.string.msg_empty_full_name), lastMessage(form));
+        assertEquals(form.getString(R.string.msg_empty_full_name), message(form));
         assertFalse(form.isFinishing());
 
         ((EditText) form.findViewById(R.id.edtFullName)).setText("Lan Nguyen");
@@ -49,21 +46,11 @@ public class ProfileFormTest extends AppTest {
         click(form, R.id.btnConfirm);
 
         assertTrue(form.isFinishing());
-        JsonObject user = server.userForToken(PreferenceStore.Companion.getToken(main));
+        JsonObject user = user();
         assertEquals("Lan Nguyen", user.getAsJsonObject("profile").get("fullName").getAsString());
         assertEquals("lan@example.com", user.get("email").getAsString());
         assertEquals("[\"dp1\",\"dp2\"]", user.get("desirePositionIds").toString());
         assertFalse(main.isFinishing());
         assertEquals("LAN NGUYEN", ((TextView) main.findViewById(ViewIds.tvName)).getText().toString());
-    }
-
-    private static String lastMessage(AppCompatActivity activity) {
-        String message = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageDialog) {
-                message = ((TextView) fragment.requireView().findViewById(ViewIds.tvMessage)).getText().toString();
-            }
-        }
-        return message;
     }
 }

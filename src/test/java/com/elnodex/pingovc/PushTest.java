@@ -19,9 +19,6 @@ import java.util.List;
 
 import jobz.mainactivity.R;
 
-import static com.elnodex.pingovc.ScreenReader.backend;
-import static com.elnodex.pingovc.ScreenReader.opened;
-import static com.elnodex.pingovc.ScreenReader.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,18 +44,19 @@ public class PushTest extends AppTest {
         assertEquals(1, posted.size());
         assertEquals("New job for you", shadowOf(posted.get(0)).getContentTitle());
         Activity splash = open(shadowOf(posted.get(0).contentIntent).getSavedIntent());
-        Activity main = opened(splash, MainActivity.class);
-        assertEquals("j5", opened(main, JobDetailsActivity.class).getIntent().getStringExtra("JOB_ID_KEY"));
+        Activity main = open(started(splash, MainActivity.class));
+        assertEquals("j5", open(started(main, JobDetailsActivity.class)).getIntent().getStringExtra("JOB_ID_KEY"));
     }
 
     @Test
     public void aNewDeviceTokenReachesTheBackend() throws Exception {
         Activity main = signIn("901234567");
-        tapMenu(main, main.findViewById(ViewIds.imvLeftMenu), main.getString(R.string.setting));
-        click(opened(main, SettingActivity.class), R.id.tvRight); // saves the province shown
+        openDrawer(main, main.findViewById(ViewIds.imvLeftMenu));
+        tapDrawerItem(main, R.string.setting);
+        click(open(started(main, SettingActivity.class)), R.id.tvRight); // saves the province shown
         pushService().onNewToken("token-after-refresh");
         settle();
 
-        assertEquals("token-after-refresh", backend(main).getProfile().blockingFirst().getData().getTokenDevice());
+        assertEquals("token-after-refresh", held("profiles/get-profile").getAsJsonObject().get("tokenDevice").getAsString());
     }
 }

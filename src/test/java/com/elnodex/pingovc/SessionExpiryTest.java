@@ -1,10 +1,8 @@
 package com.elnodex.pingovc;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.elnodex.pingovc.customview.ConfirmDialog;
 import com.elnodex.pingovc.helper.PreferenceStore;
@@ -27,11 +25,8 @@ public class SessionExpiryTest extends AppTest {
         server.dropSession(token);
         assertNull(server.userForToken(token));
 
-        AppCompatActivity main = (AppCompatActivity) next(launch());
-        ConfirmDialog dialog = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            dialog = fragment instanceof ConfirmDialog ? (ConfirmDialog) fragment : dialog;
-        }
+        Activity main = next(launch());
+        ConfirmDialog dialog = fragment(main, ConfirmDialog.class);
         assertNotNull(dialog);
         assertEquals(main.getString(R.string.msg_expired_token), ((TextView) dialog.requireView().findViewById(ViewIds.tvTitle)).getText().toString());
 

@@ -25,9 +25,6 @@ import java.util.List;
 
 import jobz.mainactivity.R;
 
-import static com.elnodex.pingovc.AccountTest.dialogMessage;
-import static com.elnodex.pingovc.AccountTest.fromDrawer;
-import static com.elnodex.pingovc.AccountTest.held;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,12 +44,12 @@ public class SettingsTest extends AppTest {
         ((Spinner) settings.findViewById(R.id.snProvinces)).setSelection(2);
         settle();
         click(settings, ViewIds.tvRight);
-        assertEquals(settings.getString(R.string.smg_save_config_success), dialogMessage(settings));
+        assertEquals(settings.getString(R.string.smg_save_config_success), message(settings));
 
-        JsonObject config = held("configs/my-config");
+        JsonObject config = held("configs/my-config").getAsJsonObject();
         assertFalse(config.get("receiveNotify").getAsBoolean());
         assertFalse(config.get("onNotifyChat").getAsBoolean());
-        assertEquals("p48", held("profiles/get-profile").get("provinceId").getAsString());
+        assertEquals("p48", held("profiles/get-profile").getAsJsonObject().get("provinceId").getAsString());
         assertEquals("p48", PreferenceStore.Companion.getUserProvince(settings).getId());
     }
 
@@ -89,7 +86,7 @@ public class SettingsTest extends AppTest {
         answer(main, asked, location);
 
         assertEquals("p01", PreferenceStore.Companion.getUserProvince(main).getId());
-        JsonObject profile = held("profiles/get-profile");
+        JsonObject profile = held("profiles/get-profile").getAsJsonObject();
         assertEquals("p01", profile.get("provinceId").getAsString());
         assertEquals(FirebaseInstanceId.getInstance().getToken(), profile.get("tokenDevice").getAsString());
         Spinner districts = main.findViewById(ViewIds.snDistrict);
@@ -115,8 +112,6 @@ public class SettingsTest extends AppTest {
     }
 
     private static List<String> categories(Activity splash) {
-        List<String> names = new ArrayList<>();
-        AppStart.texts(splash.findViewById(ViewIds.rvCategories), names);
-        return names;
+        return texts(splash.findViewById(ViewIds.rvCategories));
     }
 }

@@ -11,7 +11,6 @@ import com.elnodex.pingovc.view.ui.main.MainActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -32,31 +31,16 @@ public class StartTest extends AppTest {
     @Test
     public void notificationExtrasOpenTheJobAndTheCompanyDetails() throws Exception {
         signIn("901234567");
-        List<String> texts = new ArrayList<>();
-        AppStart.texts(fromNotification("Jobs", "j1", JobDetailsActivity.class).getWindow().getDecorView(), texts);
-        AppStart.texts(fromNotification("Companies", "c1", CompanyDetailsActivity.class).getWindow().getDecorView(), texts);
+        List<String> texts = texts(fromNotification("Jobs", "j1", JobDetailsActivity.class).getWindow().getDecorView());
+        texts.addAll(texts(fromNotification("Companies", "c1", CompanyDetailsActivity.class).getWindow().getDecorView()));
         assertTrue(texts.toString(), texts.contains("Barista (part time)"));
         assertTrue(texts.toString(), texts.contains("Saigon Bean Coffee"));
     }
 
     /** Opens the splash as a notification opens it and follows the app to the screen of that type. */
-    private static Activity fromNotification(String itemType, String itemId, Class<?> screen) throws Exception {
+    private static Activity fromNotification(String itemType, String itemId, Class<? extends Activity> screen) throws Exception {
         Intent notification = new Intent(context(), SplashScreenActivity.class).putExtra("itemType", itemType).putExtra("itemId", itemId);
         Activity main = next(open(notification));
-        for (Intent intent : started(main)) {
-            if (intent.getComponent().getClassName().equals(screen.getName())) {
-                return open(intent);
-            }
-        }
-        throw new AssertionError("no " + screen.getSimpleName());
-    }
-
-    /** Takes every intent that the app has started and not yet opened, the last started first. */
-    static List<Intent> started(Activity any) {
-        List<Intent> intents = new ArrayList<>();
-        for (Intent intent = shadowOf(any).getNextStartedActivity(); intent != null; intent = shadowOf(any).getNextStartedActivity()) {
-            intents.add(intent);
-        }
-        return intents;
+        return open(started(main, screen));
     }
 }

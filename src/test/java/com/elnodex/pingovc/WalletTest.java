@@ -11,12 +11,10 @@ import com.elnodex.pingovc.view.ui.wallet.WalletActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import jobz.mainactivity.R;
 
-import static com.elnodex.pingovc.AccountTest.fromDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +31,7 @@ public class WalletTest extends AppTest {
         Activity wallet = fromDrawer(main, R.string.e_wallet);
         assertTrue(wallet instanceof WalletActivity);
         assertEquals("35", ((TextView) wallet.findViewById(R.id.tvCoin)).getText().toString());
-        List<String> history = new ArrayList<>();
-        AppStart.texts(wallet.findViewById(R.id.rvHistory), history);
+        List<String> history = texts(wallet.findViewById(R.id.rvHistory));
         assertEquals("You have received +10 Coin: A friend joined with your invite", history.get(0));
         assertTrue(history.get(4).endsWith("Welcome bonus for joining"));
 
