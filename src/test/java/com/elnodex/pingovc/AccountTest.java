@@ -74,9 +74,10 @@ public class AccountTest extends AppTest {
         RecyclerView works = cv.findViewById(ViewIds.rcWorkExperience);
         addWork(cv, works, "Sun Bakery", "Cashier");
         addWork(cv, works, "Lotus Hotel", "Receptionist");
+        RecyclerView languages = cv.findViewById(ViewIds.rcLanguage);
+        assertEquals("Intermediate", ((EditText) languages.getChildAt(0).findViewById(ViewIds.edtLevel)).getText().toString());
         click(cv, ViewIds.layoutLanguageYes);
         click(cv, ViewIds.imvAddLanguage);
-        RecyclerView languages = cv.findViewById(ViewIds.rcLanguage);
         ((Spinner) languages.getChildAt(1).findViewById(ViewIds.snLanguage)).setSelection(1);
         ((EditText) languages.getChildAt(1).findViewById(ViewIds.edtLevel)).setText("Beginner");
         settle();
@@ -85,6 +86,7 @@ public class AccountTest extends AppTest {
 
         JsonObject held = held("cv/detail").getAsJsonObject();
         assertEquals("Latte art, and quick at the till.", held.get("introduce").getAsString());
+        assertEquals("cert2", held.get("certificateId").getAsString());
         List<String> companies = new ArrayList<>();
         for (JsonElement work : held.getAsJsonArray("workExperience")) {
             companies.add(work.getAsJsonObject().get("company").getAsString());
