@@ -9,15 +9,12 @@ import android.os.Bundle;
 import com.elnodex.pingovc.service.MyFirebaseMessagingService;
 import com.elnodex.pingovc.view.ui.jobdetail.JobDetailsActivity;
 import com.elnodex.pingovc.view.ui.main.MainActivity;
-import com.elnodex.pingovc.view.ui.setting.SettingActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.List;
-
-import jobz.mainactivity.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +47,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void aNewDeviceTokenReachesTheBackend() throws Exception {
-        Activity main = signIn("901234567");
-        openDrawer(main, main.findViewById(ViewIds.imvLeftMenu));
-        tapDrawerItem(main, R.string.setting);
-        click(open(started(main, SettingActivity.class)), R.id.tvRight); // saves the province shown
+        signIn("901234567"); // stores a province, without which no token is sent
         pushService().onNewToken("token-after-refresh");
         settle();
 
