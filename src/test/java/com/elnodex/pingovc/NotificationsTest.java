@@ -1,7 +1,9 @@
 package com.elnodex.pingovc;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +47,13 @@ public class NotificationsTest extends AppTest {
         View tab = notificationsTab(main).requireView();
         TextView badge = main.findViewById(ViewIds.tvNotificationBadgeNumber);
         assertEquals("2", badge.getText().toString());
+        RecyclerView list = tab.findViewById(ViewIds.rvNotification);
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) { // each row shows the picture the backend serves
+            assertTrue(((ImageView) list.getChildAt(i).findViewById(ViewIds.imvAvatar)).getDrawable() instanceof BitmapDrawable);
+        }
 
-        tapRow(tab.findViewById(ViewIds.rvNotification), "New job for you");
+        tapRow(list, "New job for you");
         Activity job = open(started(main, JobDetailsActivity.class));
         assertEquals("j5", job.getIntent().getStringExtra("JOB_ID_KEY"));
         assertEquals("1", badge.getText().toString());

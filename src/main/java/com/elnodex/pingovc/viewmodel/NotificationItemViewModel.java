@@ -43,8 +43,8 @@ public final class NotificationItemViewModel extends BaseViewModel {
     }
 
     public final String getThumbnailUrl() {
-        // Example: a thumbnail "x.jpg" gives "x.jpg?maxW=200". A null notification gives "".
-        return notification != null ? notification.getThumbnail() + "?maxW=" + "200" : "";
+        // The download URL that getAvatarUrl builds, with "?maxW=200". A null notification gives "".
+        return notification != null ? notification.getAvatarUrl() + "?maxW=" + "200" : "";
     }
 
     /**
