@@ -160,7 +160,12 @@ public class CompanyDetailsBinding extends TabPagerBaseBinding {
             com.elnodex.pingovc.binding.ViewImageKt.loadImage(this.iconFirst, itemCompanyDetailsTypeTabGetAvatarImageUrl);
             com.elnodex.pingovc.binding.ViewImageKt.loadImage(this.typeImage, itemCompanyDetailsItemFollowCompanyImageUrlImageExtensionGet650);
             this.titleText.setTextColor(itemCompanyDetailsItemFollowByCompanyInfoIdColorResLoginGetColorItemG);
-            this.titleText.setText(itemCompanyDetailsItemFollowLabelResGetColorItemGetFollowDrawable);
+            if (itemCompanyDetailsItemFollowLabelResGetColorItemGetFollowDrawable != 0) {
+                this.titleText.setText(itemCompanyDetailsItemFollowLabelResGetColorItemGetFollowDrawable);
+            }
+            else {
+                this.titleText.setText((java.lang.CharSequence) null);
+            }
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, itemCompanyDetailsItemFollowStateFollowGetDrawable);
         }
     }
