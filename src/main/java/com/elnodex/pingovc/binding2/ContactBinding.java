@@ -157,7 +157,11 @@ public class ContactBinding extends ContactBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstNameName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdTextTextFormatted);
             this.fourthText.setTextColor(fourthTextTextColor);
-            this.fourthText.setText(fourthTextText);
+            if (fourthTextText != 0) {
+                this.fourthText.setText(fourthTextText);
+            } else {
+                this.fourthText.setText(null);
+            }
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.fourthText, fourthTextDrawable);
         }
