@@ -42,7 +42,9 @@ final class ImageCompressTask<V> implements Callable<Object> {
                 }
                 Bitmap decodeStream;
                 try {
-                    decodeStream = BitmapFactory.decodeStream(new FileInputStream(this.sourcePath));
+                    try (FileInputStream in = new FileInputStream(this.sourcePath)) {
+                        decodeStream = BitmapFactory.decodeStream(in);
+                    }
                     // Fits the image to the 1500 width, keeping the aspect ratio: a 3000x2000
                     // source becomes 1500x1000.
                     decodeStream = FileUtils.Companion.scaleBitmap(decodeStream, 1500, 1500);
