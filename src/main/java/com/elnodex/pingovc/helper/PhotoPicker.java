@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -102,10 +103,11 @@ public final class PhotoPicker {
             if (takePictureIntent.resolveActivity(this.activity.getPackageManager()) != null) {
                 photoFile = null;
                 try {
-                    // A failure here leaves photoFile null, and the camera is not started and no
-                    // message is shown.
+                    // A failure here leaves photoFile null, so the camera is not started and a
+                    // short message is shown.
                     photoFile = createImageFile();
                 } catch (Exception e) {
+                    Toast.makeText(this.activity, R.string.error_general, Toast.LENGTH_LONG).show();
                 }
                 if (photoFile != null) {
                     if (photoFile.exists()) {
@@ -248,6 +250,10 @@ public final void openFilePicker() {
             this.recorder.stop();
         } catch (RuntimeException e) {
             // stop throws when nothing was recorded yet; the recorder is released all the same.
+            this.recorder.release();
+            this.recorder = null;
+            new File(this.recordingPath).delete();
+            return false;
         }
         this.recorder.release();
         this.recorder = null;
