@@ -621,9 +621,9 @@ public final class JobModel implements Parcelable {
    }
 
    /**
-    * The write order must match the Parcel constructor read for read. unitSalary, jobStatistic,
-    * userStatusRead, addresses, benefits, status and positionInListJob are not written, so a copy
-    * rebuilt from the parcel has their defaults.
+    * The write order must match the Parcel constructor read for read. unitSalary is written as
+    * its name, alias and code, and userStatusRead only as its read flag. jobStatistic, addresses
+    * and positionInListJob are not written, so a copy rebuilt from the parcel has their defaults.
     */
    @Override
    public void writeToParcel(@NotNull Parcel parcel, int flags) {
@@ -654,6 +654,15 @@ public final class JobModel implements Parcelable {
       parcel.writeTypedList(this.jobCategories);
       parcel.writeStringList(this.applyThrough);
       parcel.writeTypedList(this.currentUserApplyJobs);
+      parcel.writeString(this.benefits);
+      parcel.writeString(this.status);
+      parcel.writeByte((byte)(this.unitSalary != null ? 1 : 0));
+      if (this.unitSalary != null) {
+         parcel.writeString(this.unitSalary.getName());
+         parcel.writeString(this.unitSalary.getAlias());
+         parcel.writeString(this.unitSalary.getCode());
+      }
+      parcel.writeByte((byte)(this.isRead() ? 1 : 0));
    }
 
    /**
@@ -748,6 +757,19 @@ public final class JobModel implements Parcelable {
       this.jobCategories = parcel.createTypedArrayList(CategoryModel.CREATOR);
       this.applyThrough = parcel.createStringArrayList();
       this.currentUserApplyJobs = parcel.createTypedArrayList(CurrentUserApplyModel.CREATOR);
+      value = parcel.readString();
+      this.benefits = value != null ? value : "";
+      value = parcel.readString();
+      this.status = value != null ? value : "";
+      if (parcel.readByte() != (byte)0) {
+         this.unitSalary = new UnitSalaryModel();
+         this.unitSalary.setName(parcel.readString());
+         this.unitSalary.setAlias(parcel.readString());
+         this.unitSalary.setCode(parcel.readString());
+      }
+      if (parcel.readByte() != (byte)0) {
+         this.markReadJob();
+      }
    }
 
    /**
