@@ -20,8 +20,8 @@ class MessageModel(json: JSONObject) {
     var fullUrl = ""
         get() {
             // The getter ignores the backing field, so assigning fullUrl has no effect. It is
-            // empty whenever type contains "text" or message is blank.
-            return if (!type.contains(MESSAGE_TYPE_TEXT) && message.isNotBlank()) {
+            // empty whenever type is exactly "text" or message is blank.
+            return if (!isTextMessage() && message.isNotBlank()) {
                 ApiBuilder.baseUrl("https://api.chatservice.example/api/") + "containers/Messages/download/$message"
             } else {
                 ""
@@ -29,7 +29,7 @@ class MessageModel(json: JSONObject) {
         }
     var coverUrl = ""
         get() {
-            return if (!type.contains(MESSAGE_TYPE_TEXT) && cover.isNotBlank()) {
+            return if (!isTextMessage() && cover.isNotBlank()) {
                 ApiBuilder.baseUrl("https://api.chatservice.example/api/") + "containers/Messages/download/$cover"
             } else {
                 ""
@@ -49,8 +49,8 @@ class MessageModel(json: JSONObject) {
     constructor() : this(JSONObject())
 
     init {
-        // The first failure stops parsing. For example, a non-object "Owner" leaves cover empty,
-        // because cover is read after it.
+        // The first failure stops parsing, so fields read after it stay empty. A non-object
+        // "Owner" is skipped and leaves owner null.
         try {
             if (json.has("id")) {
                 // org.json turns a JSON null into the string "null" here.
@@ -68,7 +68,7 @@ class MessageModel(json: JSONObject) {
             if (json.has("createdAt")) {
                 createdAt = json["createdAt"].toString()
             }
-            if (json.has("Owner")) {
+            if (json.optJSONObject("Owner") != null) {
                 val jsonOwner = json["Owner"] as JSONObject
                 owner = OwnerModel(jsonOwner)
             }
