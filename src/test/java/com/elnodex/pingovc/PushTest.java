@@ -46,6 +46,29 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void anEarlierNotificationStillOpensItsOwnItem() throws Exception {
+        Activity main = signIn("901234567");
+        for (String[] item : new String[][] {{"Jobs", "j5"}, {"Companies", "c1"}}) {
+            Bundle message = new Bundle();
+            message.putString("from", "/topics/jobs");
+            message.putString("itemType", item[0]);
+            message.putString("itemId", item[1]);
+            message.putString("title", item[1]);
+            message.putString("gcm.notification.title", item[1]); // a notification part with no body
+            pushService().onMessageReceived(new RemoteMessage(message));
+        }
+        settle();
+
+        for (Notification posted : shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("j5".contentEquals(shadowOf(posted).getContentTitle())) {
+                Activity splash = open(shadowOf(posted.contentIntent).getSavedIntent());
+                main = open(started(splash, MainActivity.class));
+            }
+        }
+        assertEquals("j5", open(started(main, JobDetailsActivity.class)).getIntent().getStringExtra("JOB_ID_KEY"));
+    }
+
+    @Test
     public void aNewDeviceTokenReachesTheBackend() throws Exception {
         signIn("901234567"); // stores a province, without which no token is sent
         pushService().onNewToken("token-after-refresh");

@@ -86,10 +86,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent, so each new message overwrites the itemId and itemType extras that
-            // earlier notifications open with. FLAG_IMMUTABLE is required from targetSdk 31.
-            val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+            // A random request code gives each notification its own PendingIntent, so each
+            // keeps the itemId and itemType extras it was built with. FLAG_IMMUTABLE is required
+            // from targetSdk 31.
+            val pendingIntent = PendingIntent.getActivity(this, Random().nextInt(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, channel_id)
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -109,7 +109,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body!!)
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body)
         }
         // Sent for every message, including ones with neither a data nor a notification payload.
         broadcastNewNotification()
