@@ -54,7 +54,7 @@ class AppUtils {
          */
         fun createBitmapFromView(view: View, size: Int): Bitmap {
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            view.measure(size, size)
+            view.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
             val measuredWidth = size
             val measuredHeight = size
             view.layout(0, 0, measuredWidth, measuredHeight)
