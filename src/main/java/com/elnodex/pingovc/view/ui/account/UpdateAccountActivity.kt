@@ -182,8 +182,9 @@ class UpdateAccountActivity : BaseActivity() {
                     FileUtils.compressAsync(photoPath, path, AvatarRefreshCallback(this, path))
                 }
             } catch (e: IOException) {
-                // Only IOException is caught here, and it is logged without telling the user.
+                // Only IOException is caught here; it is logged and shown to the user.
                 e.printStackTrace()
+                showErrorDialog(getString(R.string.error_general))
             }
         }
     }
@@ -211,7 +212,10 @@ class UpdateAccountActivity : BaseActivity() {
                 }
             } else {
                 // show photo source dialog
-                if (avatarManager.checkPermissions()) avatarManager.showPhotoSourceDialog()
+                if (avatarManager.checkPermissions()) {
+                    avatarManager.showPhotoSourceDialog()
+                    break
+                }
             }
         }
     }
