@@ -24,6 +24,7 @@ import jobz.mainactivity.R;
 
 import static com.elnodex.pingovc.ChatTabTest.openBaristaRoom;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,8 @@ public class ChatRoomTest extends AppTest {
         EditText input = room.findViewById(ViewIds.edtMessage);
         input.setText("Ok");
         input.setText("  ");
-        assertTrue(room.findViewById(R.id.tvSend).isShown());
+        assertFalse(room.findViewById(R.id.tvSend).isShown());
+        assertTrue(room.findViewById(R.id.imvPhoto).isShown());
         click(room, R.id.tvSend);
 
         assertEquals(3, held().size());

@@ -115,8 +115,7 @@ class ChatDetailsActivity : BaseActivity() {
         }
         edtMessage.addTextChangedListener(object  : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
-                // The trimmed text is what gets sent. Whitespace-only input counts as empty and
-                // leaves the attachment buttons as they are.
+                // The trimmed text is what gets sent. Whitespace-only input counts as empty.
                 viewModel.message = s.toString().trim()
                 if(viewModel.message.isNotEmpty()){
                     imvCamera.visibility = View.GONE
@@ -128,6 +127,13 @@ class ChatDetailsActivity : BaseActivity() {
 
                     imvRight.visibility = View.GONE
                     tvSend.visibility = View.VISIBLE
+                }else{
+                    imvCamera.visibility = View.VISIBLE
+                    imvPhoto.visibility = View.VISIBLE
+                    imvVideo.visibility = View.VISIBLE
+                    imvDoc.visibility = View.VISIBLE
+                    imvRight.visibility = viewModel.getApplyMethod()
+                    tvSend.visibility = View.GONE
                 }
             }
 
@@ -202,6 +208,7 @@ class ChatDetailsActivity : BaseActivity() {
     }
 
     private var adapter = MessageAdapter()
+    private var pendingFilePath = ""
     private val refreshListener = ChatDetailsBridge(this)
 
 
@@ -335,8 +342,10 @@ class ChatDetailsActivity : BaseActivity() {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        showErrorDialog(getString(R.string.error_general))
                     } catch (e: Throwable) {
-                        // any other failure while reading the picked image is ignored
+                        // any other failure while reading the picked image shows a general error
+                        showErrorDialog(getString(R.string.error_general))
                     }
                 }
                 3->{
@@ -373,6 +382,7 @@ class ChatDetailsActivity : BaseActivity() {
 
     fun openFile(filePath : String){
         if(!PermissionHelper.requestReadStoragePermission(this,11)){
+            pendingFilePath = filePath
             return
         }
         val intent = Intent(Intent.ACTION_VIEW)
@@ -503,6 +513,7 @@ class ChatDetailsActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // permissions and grantResults are parallel arrays, read by the same index.
+        var granted = false
         for(i  in permissions.indices){
             val permission = permissions[i]
             if(grantResults[i]== PackageManager.PERMISSION_DENIED){
@@ -518,11 +529,21 @@ class ChatDetailsActivity : BaseActivity() {
                 }
             }
             else{
-                // A granted entry reopens the photo source dialog only when the picker's
-                // permission check passes.
-                if(messagePresenter.checkPermissions()){
-                    messagePresenter.showPhotoSourceDialog()
+                granted = true
+            }
+        }
+        if(granted){
+            if(requestCode == 11){
+                val path = pendingFilePath
+                pendingFilePath = ""
+                if(path.isNotEmpty()){
+                    openFile(path)
                 }
+            }
+            // A grant reopens the photo source dialog once, only when the picker's
+            // permission check passes.
+            else if(messagePresenter.checkPermissions()){
+                messagePresenter.showPhotoSourceDialog()
             }
         }
     }
