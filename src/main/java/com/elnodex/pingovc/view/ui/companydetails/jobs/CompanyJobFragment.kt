@@ -94,8 +94,11 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_company_job, container, false)
-        // A new JobRepository is made each time the view is created, and it is cleared in
-        // onDestroy.
+        // A new JobRepository is made each time the view is created; the previous one is cleared
+        // here and the last one in onDestroy.
+        if (::viewModel.isInitialized) {
+            viewModel.clear()
+        }
         viewModel = JobRepository(viewDataBinding.root.context)
         return viewDataBinding.root
     }
