@@ -652,6 +652,7 @@ class CVActivity : BaseActivity(),
                 // reports everything it needs as granted.
                 if (imageHelper.checkPermissions()) {
                     imageHelper.showPhotoSourceDialog()
+                    return
                 }
             }
         }
