@@ -500,6 +500,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                 // The photo source dialog opens only when avatarHelper reports all of its
                 // permissions as granted.
                 avatarHelper.showPhotoSourceDialog()
+                break
             }
         }
     }
