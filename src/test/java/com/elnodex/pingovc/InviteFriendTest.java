@@ -93,6 +93,7 @@ public class InviteFriendTest extends AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
             cursor.addRow(new Object[]{"Hoa Le", "0912000111"});
+            cursor.addRow(new Object[]{"Lan Tran", null}); // a row with no number
             cursor.addRow(new Object[]{"Nam Vo", "0912000222"});
             cursor.addRow(new Object[]{"Thu Pham", "0912000333"});
             return cursor;

@@ -79,11 +79,10 @@ public final class InviteFriendActivity extends BaseActivity {
                 do {
                     String name = cursor2.getString(nameIndex);
                     String number = cursor2.getString(numIndex);
-                    // A null name or number throws here and ends reading; rows already added are
-                    // kept.
-                    Intrinsics.checkExpressionValueIsNotNull((Object) name, "name");
-                    Intrinsics.checkExpressionValueIsNotNull((Object) number, "number");
-                    arrayList.add(new PhoneContactModel(name, number));
+                    // A row with a null name or number is skipped and reading continues.
+                    if (name != null && number != null) {
+                        arrayList.add(new PhoneContactModel(name, number));
+                    }
                 } while (cursor2.moveToNext());
             } catch (Exception e) {
                 // reading stops at an empty cursor or the first unreadable row
