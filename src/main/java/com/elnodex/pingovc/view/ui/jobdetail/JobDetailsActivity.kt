@@ -231,7 +231,7 @@ class JobDetailsActivity : BaseActivity() {
     private fun registerReceiver() {
         val intFilter = IntentFilter("APPLIED_JOB_VIA_CV_ACTION")
         intFilter.addAction("APPLIED_JOB_VIA_PHONE_ACTION")
-        LocalBroadcastManager.getInstance(this).registerReceiver(jobReceiver, IntentFilter("APPLIED_JOB_VIA_CV_ACTION"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(jobReceiver, intFilter)
     }
 
     private fun unregisterReceiver() {
