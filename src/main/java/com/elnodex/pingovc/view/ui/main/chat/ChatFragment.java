@@ -367,6 +367,7 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.receiver);
       this.clearViews();
    }
 
