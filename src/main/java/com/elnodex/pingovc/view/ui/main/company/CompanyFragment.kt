@@ -55,7 +55,7 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The receiver is registered here and unregistered in onDestroy.
+        // The receiver is registered here and unregistered in onDestroyView.
         registerReceiver()
     }
 
@@ -136,6 +136,7 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
     }
 
     override fun onDestroyView() {
+        unregisterReceiver()
         super.onDestroyView()
     }
 
