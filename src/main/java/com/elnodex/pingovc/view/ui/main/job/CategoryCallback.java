@@ -25,9 +25,9 @@ public final class CategoryCallback extends io.reactivex.observers.DisposableObs
             ArrayList<CategoryModel> arrayList = t.getData();
             CategoryModel.CREATOR companion = CategoryModel.CREATOR;
             FragmentActivity activity = fragment.getActivity();
-            // Throws NullPointerException when the fragment has no activity.
+            // Skips the update when the fragment has no activity.
             if (activity == null) {
-                Intrinsics.throwNpe();
+                return;
             }
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             // For example, 7 categories become 8 items, with the default at position 0.
