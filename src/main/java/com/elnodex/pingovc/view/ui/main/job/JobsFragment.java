@@ -104,8 +104,12 @@ public final class JobsFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (jobListViewModel != null) {
+            jobListViewModel.clear();
+        }
         jobListViewModel = new JobsViewModel(view.getContext());
         cvViewModel = new ProfileCvRepository2(view.getContext());
+        unregisterReceiver();
         registerReceiver();
     }
 
