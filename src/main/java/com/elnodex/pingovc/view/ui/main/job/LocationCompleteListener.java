@@ -20,7 +20,7 @@ final class LocationCompleteListener implements OnCompleteListener<Location> {
     public final void onComplete(Task<Location> task) {
         Intrinsics.checkParameterIsNotNull(task, "task");
         // Nothing moves when there is no location result or the map is not ready yet.
-        if ((task.getResult() != null) && (fragment.getGoogleMap() != null)) {
+        if (task.isSuccessful() && (task.getResult() != null) && (fragment.getGoogleMap() != null)) {
             fragment.moveCamera(new LatLng(task.getResult().getLatitude(), task.getResult().getLongitude()));
         }
     }
