@@ -90,8 +90,8 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         requireView().findViewById<RecyclerView>(ViewIds.rvNotification).layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         adapter.setListener(this)
         requireView().findViewById<RecyclerView>(ViewIds.rvNotification).adapter = adapter
-        // Registered here but unregistered in onDestroy, so broadcasts can still arrive between
-        // onDestroyView and onDestroy.
+        // Registered here and unregistered in onDestroyView, so broadcasts arrive only while the
+        // view exists.
         registerReceiver()
         if (activity != null) {
             // Without a token nothing is requested, and the login-required message is shown
@@ -111,6 +111,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
     }
 
     override fun onDestroyView() {
+        unregisterReceiver()
         super.onDestroyView()
     }
 
