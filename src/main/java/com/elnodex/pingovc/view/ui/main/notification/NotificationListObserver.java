@@ -27,7 +27,9 @@ public final class NotificationListObserver extends io.reactivex.observers.Dispo
             this.fragment.getAdapter().setNotifications(this.fragment.getViewModel().getNotifications2());
             this.fragment.updateEmptyView();
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.swipeRefreshLayout);
-            swipeRefreshLayout.setRefreshing(false);
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
     }
 
