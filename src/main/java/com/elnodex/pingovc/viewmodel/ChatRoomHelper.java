@@ -171,8 +171,8 @@ public final class ChatRoomHelper extends ContextViewModel {
      */
     public final void downloadFile2(String url, String fileName, ChatRoomHelper.DownloadCallback callback) {
         this.callback = callback;
-        ApiBuilder.Companion.getApiService(this.getContext(), "").downloadFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DownloadObserver(this, fileName, callback));
+        this.addDisposable(ApiBuilder.Companion.getApiService(this.getContext(), "").downloadFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DownloadObserver(this, fileName, callback)));
     }
 
     /**
