@@ -77,8 +77,8 @@ public final class CompanyInfo extends BaseViewModel {
             Intrinsics.checkExpressionValueIsNotNull(firstAlbum, "job.albums[0]");
             DocumentModel video = (DocumentModel) firstAlbum;
             if (Intrinsics.areEqual((Object) video.getType(), (Object) "video")) {
-                // 125 seconds gives "2:5", because the seconds are not zero-padded.
-                return video.getDuration() / 60 + ":" + video.getDuration() % 60;
+                // 125 seconds gives "2:05", because the seconds are zero-padded.
+                return video.getDuration() / 60 + ":" + (video.getDuration() % 60 < 10 ? "0" : "") + video.getDuration() % 60;
             }
         }
 
