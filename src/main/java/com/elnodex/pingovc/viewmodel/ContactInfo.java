@@ -426,9 +426,9 @@ public final class ContactInfo extends ContextViewModel {
             Intrinsics.checkExpressionValueIsNotNull(firstAlbum, "job!!.albums[0]");
             DocumentModel video = (DocumentModel) firstAlbum;
             if (Intrinsics.areEqual(video.getType(), "video")) {
-                // The output is minutes and seconds. 125 seconds gives "2:5", because the seconds
-                // are not zero-padded.
-                duration = video.getDuration() / 60 + ":" + video.getDuration() % 60;
+                // The output is minutes and seconds. 125 seconds gives "2:05", because the seconds
+                // are zero-padded.
+                duration = video.getDuration() / 60 + ":" + (video.getDuration() % 60 < 10 ? "0" : "") + video.getDuration() % 60;
             }
         }
 
