@@ -103,7 +103,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   var backPressCount = 0
   var handler = Handler()
   var refreshRunnable: Runnable = MainRefreshRunnable(this)
-  var closeDrawerRunnable: Runnable = MainStartupRunnable(this)
+  var resetCompanyTabRunnable: Runnable = ResetCompanyTabRunnable(this)
   private val statisticsReceiver = MainActionReceiver(this)
 
   /**
@@ -438,7 +438,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     }
   }
 
-  fun closeDrawer() {
+  fun openDrawer() {
     findViewById<DrawerLayout>(ViewIds.drawerLayout).openDrawer(Gravity.START)
   }
 

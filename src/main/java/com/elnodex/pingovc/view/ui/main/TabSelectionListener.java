@@ -41,9 +41,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
          MainActivity fourth = this.activity;
          fourth.setBackPressCount(fourth.getBackPressCount() + 1);
-         this.activity.getHandler().removeCallbacks(this.activity.getCloseDrawerRunnable());
+         this.activity.getHandler().removeCallbacks(this.activity.getResetCompanyTabRunnable());
          handler = this.activity.getHandler();
-         runnable = this.activity.getCloseDrawerRunnable();
+         runnable = this.activity.getResetCompanyTabRunnable();
       }
 
       handler.postDelayed(runnable, 400L);

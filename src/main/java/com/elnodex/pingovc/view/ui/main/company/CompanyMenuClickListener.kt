@@ -8,7 +8,7 @@ internal class CompanyMenuClickListener(private val fragment: CompanyFragment) :
      * The host activity must be MainActivity, or the cast throws.
      */
     override fun onClick(v: View?) {
-        (fragment.activity as MainActivity).closeDrawer()
+        (fragment.activity as MainActivity).openDrawer()
     }
 
 }

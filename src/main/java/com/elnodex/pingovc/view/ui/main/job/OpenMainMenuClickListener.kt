@@ -8,6 +8,6 @@ class OpenMainMenuClickListener(val fragment:JobsFragment):View.OnClickListener{
      * The host activity must be a MainActivity, or this cast throws.
      */
     override fun onClick(p0: View?) {
-        (fragment.activity as MainActivity).closeDrawer()
+        (fragment.activity as MainActivity).openDrawer()
     }
 }

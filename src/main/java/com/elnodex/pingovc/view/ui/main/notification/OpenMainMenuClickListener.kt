@@ -9,6 +9,6 @@ class OpenMainMenuClickListener(val fragment:NotificationFragment):View.OnClickL
      * The host activity must be a MainActivity, or this cast throws.
      */
     override fun onClick(p0: View?) {
-        (fragment.activity as MainActivity).closeDrawer()
+        (fragment.activity as MainActivity).openDrawer()
     }
 }

@@ -3,8 +3,8 @@ package com.elnodex.pingovc.view.ui.main;
 /**
  * Runs resetCompanyTab on the activity whenever it is posted.
  */
-final class MainStartupRunnable implements Runnable {
-   MainStartupRunnable(MainActivity activity) {
+final class ResetCompanyTabRunnable implements Runnable {
+   ResetCompanyTabRunnable(MainActivity activity) {
       this.activity = activity;
    }
 
