@@ -22,13 +22,13 @@ public final class ApplyOptionListener implements ConfirmDialog.ConfirmListener 
         // the action to run was chosen when the dialog was shown
         switch (actionType) {
             case 1:
-                activity.requestFollow(jobId, label, true);
+                activity.applyViaPhone(jobId, label, true);
                 break;
             case 2:
                 ActivityNavigator.Companion.openCv(activity, jobId, activity.presenter.hasCurrentUserApplied());
                 break;
             case 3:
-                activity.toggleFollow(jobId, label, true);
+                activity.applyDirectly(jobId, label, true);
                 break;
         }
     }

@@ -33,7 +33,7 @@ final class ApplyViaPhoneClickListener implements View.OnClickListener {
         }
 
         if (activity.presenter.hasCurrentUserApplied()) {
-            activity.toggleFollow(activity.presenter.getJobId(), token, false);
+            activity.applyDirectly(activity.presenter.getJobId(), token, false);
         } else {
             activity.showConfirmApplyDialog(activity.presenter.getJobId(), token, 3);
         }

@@ -12,6 +12,6 @@ final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.applyJob();
+        activity.followCompany();
     }
 }

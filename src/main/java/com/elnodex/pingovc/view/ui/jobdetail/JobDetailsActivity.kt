@@ -147,8 +147,9 @@ class JobDetailsActivity : BaseActivity() {
     }
 
     /**
-     * Checks run in this order: login, avatar (only when a profile is loaded), follow request,
-     * then the apply confirmation. Each failed check shows its dialog or acts and stops the rest.
+     * Checks run in this order: login, avatar (only when a profile is loaded), an earlier
+     * application, then the apply confirmation. Each failed check shows its dialog or acts and
+     * stops the rest.
      */
     fun checkApplyEligibility() {
 
@@ -168,7 +169,7 @@ class JobDetailsActivity : BaseActivity() {
 
         // When the user has already applied, the phone apply is sent without the confirmation.
         if (presenter.hasCurrentUserApplied()) {
-            requestFollow(jobId = presenter.jobId, token = authToken, reloadOnSuccess = false)
+            applyViaPhone(jobId = presenter.jobId, token = authToken, reloadOnSuccess = false)
             return
         }
 
@@ -244,7 +245,7 @@ class JobDetailsActivity : BaseActivity() {
      * Nothing is sent unless there is a company id, a stored token and a loaded job; a missing
      * token opens the login prompt.
      */
-    fun applyJob() {
+    fun followCompany() {
         val alias = presenter.companyId
         if (alias.isEmpty()) return
         val token = PreferenceStore.getToken(this)
@@ -263,7 +264,7 @@ class JobDetailsActivity : BaseActivity() {
         return
     }
 
-    fun requestFollow(jobId: String, token: String, reloadOnSuccess: Boolean) {
+    fun applyViaPhone(jobId: String, token: String, reloadOnSuccess: Boolean) {
         showLoadingDialog()
         presenter.applyViaPhone(jobId, token, ApplyViaPhoneObserver(this, reloadOnSuccess))
     }
@@ -271,14 +272,14 @@ class JobDetailsActivity : BaseActivity() {
     /**
      * Sent only when logged in, with no loading dialog.
      */
-    fun sendJobInterest(alias: String) {
+    fun markJobRead(alias: String) {
         val token = PreferenceStore.getToken(this)
         if (token.isNotEmpty()) {
             presenter.markJobRead(alias, token, MarkJobObserver())
         }
     }
 
-    fun toggleFollow(jobId: String, token: String, reloadOnSuccess: Boolean) {
+    fun applyDirectly(jobId: String, token: String, reloadOnSuccess: Boolean) {
         showLoadingDialog()
         presenter.applyDirectly(jobId, token, ApplyDirectlyObserver(this, reloadOnSuccess))
     }

@@ -22,7 +22,7 @@ public final class JobLoadObserver extends DisposableObserver<BaseResponse<JobMo
             job = t.getData();
             activity.bindJobDetails(job);
             if (!job.isRead()) {
-                activity.sendJobInterest(job.getId());
+                activity.markJobRead(job.getId());
             }
         } else {
             String msg = activity.getString(R.string.msg_not_exist_job);
