@@ -1,10 +1,6 @@
 package com.elnodex.pingovc.view.ui.jobdetail;
 
-import android.text.TextUtils;
 import android.view.View;
-
-import com.elnodex.pingovc.helper.PreferenceStore;
-import com.elnodex.pingovc.model.ProfileModel;
 
 final class ApplyViaPhoneClickListener implements View.OnClickListener {
 
@@ -16,26 +12,6 @@ final class ApplyViaPhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String token = PreferenceStore.Companion.getToken(activity);
-        if (token.length() == 0) {
-            activity.showConfirmLoginDialog();
-            return;
-        }
-
-        ProfileModel profile = PreferenceStore.Companion.getProfile();
-        if (profile != null && TextUtils.isEmpty(profile.getAvatarURL())) {
-            activity.showAvatarDialog();
-            return;
-        }
-
-        if (activity.presenter.getJobId().length() == 0) {
-            return;
-        }
-
-        if (activity.presenter.hasCurrentUserApplied()) {
-            activity.applyDirectly(activity.presenter.getJobId(), token, false);
-        } else {
-            activity.showConfirmApplyDialog(activity.presenter.getJobId(), token, 3);
-        }
+        activity.checkApplyEligibility();
     }
 }

@@ -66,19 +66,19 @@ class JobDetailsActivity : BaseActivity() {
 
         findViewById<PingoTextView>(ViewIds.tvApply).setOnClickListener(ApplyCvClickListener(this))
 
-        findViewById<ImageView>(ViewIds.imvCall).setOnClickListener(ReloadClickListener(this))
+        findViewById<ImageView>(ViewIds.imvCall).setOnClickListener(CallIconClickListener(this))
 
-        findViewById<PingoTextView>(ViewIds.tvTitle).setOnClickListener(EmailClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvTitle).setOnClickListener(CompanyTitleClickListener(this))
 
         findViewById<PingoButton>(ViewIds.btnInterviewDirectly).setOnClickListener(
-            ApplyViaPhoneClickListener(
+            ApplyDirectlyClickListener(
                 this
             )
         )
 
-        findViewById<PingoButton>(ViewIds.btnCallToInterview).setOnClickListener(RetryClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnCallToInterview).setOnClickListener(ApplyViaPhoneClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnFollow).setOnClickListener(FavoriteClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnFollow).setOnClickListener(FollowCompanyClickListener(this))
     }
 
     override fun initViews() {
@@ -373,13 +373,13 @@ class JobDetailsActivity : BaseActivity() {
         // With nested scrolling off, the photo list scrolls along with the outer ScrollView.
         findViewById<RecyclerView>(ViewIds.rcPhotos).isNestedScrollingEnabled = false
 
-        findViewById<CardView>(ViewIds.cardViewAddress).setOnClickListener(ContactClickListener(this))
+        findViewById<CardView>(ViewIds.cardViewAddress).setOnClickListener(AddressCardClickListener(this))
 
-        findViewById<PingoButton>(ViewIds.btnBonus).setOnClickListener(MapClickListener(this))
+        findViewById<PingoButton>(ViewIds.btnBonus).setOnClickListener(BonusClickListener(this))
 
         // If the inflated layout has no such view, no listener is set.
         jobDetailsViewDataBinding.root.findViewById<View>(ViewIds.layoutIntroduceCompany)?.setOnClickListener(
-            CallClickListener(
+            CompanyIntroClickListener(
                 this
             )
         )

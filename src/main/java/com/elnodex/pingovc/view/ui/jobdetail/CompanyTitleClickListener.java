@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elnodex.pingovc.helper.ActivityNavigator;
 
-final class EmailClickListener implements View.OnClickListener {
+final class CompanyTitleClickListener implements View.OnClickListener {
 
     final JobDetailsActivity activity;
 
-    EmailClickListener(JobDetailsActivity activity) {
+    CompanyTitleClickListener(JobDetailsActivity activity) {
         this.activity = activity;
     }
 

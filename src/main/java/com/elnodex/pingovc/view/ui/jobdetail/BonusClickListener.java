@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elnodex.pingovc.helper.ActivityNavigator;
 
-final class MapClickListener implements View.OnClickListener {
+final class BonusClickListener implements View.OnClickListener {
 
     final JobDetailsActivity activity;
 
-    MapClickListener(JobDetailsActivity activity) {
+    BonusClickListener(JobDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.elnodex.pingovc.view.ui.jobdetail;
 
 import android.view.View;
 
-final class RetryClickListener implements View.OnClickListener {
+final class CallIconClickListener implements View.OnClickListener {
 
     final JobDetailsActivity activity;
 
-    RetryClickListener(JobDetailsActivity activity) {
+    CallIconClickListener(JobDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elnodex.pingovc.helper.ActivityNavigator;
 
-final class CallClickListener implements View.OnClickListener {
+final class CompanyIntroClickListener implements View.OnClickListener {
 
     final JobDetailsActivity activity;
 
-    CallClickListener(JobDetailsActivity activity) {
+    CompanyIntroClickListener(JobDetailsActivity activity) {
         this.activity = activity;
     }
 

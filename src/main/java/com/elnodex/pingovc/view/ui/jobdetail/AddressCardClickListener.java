@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elnodex.pingovc.helper.ActivityNavigator;
 
-final class ContactClickListener implements View.OnClickListener {
+final class AddressCardClickListener implements View.OnClickListener {
 
     final JobDetailsActivity activity;
 
-    ContactClickListener(JobDetailsActivity activity) {
+    AddressCardClickListener(JobDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.elnodex.pingovc.view.ui.jobdetail;
 
 import android.view.View;
 
-final class FavoriteClickListener implements View.OnClickListener {
+final class FollowCompanyClickListener implements View.OnClickListener {
 
     final JobDetailsActivity activity;
 
-    FavoriteClickListener(JobDetailsActivity activity) {
+    FollowCompanyClickListener(JobDetailsActivity activity) {
         this.activity = activity;
     }
 
