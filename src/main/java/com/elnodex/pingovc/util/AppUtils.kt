@@ -182,7 +182,7 @@ class AppUtils {
          * Asks Play services whether current settings satisfy a high-accuracy request. Returns at
          * once; the outcome reaches LocationSettingsListener when the task completes.
          */
-        fun checkLocationSettings2(activity: Activity) {
+        fun checkLocationSettings(activity: Activity) {
             val mLocationRequest: LocationRequest = LocationRequest.create()
             mLocationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 

@@ -28,7 +28,7 @@ public final class AccountRepository extends ContextViewModel {
         addDisposable(disposableObserver);
     }
 
-    public final void updateDeviceToken2(String accessToken, String deviceToken, DisposableObserver<BaseResponse<UpdateDeviceTokenResult>> disposableObserver) {
+    public final void updateDeviceToken(String accessToken, String deviceToken, DisposableObserver<BaseResponse<UpdateDeviceTokenResult>> disposableObserver) {
         ApiBuilder.Companion.getApiService(this.getContext(), accessToken).updateDeviceToken(deviceToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
@@ -39,7 +39,7 @@ public final class AccountRepository extends ContextViewModel {
         addDisposable(disposableObserver);
     }
 
-    public final void logout2(String token, DisposableObserver<BaseResponse<LogoutResultModel>> disposableObserver) {
+    public final void logout(String token, DisposableObserver<BaseResponse<LogoutResultModel>> disposableObserver) {
         // The token passed here is the one sent with the logout request.
         ApiBuilder.Companion.getApiService(this.getContext(), token).logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
         addDisposable(disposableObserver);

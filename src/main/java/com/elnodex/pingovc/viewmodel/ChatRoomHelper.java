@@ -169,7 +169,7 @@ public final class ChatRoomHelper extends ContextViewModel {
      * The callback is stored in the field and also passed to the observer, which uses its own
      * copy. This request passes an empty token, unlike the other requests here.
      */
-    public final void downloadFile2(String url, String fileName, ChatRoomHelper.DownloadCallback callback) {
+    public final void downloadFile(String url, String fileName, ChatRoomHelper.DownloadCallback callback) {
         this.callback = callback;
         this.addDisposable(ApiBuilder.Companion.getApiService(this.getContext(), "").downloadFile(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DownloadObserver(this, fileName, callback)));
@@ -184,7 +184,7 @@ public final class ChatRoomHelper extends ContextViewModel {
         this.addDisposable(disposableObserver);
     }
 
-    public final void sendMessage2(String token, String roomId, String message, DisposableObserver<BaseResponse<SendMessageResultModel>> disposableObserver) {
+    public final void sendMessage(String token, String roomId, String message, DisposableObserver<BaseResponse<SendMessageResultModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(this.getContext(), token).sendMessage(roomId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(disposableObserver);
         this.addDisposable(disposableObserver);

@@ -46,7 +46,7 @@ public final class CompanyFollowHelper extends ContextViewModel {
         this.company = company;
     }
 
-    public final void followCompany2(String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
+    public final void followCompany(String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
         // If this check on getCompanyId() fails, no request is made and addDisposable is skipped,
         // so the observer never gets a result.
         if (!StringsKt.isBlank(this.getCompanyId())) {

@@ -20,7 +20,7 @@ public final class CompanyRepository extends ContextViewModel {
      * company must not be null; its id is read before any call is made. The follow type is fixed
      * to "company".
      */
-    public final void followCompany3(CompanyModel company, String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
+    public final void followCompany(CompanyModel company, String token, DisposableObserver<BaseResponse<UserFollowModel>> disposableObserver) {
         ApiBuilder.Companion.getApiService(this.getContext(), token).followCompany("company", company.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }

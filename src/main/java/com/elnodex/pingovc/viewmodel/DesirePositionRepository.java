@@ -27,7 +27,7 @@ public final class DesirePositionRepository extends ContextViewModel {
      * Sends only ids, in list order and with duplicates kept; an empty list still sends a request
      * with an empty id list.
      */
-    public final void updateDesirePositions2(String token, ArrayList<DesirePositionModel> desirePositions, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateDesirePositions(String token, ArrayList<DesirePositionModel> desirePositions, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ArrayList<String> desirePositionIds = new ArrayList<>();
         if (desirePositions.size() > 0) {
             for (DesirePositionModel desirePosition: desirePositions) {

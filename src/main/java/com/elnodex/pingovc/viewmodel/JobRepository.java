@@ -70,13 +70,13 @@ public final class JobRepository extends ContextViewModel {
         addDisposable(disposableObserver);
     }
 
-    public final void markJob3(String jobId, String token, DisposableObserver<BaseResponse<MarkJobResultModel>> disposableObserver) {
+    public final void hideJob(String jobId, String token, DisposableObserver<BaseResponse<MarkJobResultModel>> disposableObserver) {
         // The mark type is fixed to "hidden".
         ApiBuilder.Companion.getApiService(this.getContext(), token).markJob("hidden", jobId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
         addDisposable(disposableObserver);
     }
 
-    public final void shareJob3(String alias, String token, DisposableObserver<ResponseBody> disposableObserver) {
+    public final void shareJob(String alias, String token, DisposableObserver<ResponseBody> disposableObserver) {
         // An empty alias sends nothing and never subscribes the observer, so it gets no callback
         // at all; a null alias throws NullPointerException.
         if (alias.length() != 0) {

@@ -148,7 +148,7 @@ public final class JobsViewModel extends ContextViewModel {
     /**
      * Sends the "hidden" action for this job. The hiddenJobs list here is left unchanged.
      */
-    public final void markJob2(String jobId, String token,
+    public final void hideJob(String jobId, String token,
             DisposableObserver<BaseResponse<MarkJobResultModel>> disposableObserver) {
 
         ApiService apiService = ApiBuilder.Companion.getApiService(getContext(), token);
@@ -184,7 +184,7 @@ public final class JobsViewModel extends ContextViewModel {
      * An empty alias returns before any request, so the observer is never called. A null alias
      * throws on isEmpty.
      */
-    public final void shareJob2(String alias, String token, DisposableObserver<ResponseBody> disposableObserver) {
+    public final void shareJob(String alias, String token, DisposableObserver<ResponseBody> disposableObserver) {
 
         if (alias.isEmpty()) {
             return;
@@ -227,7 +227,7 @@ public final class JobsViewModel extends ContextViewModel {
         }
     }
 
-    public final ArrayList<JobModel> getJobs2() {
+    public final ArrayList<JobModel> getJobs() {
         return jobs;
     }
 

@@ -62,7 +62,7 @@ public final class NotificationsViewModel extends ContextViewModel {
      * Collects the ids in list order and deletes them all in one request. An empty list still
      * sends a request, with no ids.
      */
-    public final void deleteNotifications2(String token, ArrayList<NotificationModel> notifications,
+    public final void deleteNotifications(String token, ArrayList<NotificationModel> notifications,
             DisposableObserver<BaseResponse<ArrayList<NotificationModel>>> disposeObserver) {
 
         ArrayList<String> IDs = new ArrayList<>();
@@ -78,7 +78,7 @@ public final class NotificationsViewModel extends ContextViewModel {
         addDisposable(disposable);
     }
 
-    public final ArrayList<NotificationModel> getNotifications2() {
+    public final ArrayList<NotificationModel> getNotifications() {
         return notifications;
     }
 }

@@ -225,7 +225,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
     }
 
     @Nullable
-    public final ProfileModel getProfile4() {
+    public final ProfileModel getProfile() {
         return this.profile;
     }
 
@@ -315,7 +315,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
     }
 
     @NotNull
-    public final ArrayList<ForeignLanguageModel> getForeignLanguages3() {
+    public final ArrayList<ForeignLanguageModel> getForeignLanguages() {
         return this.foreignLanguages;
     }
 
@@ -372,7 +372,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
         this.addDisposable(disposableObserver);
     }
 
-    public final void updateProfile4(@NotNull String token, @NotNull final ProfileModel update, @NotNull DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateProfile(@NotNull String token, @NotNull final ProfileModel update, @NotNull DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
         apiService.updateProfile(new ProfileRequest(update)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 
@@ -431,7 +431,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
     /**
      * answers is sent as a string, such as the JSON produced by buildAnswersJson.
      */
-    public final void applyJob2(@NotNull String token, @NotNull String jobId, @NotNull String answers, @NotNull DisposableObserver<BaseResponse<ApplyJobResultModel>> disposableObserver) {
+    public final void applyJob(@NotNull String token, @NotNull String jobId, @NotNull String answers, @NotNull DisposableObserver<BaseResponse<ApplyJobResultModel>> disposableObserver) {
         ApiService apiService = ApiBuilder.Companion.getApiService(this.getContext(), token);
         apiService.applyJob(jobId, answers).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(disposableObserver);
 

@@ -22,7 +22,7 @@ public final class ProfileRepository2 extends ContextViewModel {
      * Mutates the passed profile by setting its device token before sending it, so the caller sees
      * the change.
      */
-    public final void updateProfile5(String token, ProfileModel profile, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateProfile(String token, ProfileModel profile, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
         // FirebaseInstanceId.getToken() can return null before registration finishes; null is
         // replaced with "" so the request always carries a string.
@@ -47,7 +47,7 @@ public final class ProfileRepository2 extends ContextViewModel {
      * Sends only ids, in list order and with duplicates kept; an empty list still sends an empty
      * id list.
      */
-    public final void updateDesirePositions3(String token, ArrayList<DesirePositionModel> desirePositions, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
+    public final void updateDesirePositions(String token, ArrayList<DesirePositionModel> desirePositions, DisposableObserver<BaseResponse<ProfileModel>> disposableObserver) {
         ArrayList<String> desirePositionIds = new ArrayList<>();
         if (desirePositions.size() > 0) {
             for (DesirePositionModel desirePosition: desirePositions) {

@@ -71,7 +71,7 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
         // Shown only once a request is actually sent. PositionUpdateObserver dismisses it on both
         // outcomes.
         this.showLoadingDialog();
-        this.presenter.updateDesirePositions2(accessToken, desirePositions, new PositionUpdateObserver(this));
+        this.presenter.updateDesirePositions(accessToken, desirePositions, new PositionUpdateObserver(this));
     }
 
     /**

@@ -158,7 +158,7 @@ class ChatDetailsActivity : BaseActivity() {
                     // The apply text combines the title shown in the header with the user's phone
                     // number from the stored profile.
                     val applyMessage = tvTitle.text.toString()+" has sent your resume. Please contact by phone number "+PreferenceStore.getProfile()?.phone
-                    viewModel.sendMessage2(authToken,roomId,applyMessage,DataAdapter.Observer(object  : DataAdapter<SendMessageResultModel,String>{
+                    viewModel.sendMessage(authToken,roomId,applyMessage,DataAdapter.Observer(object  : DataAdapter<SendMessageResultModel,String>{
                         override fun onSuccess(response: SendMessageResultModel) {
                             loadMessages()
                         }
@@ -415,7 +415,7 @@ class ChatDetailsActivity : BaseActivity() {
 
     private fun sendFileFromPath(accessToken : String , filePath : String){
         showLoadingDialog()
-        viewModel.downloadFile2(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
+        viewModel.downloadFile(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
             override fun onSuccess(filePath: String) {
                 dismissLoading()
                 sendMedia(filePath,"")
@@ -431,7 +431,7 @@ class ChatDetailsActivity : BaseActivity() {
 
     fun sendDocument(accessToken : String , filePath : String){
         showLoadingDialog()
-        viewModel.downloadFile2(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
+        viewModel.downloadFile(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
             override fun onSuccess(filePath: String) {
                 dismissLoading()
                 // The fetched copy is opened, as a saved one is in openMessage.
@@ -493,7 +493,7 @@ class ChatDetailsActivity : BaseActivity() {
         if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
             // Text messages go through the same view model call as apply-again and reload the
             // conversation on success. On failure, the failure text is shown.
-            viewModel.sendMessage2(authInfo,roomId,message,DataAdapter.Observer(object : DataAdapter<SendMessageResultModel,String>{
+            viewModel.sendMessage(authInfo,roomId,message,DataAdapter.Observer(object : DataAdapter<SendMessageResultModel,String>{
                 override fun onSuccess(response: SendMessageResultModel) {
                     loadMessages()
                 }

@@ -199,7 +199,7 @@ public final class CompanyDetailsActivity extends BaseActivity {
         } else {
             // FollowObserver dismisses this dialog in both outcomes.
             showLoadingDialog();
-            companyStore.followCompany2(token, new FollowObserver(this));
+            companyStore.followCompany(token, new FollowObserver(this));
         }
     }
 

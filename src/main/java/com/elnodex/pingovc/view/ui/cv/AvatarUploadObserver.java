@@ -20,7 +20,7 @@ public final class AvatarUploadObserver extends DisposableObserver<BaseResponse<
         // Only the first returned file is used as the avatar.
         if (!t.getData().isEmpty()) {
             FileModel avatar = t.getData().get(0);
-            ProfileModel profile = CVActivity.getPresenter(this.activity).getProfile4();
+            ProfileModel profile = CVActivity.getPresenter(this.activity).getProfile();
             // With no current profile the URL is dropped, but the save still runs.
             if (profile != null) {
                 profile.setAvatarURL(avatar.getFileUrl());

@@ -24,7 +24,7 @@ public final class BirthDateSelectedListener
   @Override
   public void onDateSelected(Date date)
   {
-    ProfileModel profile = CVActivity.getPresenter(this.parent.activity).getProfile4();
+    ProfileModel profile = CVActivity.getPresenter(this.parent.activity).getProfile();
     // With no profile, only the text field changes.
     if (profile != null) {
       // The 'Z' is quoted, so it is a literal letter and not an offset written by the formatter.

@@ -201,7 +201,7 @@ class CVActivity : BaseActivity(),
         languageAdapter.levels = initialLevels
         val foreignLanguages = PreferenceStore.getForeignLanguages(this@CVActivity)
         presenter.setForeignLanguages(foreignLanguages)
-        languageAdapter.setForeignLanguages(presenter.foreignLanguages3)
+        languageAdapter.setForeignLanguages(presenter.foreignLanguages)
         languageAdapter.setListener(this)
         findViewById<RecyclerView>(ViewIds.rcLanguage).adapter = languageAdapter
         findViewById<RecyclerView>(ViewIds.rcLanguage).isNestedScrollingEnabled = false
@@ -287,8 +287,8 @@ class CVActivity : BaseActivity(),
             // in flight.
             isSavingProfile = true
             showLoadingDialog()
-            val profile = presenter.profile4!!
-            presenter.updateProfile4(userId, profile, ProfileSaveObserver(this@CVActivity))
+            val profile = presenter.profile!!
+            presenter.updateProfile(userId, profile, ProfileSaveObserver(this@CVActivity))
         }
     }
 
@@ -318,7 +318,7 @@ class CVActivity : BaseActivity(),
 
     private fun saveProfileAndCv() {
         // Both calls start their own request and loading dialog. Only submitCv runs validateInput;
-        // saveProfile sends profile4 as it stands.
+        // saveProfile sends profile as it stands.
         saveProfile()
         submitCv()
     }
@@ -344,9 +344,9 @@ class CVActivity : BaseActivity(),
             return false
         }
 
-        // The safe call means that when profile4 is null the value is not stored, but validation
+        // The safe call means that when profile is null the value is not stored, but validation
         // still continues.
-        presenter.profile4?.fullName = fullName
+        presenter.profile?.fullName = fullName
 
         val date = findViewById<PingoEditText>(ViewIds.edtBirthDay).text.toString()
 
@@ -371,7 +371,7 @@ class CVActivity : BaseActivity(),
         // The cast needs a non-null selection, so the gender spinner must hold at least one item.
         // The marriage spinner has the same rule.
         val gender = findViewById<Spinner>(ViewIds.snGender).selectedItem as GenderModel
-        presenter.profile4?.gender = gender.code
+        presenter.profile?.gender = gender.code
 
         val nation = findViewById<PingoEditText>(ViewIds.edtPeoples).text.toString()
 
@@ -381,10 +381,10 @@ class CVActivity : BaseActivity(),
             return false
         }
 
-        presenter.profile4?.nation = nation
+        presenter.profile?.nation = nation
 
         val marriage = findViewById<Spinner>(ViewIds.snMarriageStatus).selectedItem as MarriageStatusModel
-        presenter.profile4?.marriage = marriage.code
+        presenter.profile?.marriage = marriage.code
 
         val address = findViewById<PingoEditText>(ViewIds.edtLivingAddress).text.toString()
 
@@ -394,7 +394,7 @@ class CVActivity : BaseActivity(),
             return false
         }
 
-        presenter.profile4?.address = address
+        presenter.profile?.address = address
 
         val introduce = findViewById<PingoEditText>(ViewIds.edtIntroduceYourSelf).text.toString()
 
@@ -510,7 +510,7 @@ class CVActivity : BaseActivity(),
         if (userId.isNotEmpty() && presenter.language.isNotEmpty()) {
             showLoadingDialog()
             val answerJson = presenter.buildAnswersJson()
-            presenter.applyJob2(userId, presenter.language, answerJson, ApplyJobObserver(this@CVActivity))
+            presenter.applyJob(userId, presenter.language, answerJson, ApplyJobObserver(this@CVActivity))
         }
     }
 

@@ -36,7 +36,7 @@ public final class ForeignLanguagesObserver
     if (PreferenceStore.Companion.getForeignLanguages(this.activity).isEmpty())
     {
       CVActivity.getPresenter(this.activity).setForeignLanguages(response.getData());
-      CVActivity.getLanguageAdapter(this.activity).setForeignLanguages(CVActivity.getPresenter(this.activity).getForeignLanguages3());
+      CVActivity.getLanguageAdapter(this.activity).setForeignLanguages(CVActivity.getPresenter(this.activity).getForeignLanguages());
       CVActivity.getLanguageAdapter(this.activity).notifyDataSetChanged();
       // The CV may have arrived first and found no language to show: bind it again.
       CVActivity.callBindCvToViews(this.activity);

@@ -94,8 +94,8 @@ class InputProfileInfoActivity : BaseActivity(), SelectedPositionAdapter.Selecte
         showLoadingDialog()
         // The profile update and the desire-position update are sent one after the other, without
         // waiting for the first to finish.
-        viewModel.updateProfile5(token, profileData, ProfileBroadcastObserver(this, reloadList, restartApp))
-        viewModel.updateDesirePositions3(
+        viewModel.updateProfile(token, profileData, ProfileBroadcastObserver(this, reloadList, restartApp))
+        viewModel.updateDesirePositions(
             token, positionAdapter.getSelectedDesirePositions(),
             ProfileUpdateObserver(this, restartApp, reloadList))
     }

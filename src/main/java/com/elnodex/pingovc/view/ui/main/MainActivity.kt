@@ -178,12 +178,12 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   }
 
   /**
-   * This sends logout2 with the stored token and does nothing when there is no token.
+   * This sends logout with the stored token and does nothing when there is no token.
    */
   private fun refreshUserData() {
     val token = PreferenceStore.getToken(this)
     if (token.isNullOrEmpty()) return
-    profilePresenter.logout2(token, LogoutObserver(this))
+    profilePresenter.logout(token, LogoutObserver(this))
   }
 
   /**
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     val token = PreferenceStore.getToken(this)
     val deviceToken = FirebaseInstanceId.getInstance().token ?: ""
     Log.d(TAG, "device token length: " + deviceToken.length)
-    profilePresenter.updateDeviceToken2(token, deviceToken, DeviceTokenObserver(this))
+    profilePresenter.updateDeviceToken(token, deviceToken, DeviceTokenObserver(this))
   }
 
   /**

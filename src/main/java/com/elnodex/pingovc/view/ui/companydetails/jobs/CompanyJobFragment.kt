@@ -46,7 +46,7 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
         if (job.shareURL.isNotEmpty()) {
             shareText(job.shareURL)
             if (PreferenceStore.isLoggedIn(activity!!)) {
-                viewModel.shareJob3(job.alias, PreferenceStore.getToken(activity!!), NoOpObserver())
+                viewModel.shareJob(job.alias, PreferenceStore.getToken(activity!!), NoOpObserver())
                 context?.let {
                     LocalBroadcastManager.getInstance(it).sendBroadcast(Intent("REFRESH_USER_STATISTICS_ACTION"))
                 }
@@ -55,7 +55,7 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
     }
 
     /**
-     * Hiding goes through shareJobById, which calls markJob3 for the job's id.
+     * Hiding goes through shareJobById, which calls hideJob for the job's id.
      */
     override fun onHideJob(job: JobModel) {
         shareJobById(job.id)
@@ -77,7 +77,7 @@ class CompanyJobFragment : BaseFragment(), JobAdapter.JobListener, JobMoreOption
         // Loading is shown before the request starts.
         showLoading()
         val token = PreferenceStore.getToken(activity!!)
-        viewModel.markJob3(id, token, MarkJobObserver(this, id))
+        viewModel.hideJob(id, token, MarkJobObserver(this, id))
     }
 
     private fun shareText(text: String) {

@@ -150,7 +150,7 @@ class CompanyFragment : BaseFragment(), CompanyAdapter.OnCompanyActionListener,
             showLoginDialog()
         } else {
             showLoading()
-            viewModel.followCompany3(model, accessToken, CompanyFollowCallback(this, model))
+            viewModel.followCompany(model, accessToken, CompanyFollowCallback(this, model))
         }
     }
 

@@ -96,17 +96,17 @@ class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayo
         // Every update also ends any running pull-to-refresh spinner.
         hideRefresh()
         if(view?.findViewById<PingoTextView>(ViewIds.tvNoDataJobList)!=null){
-            requireView().findViewById<PingoTextView>(ViewIds.tvNoDataJobList).visibility = if(jobListVM.jobs2.size>0) View.GONE else View.VISIBLE
+            requireView().findViewById<PingoTextView>(ViewIds.tvNoDataJobList).visibility = if(jobListVM.jobs.size>0) View.GONE else View.VISIBLE
         }
         // Nothing to bind while both the adapter and the view model are empty
         if(adapter.itemCount==0 ){
-           if(jobListVM.jobs2.isEmpty()){
+           if(jobListVM.jobs.isEmpty()){
                return
            }
         }
         // This also clears a populated adapter when the view model has emptied, e.g. 5 shown and 0
         // loaded.
-        adapter.setJobs(jobListVM.jobs2)
+        adapter.setJobs(jobListVM.jobs)
 
     }
     var listener:Listener? = null

@@ -441,7 +441,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
             if (!AppUtils.isLocationEnabled(activity)) {
                 // Permission is held but location is off, so the user is prompted about the
                 // location settings.
-                AppUtils.checkLocationSettings2(activity)
+                AppUtils.checkLocationSettings(activity)
             }
         } else {
             viewDataBinding.root.findViewById<ImageButton>(ViewIds.btnMyLocation)

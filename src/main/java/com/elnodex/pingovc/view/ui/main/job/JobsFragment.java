@@ -195,7 +195,7 @@ public final class JobsFragment
         if (isShareable) {
             shareText(job.getShareURL());
             if (PreferenceStore.Companion.isLoggedIn(requireActivity())) {
-                jobListViewModel.shareJob2(job.getAlias(),
+                jobListViewModel.shareJob(job.getAlias(),
                         PreferenceStore.Companion.getToken(requireActivity()),
                         new EmptyCallback());
 
@@ -220,7 +220,7 @@ public final class JobsFragment
 
         this.showLoading();
         String authToken = PreferenceStore.Companion.getToken(requireActivity());
-        jobListViewModel.markJob2(jobId, authToken, new MarkJobCallback(this, jobId));
+        jobListViewModel.hideJob(jobId, authToken, new MarkJobCallback(this, jobId));
     }
 
     /**

@@ -132,7 +132,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
         showLoading()
         // The observer's success path removes the selected items locally, so the list is not
         // reloaded after a delete.
-        viewModel.deleteNotifications2(
+        viewModel.deleteNotifications(
             token,
             items,
             MarkAllReadObserver(this)
@@ -210,7 +210,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
     fun updateEmptyView() {
         if (activity == null) return
         // An empty list shows the "no notifications" text. Any items hide it.
-        if (viewModel.notifications2.size == 0) {
+        if (viewModel.notifications.size == 0) {
             requireView().findViewById<PingoTextView>(ViewIds.tvNoData).text = getString(R.string.msg_no_notification)
             requireView().findViewById<PingoTextView>(ViewIds.tvNoData).visibility = View.VISIBLE
         } else

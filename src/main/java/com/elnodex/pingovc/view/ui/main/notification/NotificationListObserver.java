@@ -24,7 +24,7 @@ public final class NotificationListObserver extends io.reactivex.observers.Dispo
             // The view model is updated first and the adapter reads its list back from it, so both
             // hold the same data.
             this.fragment.getViewModel().setNotifications(baseResponse.getData());
-            this.fragment.getAdapter().setNotifications(this.fragment.getViewModel().getNotifications2());
+            this.fragment.getAdapter().setNotifications(this.fragment.getViewModel().getNotifications());
             this.fragment.updateEmptyView();
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment.findCachedView(ViewIds.swipeRefreshLayout);
             if (swipeRefreshLayout != null) {

@@ -25,7 +25,7 @@ class NotificationFragment {
         override fun onResponseCompleted(response: BaseResponse) {
             val instance = getInstance() ?: return
             val adp = instance.adapter
-            instance.viewModel.notifications2.removeAll(adp.getSelectedItems())
+            instance.viewModel.notifications.removeAll(adp.getSelectedItems())
             adp.clearSelectedItems()
             adp.multiSelect = false
             instance.setEditMode(false)
@@ -55,8 +55,8 @@ class NotificationFragment {
             val instance = getInstance() ?: return
             instance.requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing = false
             val adp = instance.adapter
-            instance.viewModel.notifications2 = response.data
-            adp.setNotifications(instance.viewModel.notifications2)
+            instance.viewModel.notifications = response.data
+            adp.setNotifications(instance.viewModel.notifications)
             instance.updateEmptyView()
         }
 
