@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -161,7 +162,7 @@ public final class AddressDialog extends BaseDialogFragment {
       Dialog dialog = this.getDialog();
       Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
       // full-screen dialog window
-      dialog.getWindow().setFlags(1024, 1024);
+      dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setupRecyclerView();
       this.setupListeners();
    }

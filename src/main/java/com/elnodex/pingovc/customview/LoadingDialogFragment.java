@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.util.HashMap;
 
@@ -48,6 +49,6 @@ public final class LoadingDialogFragment extends BaseDialogFragment
         super.onViewCreated(view, bundle);
         final Dialog dialog = this.getDialog();
         // full-screen dialog window
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -159,7 +160,7 @@ public final class PhoneNumberDialogFragment extends BaseDialogFragment
         super.onViewCreated(view, bundle);
         final Dialog dialog = this.getDialog();
         // full-screen dialog window
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setClickListeners();
         this.bindArguments();
     }

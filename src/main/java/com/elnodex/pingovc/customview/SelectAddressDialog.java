@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -111,7 +112,7 @@ public final class SelectAddressDialog extends DialogFragment {
       Dialog dialog = this.getDialog();
       Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
       // full-screen dialog window
-      dialog.getWindow().setFlags(1024, 1024);
+      dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       this.setupListeners();
    }
 

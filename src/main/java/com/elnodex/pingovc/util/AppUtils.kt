@@ -148,7 +148,7 @@ class AppUtils {
          * releases check whether any provider is allowed.
          */
         fun isLocationEnabled(context: Context): Boolean {
-            var locationMode = 0;
+            var locationMode = Settings.Secure.LOCATION_MODE_OFF;
             var locationProviders: String;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

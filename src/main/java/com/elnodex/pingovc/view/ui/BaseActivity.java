@@ -3,6 +3,7 @@ package com.elnodex.pingovc.view.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -211,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 AccountKitLoginResult loginResult = (AccountKitLoginResult) data.getParcelableExtra("account_kit_log_in_result");
                 if (loginResult.getError() != null) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, getString(R.string.error_general), 0).show();
+                    Toast.makeText(this, getString(R.string.error_general), Toast.LENGTH_SHORT).show();
                 } else if (!loginResult.wasCancelled() && !TextUtils.isEmpty(loginResult.getAuthorizationCode())) {
                     String authorizationCode = loginResult.getAuthorizationCode();
                     loginWithCredential(authorizationCode, false);
@@ -238,12 +239,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // permissions and grantResults are parallel arrays. -1 is
-        // PackageManager.PERMISSION_DENIED.
+        // permissions and grantResults are parallel arrays.
         int length = permissions.length;
         for (int index = 0; index < length; index++) {
             String permission = permissions[index];
-            if (grantResults[index] == -1) {
+            if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     "android.permission.CAMERA".equals(permission);
                 }

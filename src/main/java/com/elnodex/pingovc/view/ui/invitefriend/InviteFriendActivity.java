@@ -1,6 +1,7 @@
 package com.elnodex.pingovc.view.ui.invitefriend;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
@@ -176,9 +177,9 @@ public final class InviteFriendActivity extends BaseActivity {
         for (int i = 0; i < len; i++) {
             String permission = permissions[i];
             int grantResult = grantResults[i];
-            // -1 is PERMISSION_DENIED. When the system will not show a rationale, such as after
-            // "don't ask again", showPermissionDialog is used instead.
-            if (grantResult == -1) {
+            // When the system will not show a rationale, such as after "don't ask again",
+            // showPermissionDialog is used instead.
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     showPermissionDialog();
                 } else if (Intrinsics.areEqual((Object) "android.permission.READ_CONTACTS", (Object) permission)) {

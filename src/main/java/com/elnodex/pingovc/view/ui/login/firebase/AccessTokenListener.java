@@ -39,7 +39,7 @@ final class AccessTokenListener<TResult> implements OnCompleteListener<GetTokenR
         // Only failure hides loading here; on success the activity finishes instead. The toast
         // length 1 is Toast.LENGTH_LONG.
         this.listener.activity.dismissLoading();
-        Toast toast = Toast.makeText(this.listener.activity, this.listener.activity.getString(R.string.error_general), 1);
+        Toast toast = Toast.makeText(this.listener.activity, this.listener.activity.getString(R.string.error_general), Toast.LENGTH_LONG);
         toast.show();
      }
   }

@@ -60,7 +60,7 @@ public final class PhoneVerificationCallbacks extends PhoneAuthProvider.OnVerifi
       }
 
       // Duration 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(this.activity, this.activity.getString(R.string.msg_verify_phone_number_fail), 0).show();
+      Toast.makeText(this.activity, this.activity.getString(R.string.msg_verify_phone_number_fail), Toast.LENGTH_SHORT).show();
    }
 
    final SMSFirebaseLoginActivity activity;

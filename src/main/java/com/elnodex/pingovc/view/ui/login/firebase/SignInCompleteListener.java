@@ -36,7 +36,7 @@ final class SignInCompleteListener<TResult> implements OnCompleteListener<AuthRe
      } else {
         // On failure, loading is hidden and a long general-error toast is shown.
         this.activity.dismissLoading();
-        Toast toast = Toast.makeText(this.activity, this.activity.getString(R.string.error_general), 1);
+        Toast toast = Toast.makeText(this.activity, this.activity.getString(R.string.error_general), Toast.LENGTH_LONG);
         toast.show();
      }
   }
