@@ -36,7 +36,7 @@ class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayo
     lateinit var jobListVM: JobsViewModel
     override fun onJobClick(job: JobModel,position: Int) {
        if(parentFragment is JobsFragment){
-           (parentFragment as JobsFragment).markJobRead(job,position)
+           (parentFragment as JobsFragment).openJobDetails(job,position)
        }
     }
 
@@ -74,7 +74,7 @@ class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayo
     override fun onRefresh() {
        // With no listener set, a pull leaves the spinner running until hideRefresh is called.
        if(listener!=null){
-           listener!!.onFilterApplied()
+           listener!!.onRefreshRequested()
        }
     }
     fun hideLoadMore(){
@@ -111,8 +111,8 @@ class JobListFragment: BaseFragment(), JobAdapter.JobListener , SwipeRefreshLayo
     }
     var listener:Listener? = null
     interface Listener{
-        fun onFilterCleared()
-        fun onFilterApplied()
+        fun onLoadMoreRequested()
+        fun onRefreshRequested()
     }
     override fun onDestroyView() {
         super.onDestroyView()

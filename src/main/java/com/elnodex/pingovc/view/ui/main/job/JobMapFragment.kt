@@ -302,7 +302,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
 
     override fun onJobClick(job: JobModel, position: Int) {
         if (parentFragment is JobsFragment) {
-            (parentFragment as JobsFragment).markJobRead(job, position)
+            (parentFragment as JobsFragment).openJobDetails(job, position)
         }
     }
 
@@ -314,7 +314,7 @@ class JobMapFragment : BaseFragment(), JobAdapter.JobListener, OnMapReadyCallbac
         // The index is passed on even when it is negative because the job is not in the list.
         val index = jobAdapter.indexOfJob(job)
         if (parentFragment is JobsFragment) {
-            (parentFragment as JobsFragment).markJobRead(job, index)
+            (parentFragment as JobsFragment).openJobDetails(job, index)
         }
     }
 

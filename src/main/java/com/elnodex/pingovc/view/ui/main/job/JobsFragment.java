@@ -212,7 +212,7 @@ public final class JobsFragment
         }
     }
 
-    public final void openJobDetail(String jobId) {
+    public final void hideJob(String jobId) {
         Intrinsics.checkParameterIsNotNull(jobId, "jobId");
         if (this.getActivity() == null) {
             return;
@@ -247,7 +247,7 @@ public final class JobsFragment
     }
 
     @Override
-    public void onFilterCleared() {
+    public void onLoadMoreRequested() {
         // The next list page is fetched only when no load is running and a reload is pending.
         // Otherwise the load-more indicator is hidden so it does not stay shown.
         if (jobsLoading || !pendingReload) {
@@ -257,7 +257,7 @@ public final class JobsFragment
         }
     }
 
-    public final void markJobRead(JobModel job, int position) {
+    public final void openJobDetails(JobModel job, int position) {
         Intrinsics.checkParameterIsNotNull(job, "job");
         ActivityNavigator.Companion.openJobDetails(requireContext(), job.getAlias(), "");
         String authToken = PreferenceStore.Companion.getToken(requireActivity());
@@ -276,7 +276,7 @@ public final class JobsFragment
     }
 
     @Override
-    public void onFilterApplied() {
+    public void onRefreshRequested() {
         // Clearing jobsLoading here lets a new first-page query start even while an earlier load
         // is still marked as running.
         pendingReload = false;
@@ -502,7 +502,7 @@ public final class JobsFragment
         // disturb list paging.
         int pageNumber = reset ? 1 : this.pageNumber;
         // This is set before the request is sent. The callback is expected to clear it through
-        // setJobsLoading, because onFilterCleared will not load more while it is true.
+        // setJobsLoading, because onLoadMoreRequested will not load more while it is true.
         jobsLoading = true;
         jobListViewModel.loadJobs(pageNumber, where, category, authToken, new JobListCallback(this, reset));
     }

@@ -19,7 +19,7 @@ final class LoadMoreRunnable implements Runnable {
         if (listener == null) {
             Intrinsics.throwNpe();
         }
-        listener.onFilterCleared();
+        listener.onLoadMoreRequested();
     }
 
     final LoadMoreScrollListener scrollListener;

@@ -13,7 +13,7 @@ public final class MarkJobDialogListener implements ConfirmDialog.ConfirmListene
     }
 
     public void onAgree() {
-        fragment.openJobDetail(message);
+        fragment.hideJob(message);
     }
 
     public void onCancel() {
