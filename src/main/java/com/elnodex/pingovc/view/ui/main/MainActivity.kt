@@ -64,16 +64,16 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
       activity.applyBadges(statistics)
     }
 
-    fun dispatchBackPress(activity: MainActivity) {
-      activity.handleBackPress()
+    fun dispatchTabReselect(activity: MainActivity) {
+      activity.handleTabReselect()
     }
 
     fun loadAccount(activity: MainActivity) {
       activity.syncAccount()
     }
 
-    fun refreshUser(activity: MainActivity) {
-      activity.refreshUserData()
+    fun logout(activity: MainActivity) {
+      activity.logout()
     }
 
     fun openUpdateDialog(activity: MainActivity) {
@@ -100,9 +100,9 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   private var companyFragment: CompanyFragment = CompanyFragment()
   private var chatFragment: ChatFragment = ChatFragment()
   private val menuAdapter = MenuAdapter()
-  var backPressCount = 0
+  var tabReselectCount = 0
   var handler = Handler()
-  var refreshRunnable: Runnable = MainRefreshRunnable(this)
+  var refreshRunnable: Runnable = TabReselectRunnable(this)
   var resetCompanyTabRunnable: Runnable = ResetCompanyTabRunnable(this)
   private val statisticsReceiver = MainActionReceiver(this)
 
@@ -111,16 +111,16 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    * below that the map is toggled. It always ends at 0, so the next reselect starts counting
    * again.
    */
-  private fun handleBackPress() {
-    if (backPressCount >= 2) {
+  private fun handleTabReselect() {
+    if (tabReselectCount >= 2) {
       drawerHelper.refreshList()
     } else {
       drawerHelper.setMapVisible(!drawerHelper.isMapVisible())
     }
-    backPressCount = 0
+    tabReselectCount = 0
   }
 
-  private fun refreshProfile() {
+  private fun checkForceUpdate() {
     profilePresenter.fetchForceUpdate(ForceUpdateObserver(this))
   }
 
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   /**
    * This sends logout with the stored token and does nothing when there is no token.
    */
-  private fun refreshUserData() {
+  private fun logout() {
     val token = PreferenceStore.getToken(this)
     if (token.isNullOrEmpty()) return
     profilePresenter.logout(token, LogoutObserver(this))
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
     val token = PreferenceStore.getToken(this)
     if (token.isNullOrEmpty()) return
     val dialogFragment = ConfirmDialog()
-    dialogFragment.setListener(MainSheetListener(this))
+    dialogFragment.setListener(LogoutConfirmListener(this))
     val args = Bundle()
     args.putString("MESSAGE_KEY", getString(R.string.msg_confirm_logout))
     dialogFragment.arguments = args
@@ -362,12 +362,12 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
   }
 
   private fun resetCompanyTabState() {
-    // This uses the same counter as handleBackPress. Only two or more triggers a company list
+    // This uses the same counter as handleTabReselect. Only two or more triggers a company list
     // refresh, and the count is reset in both cases.
-    if (backPressCount >= 2) {
+    if (tabReselectCount >= 2) {
       companyFragment.scrollToTop()
     }
-    backPressCount = 0
+    tabReselectCount = 0
   }
 
   override fun setContentLayout() {
@@ -535,6 +535,6 @@ class MainActivity : BaseActivity(), MenuAdapter.MenuListener {
    */
   override fun onResume() {
     super.onResume()
-    refreshProfile()
+    checkForceUpdate()
   }
 }

@@ -28,7 +28,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
       Runnable runnable;
       if(tab.getPosition() == 0) {
          MainActivity first = this.activity;
-         first.setBackPressCount(first.getBackPressCount() + 1);
+         first.setTabReselectCount(first.getTabReselectCount() + 1);
          // Removing the pending copy first keeps only one in the queue. Taps within 400 ms restart
          // the delay, and the runnable runs once.
          this.activity.getHandler().removeCallbacks(this.activity.getRefreshRunnable());
@@ -40,7 +40,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
          }
 
          MainActivity fourth = this.activity;
-         fourth.setBackPressCount(fourth.getBackPressCount() + 1);
+         fourth.setTabReselectCount(fourth.getTabReselectCount() + 1);
          this.activity.getHandler().removeCallbacks(this.activity.getResetCompanyTabRunnable());
          handler = this.activity.getHandler();
          runnable = this.activity.getResetCompanyTabRunnable();

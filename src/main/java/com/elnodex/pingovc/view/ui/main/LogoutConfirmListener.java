@@ -3,12 +3,12 @@ package com.elnodex.pingovc.view.ui.main;
 import com.elnodex.pingovc.customview.ConfirmDialog;
 
 /**
- * Agreeing reloads the user through refreshUser. Cancel and dismiss do nothing.
+ * Agreeing logs out through logout. Cancel and dismiss do nothing.
  */
-public final class MainSheetListener implements ConfirmDialog.ConfirmListener {
+public final class LogoutConfirmListener implements ConfirmDialog.ConfirmListener {
    @Override
    public void onAgree() {
-      MainActivity.Companion.refreshUser(this.activity);
+      MainActivity.Companion.logout(this.activity);
    }
 
    @Override
@@ -19,7 +19,7 @@ public final class MainSheetListener implements ConfirmDialog.ConfirmListener {
    public void onDismiss2() {
    }
 
-   MainSheetListener(MainActivity activity) {
+   LogoutConfirmListener(MainActivity activity) {
       this.activity = activity;
    }
 
