@@ -22,7 +22,7 @@ import com.elnodex.pingovc.binding2.ImageViewItemBinding;
 import com.elnodex.pingovc.binding2.InfoItemBinding;
 import com.elnodex.pingovc.binding2.InviteBinding;
 import com.elnodex.pingovc.binding2.JobCardBinding;
-import com.elnodex.pingovc.binding2.JobCardBinding2;
+import com.elnodex.pingovc.binding2.ReviewItemBinding;
 import com.elnodex.pingovc.binding2.JobDetailBinding;
 import com.elnodex.pingovc.binding2.JobListBinding;
 import com.elnodex.pingovc.binding2.LayoutIntroduceCompanyBinding;
@@ -272,7 +272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if ("layout/review_item_0".equals(tag)) {
-            return new JobCardBinding2(component, view);
+            return new ReviewItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for review_item is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import jobz.mainactivity.R;
  * Binds a JobModel to the map job list layout. Only the job title is bound; the other views are
  * exposed for direct use.
  */
-public class MapJobListBinding extends JobListBinding2 {
+public class MapJobListBinding extends MapJobListBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ReviewItemViewModel (the jobCard variable) to the card. No view is looked up by id, so
  * all 11 slots come from binding tags.
  */
-public class JobCardBinding2 extends JobCardBindingBase2  {
+public class ReviewItemBinding extends ReviewItemBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class JobCardBinding2 extends JobCardBindingBase2  {
     // bit 0: jobCard changed, bit 1: rebind everything
     private long mDirtyFlags = -1L;
 
-    public JobCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReviewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private JobCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, so cardView is the root view itself. Slot order does not follow
         // field order: salaryText is slot 10 and companyText is slot 9.
         super(bindingComponent, root, 0

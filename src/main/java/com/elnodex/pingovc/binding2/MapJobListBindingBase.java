@@ -16,7 +16,7 @@ import com.elnodex.pingovc.model.JobModel;
  * mapped bindings array. The fields are final, so the views stay fixed for the life of the
  * binding.
  */
-abstract public class JobListBinding2 extends ViewDataBinding {
+abstract public class MapJobListBindingBase extends ViewDataBinding {
 
     public final ImageView chatStatusButton;
     public final ImageButton myLocationButton;
@@ -40,7 +40,7 @@ abstract public class JobListBinding2 extends ViewDataBinding {
      * Subclasses pass views in exactly this parameter order. localFieldCount goes straight through
      * to ViewDataBinding.
      */
-    protected JobListBinding2(Object bindingComponent, View root, int localFieldCount
+    protected MapJobListBindingBase(Object bindingComponent, View root, int localFieldCount
             , ImageView chatStatusButton
             , ImageButton myLocationButton
             , View divider

@@ -11,7 +11,7 @@ import com.elnodex.pingovc.viewmodel.ReviewItemViewModel;
  * Holds the job card's views for a ReviewItemViewModel. A subclass stores the model in mViewModel
  * from its setter and binds from it.
  */
-public abstract class JobCardBindingBase2 extends ViewDataBinding {
+public abstract class ReviewItemBindingBase extends ViewDataBinding {
 
     // views
     @NonNull
@@ -43,7 +43,7 @@ public abstract class JobCardBindingBase2 extends ViewDataBinding {
      * Views arrive already cast from the subclass's binding array, and _localFieldCount goes
      * straight to ViewDataBinding.
      */
-    protected JobCardBindingBase2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ReviewItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
         , de.hdodenhof.circleimageview.CircleImageView logoImage
         , android.widget.ImageView icon1
@@ -59,7 +59,7 @@ public abstract class JobCardBindingBase2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.logoImage = logoImage;
-        // icon1 to icon5 are five separate image slots; JobCardBinding2 gives them the star
+        // icon1 to icon5 are five separate image slots; ReviewItemBinding gives them the star
         // drawables for indexes 0 to 4 in that order.
         this.icon1 = icon1;
         this.icon2 = icon2;
