@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elnodex.pingovc.ViewIds;
-import com.elnodex.pingovc.adapter.ImagePagerAdapter2;
+import com.elnodex.pingovc.adapter.UrlImagePagerAdapter;
 import com.elnodex.pingovc.view.ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class ImageViewerActivity extends BaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
                 // If the key is present but does not hold a string list, this check throws.
                 Intrinsics.checkExpressionValueIsNotNull((Object) arrayList, "urls");
-                ImagePagerAdapter2 pagerAdapter = new ImagePagerAdapter2(fragmentManager, arrayList);
+                UrlImagePagerAdapter pagerAdapter = new UrlImagePagerAdapter(fragmentManager, arrayList);
                 ViewPager viewPager = (ViewPager) findViewCached(ViewIds.viewPager);
                 Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "viewPager");
                 viewPager.setAdapter(pagerAdapter);

@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.elnodex.pingovc.ViewIds;
-import com.elnodex.pingovc.adapter.CategoryAdapter2;
+import com.elnodex.pingovc.adapter.CategorySpinnerAdapter;
 import com.elnodex.pingovc.adapter.DistrictSpinnerAdapter;
 import com.elnodex.pingovc.adapter.FormJobSpinnerAdapter;
 import com.elnodex.pingovc.customview.ConfirmDialog;
@@ -70,7 +70,7 @@ public final class JobsFragment
     private HashMap viewCache;
 
     private final DistrictSpinnerAdapter districtAdapter = new DistrictSpinnerAdapter();
-    private final CategoryAdapter2 categoryAdapter = new CategoryAdapter2();
+    private final CategorySpinnerAdapter categoryAdapter = new CategorySpinnerAdapter();
     private final FormJobSpinnerAdapter jobTypeAdapter = new FormJobSpinnerAdapter();
 
     private Handler handler = new Handler();
@@ -651,7 +651,7 @@ public final class JobsFragment
     }
 
 
-    public static final CategoryAdapter2 getCategoryAdapter(JobsFragment arg1) {
+    public static final CategorySpinnerAdapter getCategoryAdapter(JobsFragment arg1) {
         return arg1.categoryAdapter;
     }
 

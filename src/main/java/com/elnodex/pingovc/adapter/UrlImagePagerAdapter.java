@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Hands out one ImageViewerFragment per URL, in list order.
  */
-public final class ImagePagerAdapter2 extends FragmentStatePagerAdapter {
+public final class UrlImagePagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<String> urls = new ArrayList<>();
 
     @Override
@@ -33,7 +33,7 @@ public final class ImagePagerAdapter2 extends FragmentStatePagerAdapter {
         return fragment;
     }
 
-    public ImagePagerAdapter2(@NotNull FragmentManager fm, @NotNull ArrayList<String> urls) {
+    public UrlImagePagerAdapter(@NotNull FragmentManager fm, @NotNull ArrayList<String> urls) {
         super(fm);
         // The caller's list is kept by reference.
         this.urls = urls;

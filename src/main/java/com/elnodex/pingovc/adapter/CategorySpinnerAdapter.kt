@@ -10,7 +10,7 @@ import com.elnodex.pingovc.model.CategoryModel
 
 import jobz.mainactivity.R
 
-class CategoryAdapter2 : BaseAdapter() {
+class CategorySpinnerAdapter : BaseAdapter() {
     private var categories = ArrayList<CategoryModel>()
     private var textColor: Int? = null
 
