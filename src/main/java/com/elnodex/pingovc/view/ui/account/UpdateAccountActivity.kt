@@ -59,8 +59,8 @@ class UpdateAccountActivity : BaseActivity() {
     override fun onViewsReady() {
         // back button
         findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(UpdateBackClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(UpdateSaveClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AvatarClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(AccountChangePhotoClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AccountSaveClickListener(this))
     }
 
     override fun initViews() {

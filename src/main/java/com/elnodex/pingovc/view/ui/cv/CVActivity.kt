@@ -160,16 +160,16 @@ class CVActivity : BaseActivity(),
 
     private fun setupClickListeners() {
         findViewById<ImageView>(ViewIds.imvClose).setOnClickListener(CloseConfirmClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(CVSubmitClickListener(this@CVActivity))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(CvChangePhotoClickListener(this@CVActivity))
         findViewById<PingoEditText>(ViewIds.edtBirthDay).setOnClickListener(BirthDayClickListener(this@CVActivity))
         findViewById<LinearLayout>(ViewIds.layoutWorkExperienceYes).setOnClickListener(EditModeEnableClickListener(this@CVActivity))
         findViewById<LinearLayout>(ViewIds.layoutWorkExperienceNo).setOnClickListener(EditModeDisableClickListener(this@CVActivity))
-        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.setOnClickListener(SaveCVClickListener2(this@CVActivity))
+        findViewById<ImageView>(ViewIds.imvAddWorkExperience)!!.setOnClickListener(CvAddWorkClickListener(this@CVActivity))
         findViewById<LinearLayout>(ViewIds.layoutLanguageYes).setOnClickListener(ShowSectionClickListener(this@CVActivity))
         findViewById<LinearLayout>(ViewIds.layoutLanguageNo).setOnClickListener(HideSectionClickListener(this@CVActivity))
-        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(SaveSectionClickListener(this@CVActivity))
-        findViewById<PingoTextView>(ViewIds.tvDone)!!.setOnClickListener(AvatarClickListener2(this@CVActivity))
-        findViewById<PingoTextView>(ViewIds.tvReset).setOnClickListener(CVMenuClickListener(this@CVActivity))
+        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(CvAddLanguageClickListener(this@CVActivity))
+        findViewById<PingoTextView>(ViewIds.tvDone)!!.setOnClickListener(CvDoneClickListener(this@CVActivity))
+        findViewById<PingoTextView>(ViewIds.tvReset).setOnClickListener(CvResetClickListener(this@CVActivity))
         findViewById<PingoScrollView>(ViewIds.scrollView)!!.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener2(this))
     }
 

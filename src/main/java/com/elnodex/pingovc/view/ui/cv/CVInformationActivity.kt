@@ -360,7 +360,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
 
     override fun onViewsReady() {
         findViewById<ImageView>(ViewIds.imvBack).setOnClickListener(CloseClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(SaveClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvChangePhoto).setOnClickListener(CvInfoChangePhotoClickListener(this))
         findViewById<PingoEditText>(ViewIds.edtBirthDay).setOnClickListener(
             DateOfBirthClickListener(
                 this
@@ -377,7 +377,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
             )
         )
         findViewById<ImageView>(ViewIds.imvAddWorkExperience).setOnClickListener(
-            SaveProfileClickListener(
+            CvInfoAddWorkClickListener(
                 this
             )
         )
@@ -391,8 +391,8 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                 this
             )
         )
-        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(SaveCVClickListener(this))
-        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(AvatarClickListener(this))
+        findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(CvInfoAddLanguageClickListener(this))
+        findViewById<PingoTextView>(ViewIds.tvRight).setOnClickListener(CvInfoDoneClickListener(this))
         var scrollView = findViewById<PingoScrollView>(ViewIds.scrollView)
         scrollView.getViewTreeObserver().addOnScrollChangedListener(
             ScrollChangedListener(this)

@@ -104,8 +104,8 @@ public final class QuestionActivity extends BaseActivity {
     @Override
     public void onViewsReady() {
         ((ImageView) findCachedView(ViewIds.imvClose)).setOnClickListener(new QuestionCloseClickListener(this));
-        ((PingoTextView) findCachedView(ViewIds.tvReset)).setOnClickListener(new QuestionSaveClickListener(this));
-        ((PingoTextView) findCachedView(ViewIds.tvDone)).setOnClickListener(new QuestionNextClickListener(this));
+        ((PingoTextView) findCachedView(ViewIds.tvReset)).setOnClickListener(new QuestionResetClickListener(this));
+        ((PingoTextView) findCachedView(ViewIds.tvDone)).setOnClickListener(new QuestionDoneClickListener(this));
     }
 
     @Override

@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity() {
         imvBack.setOnClickListener(CloseClickListener(this))
         imvNotificatonStatus.setOnClickListener(ToggleFirstOptionListener(this))
         imvMessagetStatus.setOnClickListener(ToggleSecondOptionListener(this))
-        tvRight.setOnClickListener(LogoutClickListener(this))
+        tvRight.setOnClickListener(SaveSettingsClickListener(this))
     }
 
     override fun initViews() {

@@ -81,7 +81,7 @@ class NotificationFragment : BaseFragment(), NotificationAdapter.NotificationLis
     override fun initData() {
         requireView().findViewById<PingoTextView>(ViewIds.tvSelectAll).setOnClickListener(SelectAllClickListener(this))
         requireView().findViewById<ImageView>(ViewIds.imvLeftMenu).setOnClickListener(OpenMainMenuClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvRight).setOnClickListener(ToggleLocationClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvRight).setOnClickListener(ToggleEditModeClickListener(this))
         requireView().findViewById<PingoTextView>(ViewIds.tvDelete).setOnClickListener(DeleteSelectedClickListener(this))
     }
 

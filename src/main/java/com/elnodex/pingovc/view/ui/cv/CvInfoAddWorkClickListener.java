@@ -7,10 +7,10 @@ import com.elnodex.pingovc.customview.PingoScrollView;
 
 import jobz.mainactivity.R;
 
-final class SaveProfileClickListener implements View.OnClickListener {
+final class CvInfoAddWorkClickListener implements View.OnClickListener {
     final CVInformationActivity activity;
 
-    SaveProfileClickListener(CVInformationActivity cVInformationActivity) {
+    CvInfoAddWorkClickListener(CVInformationActivity cVInformationActivity) {
         this.activity = cVInformationActivity;
     }
 

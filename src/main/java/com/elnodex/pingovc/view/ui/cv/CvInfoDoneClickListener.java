@@ -3,10 +3,10 @@ package com.elnodex.pingovc.view.ui.cv;
 import android.text.TextUtils;
 import android.view.View;
 
-final class AvatarClickListener implements View.OnClickListener {
+final class CvInfoDoneClickListener implements View.OnClickListener {
     final CVInformationActivity activity;
 
-    AvatarClickListener(CVInformationActivity cVInformationActivity) {
+    CvInfoDoneClickListener(CVInformationActivity cVInformationActivity) {
         this.activity = cVInformationActivity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Menu click only opens the reset dialog; the form is not reset here.
  */
-final class CVMenuClickListener
+final class CvResetClickListener
   implements View.OnClickListener
 {
   final CVActivity activity;
   
-  CVMenuClickListener(CVActivity activity)
+  CvResetClickListener(CVActivity activity)
   {
     this.activity = activity;
   }

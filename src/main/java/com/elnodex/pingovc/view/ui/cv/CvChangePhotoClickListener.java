@@ -6,12 +6,12 @@ import android.view.View;
  * Opens the photo source dialog once the image helper has its permissions; until then the click
  * only asks for them.
  */
-final class CVSubmitClickListener
+final class CvChangePhotoClickListener
   implements View.OnClickListener
 {
   final CVActivity activity;
   
-  CVSubmitClickListener(CVActivity activity)
+  CvChangePhotoClickListener(CVActivity activity)
   {
     this.activity = activity;
   }

@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.cv;
 
 import android.view.View;
 
-final class SaveClickListener implements View.OnClickListener {
+final class CvInfoChangePhotoClickListener implements View.OnClickListener {
     final CVInformationActivity activity;
 
-    SaveClickListener(CVInformationActivity cVInformationActivity) {
+    CvInfoChangePhotoClickListener(CVInformationActivity cVInformationActivity) {
         this.activity = cVInformationActivity;
     }
 

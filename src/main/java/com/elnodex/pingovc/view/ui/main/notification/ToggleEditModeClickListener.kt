@@ -4,7 +4,7 @@ import android.view.View
 import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.view.ui.BaseActivity
 
-class ToggleLocationClickListener(val fragment:NotificationFragment):View.OnClickListener{
+class ToggleEditModeClickListener(val fragment:NotificationFragment):View.OnClickListener{
     override fun onClick(p0: View?) {
         val activity = fragment.activity
         // A detached fragment ignores the click.

@@ -3,12 +3,12 @@ package com.elnodex.pingovc.view.ui.cv;
 import android.text.TextUtils;
 import android.view.View;
 
-final class AvatarClickListener2
+final class CvDoneClickListener
   implements View.OnClickListener
 {
   final CVActivity activity;
   
-  AvatarClickListener2(CVActivity activity)
+  CvDoneClickListener(CVActivity activity)
   {
     this.activity = activity;
   }

@@ -11,12 +11,12 @@ import jobz.mainactivity.R;
  * Saves work experience only when no entry is incomplete. Otherwise it shows an error and leaves
  * everything unchanged.
  */
-final class SaveCVClickListener2
+final class CvAddWorkClickListener
   implements View.OnClickListener
 {
   final CVActivity activity;
   
-  SaveCVClickListener2(CVActivity activity)
+  CvAddWorkClickListener(CVActivity activity)
   {
     this.activity = activity;
   }

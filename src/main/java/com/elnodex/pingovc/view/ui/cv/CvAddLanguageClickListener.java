@@ -11,12 +11,12 @@ import jobz.mainactivity.R;
  * Saves the language selection only if the adapter is valid. Invalid input shows an error and
  * changes nothing.
  */
-final class SaveSectionClickListener
+final class CvAddLanguageClickListener
   implements View.OnClickListener
 {
   final CVActivity activity;
   
-  SaveSectionClickListener(CVActivity activity)
+  CvAddLanguageClickListener(CVActivity activity)
   {
     this.activity = activity;
   }

@@ -2,11 +2,11 @@ package com.elnodex.pingovc.view.ui.account;
 
 import android.view.View;
 
-final class UpdateSaveClickListener
+final class AccountChangePhotoClickListener
 implements View.OnClickListener {
     final UpdateAccountActivity activity;
 
-    UpdateSaveClickListener(UpdateAccountActivity updateAccountActivity) {
+    AccountChangePhotoClickListener(UpdateAccountActivity updateAccountActivity) {
         this.activity = updateAccountActivity;
     }
 

@@ -7,10 +7,10 @@ import com.elnodex.pingovc.customview.PingoScrollView;
 
 import jobz.mainactivity.R;
 
-final class SaveCVClickListener implements View.OnClickListener {
+final class CvInfoAddLanguageClickListener implements View.OnClickListener {
     final CVInformationActivity activity;
 
-    SaveCVClickListener(CVInformationActivity cVInformationActivity) {
+    CvInfoAddLanguageClickListener(CVInformationActivity cVInformationActivity) {
         this.activity = cVInformationActivity;
     }
 

@@ -3,11 +3,11 @@ package com.elnodex.pingovc.view.ui.account;
 import android.text.TextUtils;
 import android.view.View;
 
-final class AvatarClickListener
+final class AccountSaveClickListener
 implements View.OnClickListener {
     final UpdateAccountActivity activity;
 
-    AvatarClickListener(UpdateAccountActivity updateAccountActivity) {
+    AccountSaveClickListener(UpdateAccountActivity updateAccountActivity) {
         this.activity = updateAccountActivity;
     }
 

@@ -3,14 +3,14 @@ package com.elnodex.pingovc.view.ui.cv;
 import android.view.View;
 
 /**
- * Only shows the clear confirmation dialog; this click changes no selection itself.
+ * Next button. Returns the selected questions, unlike the close button, which just finishes.
  */
-final class QuestionSaveClickListener
+final class QuestionDoneClickListener
   implements View.OnClickListener
 {
   final QuestionActivity activity;
   
-  QuestionSaveClickListener(QuestionActivity activity)
+  QuestionDoneClickListener(QuestionActivity activity)
   {
     this.activity = activity;
   }
@@ -18,6 +18,6 @@ final class QuestionSaveClickListener
   @Override
   public final void onClick(View view)
   {
-    QuestionActivity.showClearConfirmDialog(this.activity);
+    QuestionActivity.finishWithAnswers(this.activity);
   }
 }

@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.setting;
 
 import android.view.View;
 
-final class LogoutClickListener implements View.OnClickListener {
+final class SaveSettingsClickListener implements View.OnClickListener {
     final SettingActivity activity;
 
-    LogoutClickListener(SettingActivity settingActivity) {
+    SaveSettingsClickListener(SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
 

@@ -3,14 +3,14 @@ package com.elnodex.pingovc.view.ui.cv;
 import android.view.View;
 
 /**
- * Next button. Returns the selected questions, unlike the close button, which just finishes.
+ * Only shows the clear confirmation dialog; this click changes no selection itself.
  */
-final class QuestionNextClickListener
+final class QuestionResetClickListener
   implements View.OnClickListener
 {
   final QuestionActivity activity;
   
-  QuestionNextClickListener(QuestionActivity activity)
+  QuestionResetClickListener(QuestionActivity activity)
   {
     this.activity = activity;
   }
@@ -18,6 +18,6 @@ final class QuestionNextClickListener
   @Override
   public final void onClick(View view)
   {
-    QuestionActivity.finishWithAnswers(this.activity);
+    QuestionActivity.showClearConfirmDialog(this.activity);
   }
 }
