@@ -8,10 +8,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 public final class PermissionHelper {
-    public static final Companion2 Companion = new Companion2();
+    public static final Companion Companion = new Companion();
 
-    public final static class Companion2 {
-        private Companion2() {
+    public final static class Companion {
+        private Companion() {
         }
 
         public final boolean hasFineLocation(Context context) {

@@ -24,7 +24,7 @@ public final class LanguageModel {
     * exactly as written.
     */
    public static final String ENGLISH_CODE = "en";
-   public static final String MAYLAY_CODE = "ms";
+   public static final String MALAY_CODE = "ms";
    public static final String VIETNAM_CODE = "vi";
    public static final String CHINA_CODE = "zh";
 

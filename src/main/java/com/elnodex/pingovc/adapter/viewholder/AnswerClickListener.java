@@ -20,9 +20,9 @@ final class AnswerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // A click before the first bind finds no answer and is dropped.
-      if (AnswerStateViewHolder.access$getAnswerState$p(this.holder).getAnswer() != null) {
+      if (AnswerStateViewHolder.getAnswerState(this.holder).getAnswer() != null) {
          AnswerListener answerListener = this.listener;
-         AnswerModel answer = AnswerStateViewHolder.access$getAnswerState$p(this.holder).getAnswer();
+         AnswerModel answer = AnswerStateViewHolder.getAnswerState(this.holder).getAnswer();
          answerListener.onAnswerSelected(answer);
       }
    }

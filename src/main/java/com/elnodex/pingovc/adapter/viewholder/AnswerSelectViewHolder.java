@@ -24,7 +24,7 @@ public final class AnswerSelectViewHolder extends RecyclerView.ViewHolder {
    }
 
    // Lets the click listener read the private state.
-   public static final MultiAnswerItemViewModel access$getAnswerState$p(AnswerSelectViewHolder holder) {
+   public static final MultiAnswerItemViewModel getAnswerState(AnswerSelectViewHolder holder) {
       return holder.answerState;
    }
 

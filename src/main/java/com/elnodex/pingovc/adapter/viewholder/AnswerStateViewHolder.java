@@ -27,7 +27,7 @@ public final class AnswerStateViewHolder extends RecyclerView.ViewHolder {
    }
 
    // Lets the click listener read the private state.
-   public static final AnswerItemViewModel access$getAnswerState$p(AnswerStateViewHolder holder) {
+   public static final AnswerItemViewModel getAnswerState(AnswerStateViewHolder holder) {
       return holder.answerState;
    }
 

@@ -17,12 +17,12 @@ final class AnswerToggleListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (AnswerSelectViewHolder.access$getAnswerState$p(this.holder).getAnswer() != null) {
-         AnswerModel answer = AnswerSelectViewHolder.access$getAnswerState$p(this.holder).getAnswer();
-         AnswerModel current = AnswerSelectViewHolder.access$getAnswerState$p(this.holder).getAnswer();
+      if (AnswerSelectViewHolder.getAnswerState(this.holder).getAnswer() != null) {
+         AnswerModel answer = AnswerSelectViewHolder.getAnswerState(this.holder).getAnswer();
+         AnswerModel current = AnswerSelectViewHolder.getAnswerState(this.holder).getAnswer();
          answer.setSelected(!current.isSelected());
          // Rebinding passes the changed answer to the layout again.
-         this.holder.bind(AnswerSelectViewHolder.access$getAnswerState$p(this.holder).getAnswer());
+         this.holder.bind(AnswerSelectViewHolder.getAnswerState(this.holder).getAnswer());
       }
    }
 }
