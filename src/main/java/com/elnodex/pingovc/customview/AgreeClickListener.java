@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Reports onAgree, then dismisses, which in turn triggers onDismiss2.
+ * Reports onAgree, then dismisses, which in turn triggers onDialogDismissed.
  */
 final class AgreeClickListener implements OnClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Reports onCancel, then dismisses, which in turn triggers onDismiss2.
+ * Reports onCancel, then dismisses, which in turn triggers onDialogDismissed.
  */
 final class CancelClickListener implements OnClickListener {
 

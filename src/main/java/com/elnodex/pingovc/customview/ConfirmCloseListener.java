@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Dismisses the dialog, which still triggers the listener's onDismiss2.
+ * Dismisses the dialog, which still triggers the listener's onDialogDismissed.
  */
 final class ConfirmCloseListener implements OnClickListener {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * A tap outside the content dismisses the dialog and triggers onDismiss2.
+ * A tap outside the content dismisses the dialog and triggers onDialogDismissed.
  */
 final class ConfirmContainerListener implements OnClickListener {
 

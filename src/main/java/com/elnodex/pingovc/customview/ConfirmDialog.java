@@ -166,7 +166,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
 
    /**
     * Runs on every dismissal, so after Agree or Cancel the listener gets onAgree or onCancel
-    * followed by onDismiss2.
+    * followed by onDialogDismissed.
     */
    @Override
    public void onDismiss(@NotNull DialogInterface dialogInterface) {
@@ -183,7 +183,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
          }
 
-         current.onDismiss2();
+         current.onDialogDismissed();
       }
 
    }
@@ -214,6 +214,6 @@ public final class ConfirmDialog extends BaseDialogFragment {
 
       void onCancel();
 
-      void onDismiss2();
+      void onDialogDismissed();
    }
 }

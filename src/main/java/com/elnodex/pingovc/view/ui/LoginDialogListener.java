@@ -22,7 +22,7 @@ public final class LoginDialogListener implements ConfirmDialog.ConfirmListener 
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
         // Clearing the flag allows a later session-expired dialog to appear.
         this.activity.setExpiredShown(false);
     }

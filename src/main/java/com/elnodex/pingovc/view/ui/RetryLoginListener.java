@@ -23,7 +23,7 @@ public final class RetryLoginListener implements ConfirmDialog.ConfirmListener {
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
 
     }
 }

@@ -25,5 +25,5 @@ public final class CVInfoActionCallback
   public void onCancel() {}
   
   @Override
-  public void onDismiss2() {}
+  public void onDialogDismissed() {}
 }

@@ -25,5 +25,5 @@ public final class QuestionActionListener
   public void onCancel() {}
   
   @Override
-  public void onDismiss2() {}
+  public void onDialogDismissed() {}
 }

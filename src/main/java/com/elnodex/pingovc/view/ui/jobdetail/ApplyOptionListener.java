@@ -39,7 +39,7 @@ public final class ApplyOptionListener implements ConfirmDialog.ConfirmListener 
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
 
     }
 }

@@ -16,7 +16,7 @@ public final class LogoutConfirmListener implements ConfirmDialog.ConfirmListene
    }
 
    @Override
-   public void onDismiss2() {
+   public void onDialogDismissed() {
    }
 
    LogoutConfirmListener(MainActivity activity) {

@@ -20,7 +20,7 @@ public final class MainOverlayListener implements ConfirmDialog.ConfirmListener 
    }
 
    @Override
-   public void onDismiss2() {
+   public void onDialogDismissed() {
    }
 
    final MainActivity activity;

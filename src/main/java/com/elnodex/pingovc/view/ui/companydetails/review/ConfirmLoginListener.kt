@@ -15,7 +15,7 @@ class ConfirmLoginListener(private val fragment: ReviewFragment) : ConfirmDialog
 
     }
 
-    override fun onDismiss2() {
+    override fun onDialogDismissed() {
 
     }
 }

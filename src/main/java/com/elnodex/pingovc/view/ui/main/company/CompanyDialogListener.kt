@@ -14,6 +14,6 @@ class CompanyDialogListener internal constructor(private val fragment: CompanyFr
     override fun onCancel() {
     }
 
-    override fun onDismiss2() {
+    override fun onDialogDismissed() {
     }
 }

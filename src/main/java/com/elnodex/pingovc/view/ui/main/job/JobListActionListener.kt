@@ -4,7 +4,7 @@ import com.elnodex.pingovc.customview.ConfirmDialog
 import com.elnodex.pingovc.view.ui.main.MainActivity
 
 class JobListActionListener(private val fragment: JobsFragment):ConfirmDialog.ConfirmListener{
-    override fun onDismiss2() {
+    override fun onDialogDismissed() {
 
     }
 

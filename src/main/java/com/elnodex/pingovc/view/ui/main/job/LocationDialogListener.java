@@ -18,7 +18,7 @@ public final class LocationDialogListener implements ConfirmDialog.ConfirmListen
     public void onCancel() {
     }
 
-    public void onDismiss2() {
+    public void onDialogDismissed() {
     }
 
     final JobMapFragment fragment;

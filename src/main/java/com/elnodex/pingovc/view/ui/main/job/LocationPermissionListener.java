@@ -31,7 +31,7 @@ public final class LocationPermissionListener implements ConfirmDialog.ConfirmLi
 
     }
 
-    public void onDismiss2() {
+    public void onDialogDismissed() {
 
     }
 

@@ -19,7 +19,7 @@ public final class MarkJobDialogListener implements ConfirmDialog.ConfirmListene
     public void onCancel() {
     }
 
-    public void onDismiss2() {
+    public void onDialogDismissed() {
     }
 
     final JobsFragment fragment;

@@ -20,7 +20,7 @@ public final class ConfirmDeleteListener implements ConfirmDialog.ConfirmListene
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDialogDismissed() {
     }
 
     @Override
