@@ -158,7 +158,7 @@ public final class ExpectedPositionActivity extends BaseActivity implements Expe
         this.loadDesirePositions();
     }
 
-    public final ExpectedPositionAdapter broadcastLogin() {
+    public final ExpectedPositionAdapter getPositionAdapter() {
         return this.positionAdapter;
     }
 

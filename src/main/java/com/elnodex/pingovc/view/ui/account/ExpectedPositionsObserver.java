@@ -25,7 +25,7 @@ extends DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> {
         // Dismissed on both paths to close the dialog opened by loadDesirePositions.
         this.activity.dismissLoading();
         ArrayList<DesirePositionModel> arrayList = response.getData();
-        this.activity.broadcastLogin().setDesirePositions(arrayList);
+        this.activity.getPositionAdapter().setDesirePositions(arrayList);
     }
 
     @Override

@@ -27,7 +27,7 @@ extends DisposableObserver<BaseResponse<ProfileModel>> {
         // dialog is touched because fetchProfile never opens one.
         PreferenceStore.Companion.setProfile(baseResponse.getData());
         if (PreferenceStore.Companion.getProfile() != null) {
-            ExpectedPositionAdapter expectedPositionAdapter = this.activity.broadcastLogin();
+            ExpectedPositionAdapter expectedPositionAdapter = this.activity.getPositionAdapter();
             ProfileModel profileModel = PreferenceStore.Companion.getProfile();
             if (profileModel == null) {
                 Intrinsics.throwNpe();

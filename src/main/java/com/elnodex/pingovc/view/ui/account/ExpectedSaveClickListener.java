@@ -20,7 +20,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.activity.broadcastLogin().hasDuplicates()) {
+        if (this.activity.getPositionAdapter().hasDuplicates()) {
             ExpectedPositionActivity expectedPositionActivity = this.activity;
             String string = expectedPositionActivity.getString(R.string.msg_duplicate_positions);
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.msg_duplicate_positions)");
@@ -28,7 +28,7 @@ implements View.OnClickListener {
         } else {
             ExpectedPositionActivity expectedPositionActivity = this.activity;
             // Reached only when no duplicates were found.
-            ExpectedPositionActivity.savePositions(expectedPositionActivity, expectedPositionActivity.broadcastLogin().getSelectedDesirePositions());
+            ExpectedPositionActivity.savePositions(expectedPositionActivity, expectedPositionActivity.getPositionAdapter().getSelectedDesirePositions());
         }
     }
 }

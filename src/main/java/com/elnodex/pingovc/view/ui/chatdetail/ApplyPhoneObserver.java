@@ -15,24 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the apply-by-phone response by showing the contact of the first returned phone entry.
  */
 public final class ApplyPhoneObserver extends DisposableObserver<BaseResponse<ApplyViaPhoneResultModel>> {
-    final ChatDetailsActivity activity2;
+    final ChatDetailsActivity activity;
 
     ApplyPhoneObserver(ChatDetailsActivity chatDetailsActivity) {
-        this.activity2 = chatDetailsActivity;
+        this.activity = chatDetailsActivity;
     }
 
     @Override
     public void onNext(BaseResponse<ApplyViaPhoneResultModel> baseResponse) {
         Intrinsics.checkParameterIsNotNull(baseResponse, "t");
         // Loading is hidden first, so it closes whatever the list holds.
-        this.activity2.dismissLoading();
+        this.activity.dismissLoading();
         ArrayList<ApplyPhoneModel> phoneNumbersList = baseResponse.getData().getPhoneNumbersList();
         // An empty list shows nothing. When several entries come back, only the first is used.
         if (phoneNumbersList.size() > 0) {
             ApplyPhoneModel applyPhoneModel = phoneNumbersList.get(0);
             Intrinsics.checkExpressionValueIsNotNull((Object) applyPhoneModel, "phoneNumbers[0]");
             ApplyPhoneModel applyPhoneModel2 = applyPhoneModel;
-            ChatDetailsActivity chatDetailsActivity = this.activity2;
+            ChatDetailsActivity chatDetailsActivity = this.activity;
             ContactModel contact = applyPhoneModel2.getContact();
             // A first entry without a contact throws a NullPointerException instead of opening a
             // dialog.
@@ -49,8 +49,8 @@ public final class ApplyPhoneObserver extends DisposableObserver<BaseResponse<Ap
     public void onError(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "e");
         // On failure, loading is hidden and the activity's shared error handling takes over.
-        this.activity2.dismissLoading();
-        this.activity2.handleError(th);
+        this.activity.dismissLoading();
+        this.activity.handleError(th);
     }
 
     @Override

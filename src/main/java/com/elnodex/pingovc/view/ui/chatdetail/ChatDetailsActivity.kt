@@ -242,7 +242,7 @@ class ChatDetailsActivity : BaseActivity() {
                         openFile(filePath)
                     }
                     else{
-                        sendDocument(message.fullUrl,message.message)
+                        downloadAndOpen(message.fullUrl,message.message)
                     }
 
                 }
@@ -429,9 +429,9 @@ class ChatDetailsActivity : BaseActivity() {
         })
     }
 
-    fun sendDocument(accessToken : String , filePath : String){
+    fun downloadAndOpen(url : String , fileName : String){
         showLoadingDialog()
-        viewModel.downloadFile(accessToken,filePath,object : ChatRoomHelper.DownloadCallback{
+        viewModel.downloadFile(url,fileName,object : ChatRoomHelper.DownloadCallback{
             override fun onSuccess(filePath: String) {
                 dismissLoading()
                 // The fetched copy is opened, as a saved one is in openMessage.

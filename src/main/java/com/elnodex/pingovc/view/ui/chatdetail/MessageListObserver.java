@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a chat's message history into the adapter, reversing the order it arrives in.
  */
 public final class MessageListObserver extends DisposableObserver<BaseResponse<ArrayList<MessageModel>>> {
-    final ChatDetailsActivity activity2;
+    final ChatDetailsActivity activity;
 
     MessageListObserver(ChatDetailsActivity chatDetailsActivity) {
-        this.activity2 = chatDetailsActivity;
+        this.activity = chatDetailsActivity;
     }
 
     @Override
     public void onNext(BaseResponse<ArrayList<MessageModel>> baseResponse) {
         Intrinsics.checkParameterIsNotNull(baseResponse, "t");
-        this.activity2.dismissLoading();
+        this.activity.dismissLoading();
         // Copies from last to first, so data [m0, m1, m2] becomes [m2, m1, m0]. An empty response
         // sets an empty list.
         ArrayList arrayList = new ArrayList();
@@ -38,16 +38,16 @@ public final class MessageListObserver extends DisposableObserver<BaseResponse<A
                 }
             }
         }
-        this.activity2.getMessageAdapter().setMessages(arrayList);
+        this.activity.getMessageAdapter().setMessages(arrayList);
         // Scrolls only after the new list is set, so the last position counts the new items.
-        this.activity2.scrollToBottomDelayed();
+        this.activity.scrollToBottomDelayed();
     }
 
     @Override
     public void onError(Throwable th) {
         Intrinsics.checkParameterIsNotNull(th, "e");
         // On failure only loading is hidden, and the messages already shown stay as they are.
-        this.activity2.dismissLoading();
+        this.activity.dismissLoading();
     }
 
     @Override

@@ -18,6 +18,6 @@ final class SendButtonListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatDetailsActivity chatDetailsActivity = this.activity;
-        chatDetailsActivity.sendDocument(chatDetailsActivity.getViewModel().getJobId(), PreferenceStore.Companion.getUserId(this.activity));
+        chatDetailsActivity.downloadAndOpen(chatDetailsActivity.getViewModel().getJobId(), PreferenceStore.Companion.getUserId(this.activity));
     }
 }

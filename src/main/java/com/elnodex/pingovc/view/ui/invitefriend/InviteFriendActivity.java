@@ -195,7 +195,7 @@ public final class InviteFriendActivity extends BaseActivity {
     /**
      * Returns the contact adapter that SearchRunnable fills with search results.
      */
-    public final InviteFriendAdapter broadcastLogin() {
+    public final InviteFriendAdapter getContactAdapter() {
         return this.contactAdapter;
     }
 

@@ -22,6 +22,6 @@ final class SearchRunnable implements Runnable {
     public final void run() {
         AppCompatEditText edtSearch = (PingoEditText) this.activity.findViewCached(ViewIds.edtSearch);
         Intrinsics.checkExpressionValueIsNotNull((Object) edtSearch, "edtSearch");
-        this.activity.broadcastLogin().setContacts(this.activity.getContactFilter().searchContacts(String.valueOf(edtSearch.getText())));
+        this.activity.getContactAdapter().setContacts(this.activity.getContactFilter().searchContacts(String.valueOf(edtSearch.getText())));
     }
 }
