@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.elnodex.pingovc.viewmodel.ContactInfo;
+import com.elnodex.pingovc.viewmodel.JobDetailsViewModel;
 
 /**
- * Base for the action button row bound to a ContactInfo. Its views are public final and set once
+ * Base for the action button row bound to a JobDetailsViewModel. Its views are public final and set once
  * in the constructor.
  */
 public abstract class ActionButtonsBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     @NonNull
     public final com.elnodex.pingovc.customview.PingoTextView labelText;
     // variables
-    protected ContactInfo mViewModel;
+    protected JobDetailsViewModel mViewModel;
 
     protected ActionButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.elnodex.pingovc.customview.PingoButton buttonPrimary
@@ -54,10 +54,10 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
      * Implementations store the value in mViewModel, mark it dirty and schedule a rebind; null is
      * accepted.
      */
-    public abstract void setActionItem(@Nullable com.elnodex.pingovc.viewmodel.ContactInfo actionItem);
+    public abstract void setActionItem(@Nullable com.elnodex.pingovc.viewmodel.JobDetailsViewModel actionItem);
 
     @Nullable
-    public com.elnodex.pingovc.viewmodel.ContactInfo getActionItem() {
+    public com.elnodex.pingovc.viewmodel.JobDetailsViewModel getActionItem() {
         return mViewModel;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.CompanyInfo2;
+import com.elnodex.pingovc.viewmodel.CompanyIntroViewModel;
 import com.elnodex.pingovc.viewmodel.CompanyViewModel;
 
 import jobz.mainactivity.R;
@@ -146,7 +146,7 @@ public class CompanyDetailBinding extends ReviewBaseBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String nameName = null;
-        CompanyInfo2 infoLayoutViewModel = null;
+        CompanyIntroViewModel infoLayoutViewModel = null;
 
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jobz.mainactivity.R;
 
 /**
- * Binds a CompanyInfo (the companyInfoModel variable): company name, province and title are all
+ * Binds a JobItemViewModel (the companyInfoModel variable): company name, province and title are all
  * read through its job.
  */
 public class CompanyInfoBinding extends CompanyInfoBindingBase  {
@@ -78,7 +78,7 @@ public class CompanyInfoBinding extends CompanyInfoBindingBase  {
         // 13 is the companyInfoModel id, and other ids return false. A value of another type under
         // id 13 fails the cast.
         if (13 == variableId) {
-            setCompanyInfoModel((com.elnodex.pingovc.viewmodel.CompanyInfo) variable);
+            setCompanyInfoModel((com.elnodex.pingovc.viewmodel.JobItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class CompanyInfoBinding extends CompanyInfoBindingBase  {
             return variableSet;
     }
 
-    public void setCompanyInfoModel(@Nullable com.elnodex.pingovc.viewmodel.CompanyInfo CompanyInfoModel) {
+    public void setCompanyInfoModel(@Nullable com.elnodex.pingovc.viewmodel.JobItemViewModel CompanyInfoModel) {
         this.mViewModel = CompanyInfoModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class CompanyInfoBinding extends CompanyInfoBindingBase  {
         java.lang.String companyInfoModelJobProvinceNameText = null;
         java.lang.String companyInfoModelJobTitleText = null;
         com.elnodex.pingovc.model.CompanyModel companyInfoModelJobCompany = null;
-        com.elnodex.pingovc.viewmodel.CompanyInfo companyInfoModel = mViewModel;
+        com.elnodex.pingovc.viewmodel.JobItemViewModel companyInfoModel = mViewModel;
         com.elnodex.pingovc.model.JobModel companyInfoModelJob = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

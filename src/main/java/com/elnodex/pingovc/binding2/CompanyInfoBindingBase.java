@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.elnodex.pingovc.viewmodel.CompanyInfo;
+import com.elnodex.pingovc.viewmodel.JobItemViewModel;
 
 /**
- * Holds a logo, an advertise image and three text views for a CompanyInfo. CompanyInfoBinding
+ * Holds a logo, an advertise image and three text views for a JobItemViewModel. CompanyInfoBinding
  * binds only the three text views.
  */
 public abstract class CompanyInfoBindingBase extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class CompanyInfoBindingBase extends ViewDataBinding {
     @NonNull
     public final com.elnodex.pingovc.customview.PingoTextView titleText;
     // variables
-    protected CompanyInfo mViewModel;
+    protected JobItemViewModel mViewModel;
 
     protected CompanyInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView logoImage

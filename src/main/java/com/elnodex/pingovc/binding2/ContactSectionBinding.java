@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import jobz.mainactivity.R;
 
 /**
- * Binds a ContactInfo (the actionItem variable) to the contact section. Four visibilities and a
+ * Binds a JobDetailsViewModel (the actionItem variable) to the contact section. Four visibilities and a
  * label drawable are driven from it.
  */
 public class ContactSectionBinding extends ActionButtonsBinding  {
@@ -98,7 +98,7 @@ public class ContactSectionBinding extends ActionButtonsBinding  {
         // 15 is the actionItem id, and other ids return false. A value of another type under id 15
         // fails the cast.
         if (15 == variableId) {
-            setActionItem((com.elnodex.pingovc.viewmodel.ContactInfo) variable);
+            setActionItem((com.elnodex.pingovc.viewmodel.JobDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ContactSectionBinding extends ActionButtonsBinding  {
     }
 
     @Override
-    public void setActionItem(@Nullable com.elnodex.pingovc.viewmodel.ContactInfo ActionItem) {
+    public void setActionItem(@Nullable com.elnodex.pingovc.viewmodel.JobDetailsViewModel ActionItem) {
         this.mViewModel = ActionItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ContactSectionBinding extends ActionButtonsBinding  {
         int actionItemGetIconVisibility = 0;
         int actionItemGetLayoutFrameVisibility = 0;
         android.graphics.drawable.Drawable actionItemGetLabelDrawable = null;
-        com.elnodex.pingovc.viewmodel.ContactInfo actionItem = mViewModel;
+        com.elnodex.pingovc.viewmodel.JobDetailsViewModel actionItem = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.CompanyInfo;
+import com.elnodex.pingovc.viewmodel.JobItemViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import jobz.mainactivity.R;
 
 /**
- * Binds a CompanyInfo (the companyInfoModel variable, 13) to a job row with fewer than three
+ * Binds a JobItemViewModel (the companyInfoModel variable, 13) to a job row with fewer than three
  * albums (job_item_1): title, hot label, company, verified mark, salary, province, and the first
  * album thumbnail with its video mark. A highlighted job gets padding on the root, whose
  * background then shows as a frame.
@@ -60,7 +60,7 @@ public class JobCardBinding extends ViewDataBinding {
     public final ImageView moreOptionButton;
     // variables
     @Nullable
-    protected CompanyInfo mViewModel;
+    protected JobItemViewModel mViewModel;
     // bit 0: companyInfoModel changed, bit 1: rebind everything
     private long mDirtyFlags = -1L;
 
@@ -118,7 +118,7 @@ public class JobCardBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setCompanyInfoModel((CompanyInfo) variable);
+            setCompanyInfoModel((JobItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class JobCardBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setCompanyInfoModel(@Nullable CompanyInfo CompanyInfoModel) {
+    public void setCompanyInfoModel(@Nullable JobItemViewModel CompanyInfoModel) {
         this.mViewModel = CompanyInfoModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -160,7 +160,7 @@ public class JobCardBinding extends ViewDataBinding {
         int videoVisibility = 0;
         String videoDuration = null;
         int highlightPadding = 0;
-        CompanyInfo companyInfoModel = mViewModel;
+        JobItemViewModel companyInfoModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves the texts and the URL null, the colour and padding 0 and

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.CompanyInfo;
+import com.elnodex.pingovc.viewmodel.JobItemViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import jobz.mainactivity.R;
 
 /**
- * Binds a CompanyInfo (the companyInfoModel variable, 13) to a job row with three or more albums
+ * Binds a JobItemViewModel (the companyInfoModel variable, 13) to a job row with three or more albums
  * (job_item_2): the same texts and marks as JobCardBinding, and a strip of the first three album
  * thumbnails, the first with its video mark.
  */
@@ -64,7 +64,7 @@ public class JobDetailBinding extends ViewDataBinding {
     public final ImageView moreOptionButton;
     // variables
     @Nullable
-    protected CompanyInfo mViewModel;
+    protected JobItemViewModel mViewModel;
     // bit 0: companyInfoModel changed, bit 1: rebind everything
     private long mDirtyFlags = -1L;
 
@@ -126,7 +126,7 @@ public class JobDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setCompanyInfoModel((CompanyInfo) variable);
+            setCompanyInfoModel((JobItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class JobDetailBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setCompanyInfoModel(@Nullable CompanyInfo CompanyInfoModel) {
+    public void setCompanyInfoModel(@Nullable JobItemViewModel CompanyInfoModel) {
         this.mViewModel = CompanyInfoModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class JobDetailBinding extends ViewDataBinding {
         int videoVisibility = 0;
         String videoDuration = null;
         int highlightPadding = 0;
-        CompanyInfo companyInfoModel = mViewModel;
+        JobItemViewModel companyInfoModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves the texts and the URL null, the colour and padding 0 and

@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.CompanyInfo2;
+import com.elnodex.pingovc.viewmodel.CompanyIntroViewModel;
 
 import jobz.mainactivity.R;
 
 /**
- * Binds a CompanyInfo2 to the company introduction card. The views are held by
+ * Binds a CompanyIntroViewModel to the company introduction card. The views are held by
  * ProfileHeaderBindingBase, except tvWebsite, which is held here.
  */
 public class LayoutIntroduceCompanyBinding extends ProfileHeaderBindingBase {
@@ -101,7 +101,7 @@ public class LayoutIntroduceCompanyBinding extends ProfileHeaderBindingBase {
             // Only variable id 4 is accepted. Any other id returns false, so the caller knows
             // nothing was applied.
             if (4 == variableId) {
-                setViewModel((CompanyInfo2) variable);
+                setViewModel((CompanyIntroViewModel) variable);
             }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class LayoutIntroduceCompanyBinding extends ProfileHeaderBindingBase {
     }
 
     @Override
-    public void setViewModel(CompanyInfo2 viewModel) {
+    public void setViewModel(CompanyIntroViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class LayoutIntroduceCompanyBinding extends ProfileHeaderBindingBase {
         java.lang.String viewModelAddressName = null;
         int viewModelVerifiedVisibility = 0;
         java.lang.String viewModelIndustryNames = null;
-        com.elnodex.pingovc.viewmodel.CompanyInfo2 companyInfo = viewModel;
+        com.elnodex.pingovc.viewmodel.CompanyIntroViewModel companyInfo = viewModel;
         java.lang.String viewModelCompanySize = null;
         java.lang.String viewModelWebsite = null;
 

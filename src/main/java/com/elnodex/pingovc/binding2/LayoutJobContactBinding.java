@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.elnodex.pingovc.customview.PingoButton;
 import com.elnodex.pingovc.customview.PingoEditText;
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.ContactInfo;
+import com.elnodex.pingovc.viewmodel.JobDetailsViewModel;
 
 import jobz.mainactivity.R;
 
 /**
- * Binds the visibilities of a ContactInfo to the phone button, office button, contact image and CV
+ * Binds the visibilities of a JobDetailsViewModel to the phone button, office button, contact image and CV
  * layout.
  */
 public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
@@ -78,14 +78,14 @@ public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 15 is accepted, and other ids return false.
         if (15 == variableId) {
-            setViewModel((ContactInfo) variable);
+            setViewModel((JobDetailsViewModel) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setViewModel(ContactInfo viewModel) {
+    public void setViewModel(JobDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -113,7 +113,7 @@ public class LayoutJobContactBinding extends LayoutJobContactBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContactInfo viewModel = this.viewModel;
+        JobDetailsViewModel viewModel = this.viewModel;
         // A null view model leaves every visibility at 0 (View.VISIBLE), so all four views are
         // shown.
         if ((dirtyFlags & 3) == 0 || viewModel == null) {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.elnodex.pingovc.customview.PingoButton;
 import com.elnodex.pingovc.customview.PingoEditText;
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.ContactInfo;
+import com.elnodex.pingovc.viewmodel.JobDetailsViewModel;
 
 /**
- * Holds the views of the job contact layout and the ContactInfo they are bound to.
+ * Holds the views of the job contact layout and the JobDetailsViewModel they are bound to.
  */
 public abstract class LayoutJobContactBindingBase extends ViewDataBinding {
     public final PingoButton btnOffice;
@@ -21,7 +21,7 @@ public abstract class LayoutJobContactBindingBase extends ViewDataBinding {
     public final ImageView imvContact;
     public final LinearLayout layoutCv;
     public final PingoTextView tvApply;
-    protected ContactInfo viewModel;
+    protected JobDetailsViewModel viewModel;
 
     /**
      * The first button is stored as btnPhone and the second as btnOffice, so subclasses must pass

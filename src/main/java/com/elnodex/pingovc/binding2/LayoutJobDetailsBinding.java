@@ -18,13 +18,13 @@ import com.elnodex.pingovc.customview.ImageViewType1;
 import com.elnodex.pingovc.customview.PingoButton;
 import com.elnodex.pingovc.customview.PingoTextView;
 import com.elnodex.pingovc.customview.PingoVideoWebView;
-import com.elnodex.pingovc.viewmodel.CompanyInfo2;
-import com.elnodex.pingovc.viewmodel.ContactInfo;
+import com.elnodex.pingovc.viewmodel.CompanyIntroViewModel;
+import com.elnodex.pingovc.viewmodel.JobDetailsViewModel;
 
 import jobz.mainactivity.R;
 
 /**
- * Binds a ContactInfo to the job details screen and passes its CompanyInfo2 on to the included
+ * Binds a JobDetailsViewModel to the job details screen and passes its CompanyIntroViewModel on to the included
  * company introduction binding.
  */
 public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
@@ -118,14 +118,14 @@ public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 15 is accepted, and other ids return false.
         if (15 == variableId) {
-            setViewModel((ContactInfo) variable);
+            setViewModel((JobDetailsViewModel) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    public void setViewModel(ContactInfo viewModel) {
+    public void setViewModel(JobDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -143,7 +143,7 @@ public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
     @Override
     protected void executeBindings() {
         String viewModelStatus;
-        CompanyInfo2 viewModelCompanyInfo;
+        CompanyIntroViewModel viewModelCompanyInfo;
         String viewModelCompanyName;
         String viewModelJobField;
         Spanned viewModelDescription;
@@ -163,7 +163,7 @@ public class LayoutJobDetailsBinding extends LayoutJobDetailsBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContactInfo viewModel = this.viewModel;
+        JobDetailsViewModel viewModel = this.viewModel;
         // Mask 6 covers the view model bit (2) and the invalidate bit (4). A null view model
         // leaves all strings and the company info null and both visibilities at 0 (View.VISIBLE).
         if ((dirtyFlags & 6) == 0 || viewModel == null) {

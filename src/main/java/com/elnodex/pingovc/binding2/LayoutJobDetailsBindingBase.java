@@ -13,11 +13,11 @@ import com.elnodex.pingovc.customview.ImageViewType1;
 import com.elnodex.pingovc.customview.PingoButton;
 import com.elnodex.pingovc.customview.PingoTextView;
 import com.elnodex.pingovc.customview.PingoVideoWebView;
-import com.elnodex.pingovc.viewmodel.ContactInfo;
+import com.elnodex.pingovc.viewmodel.JobDetailsViewModel;
 
 /**
  * Holds the views of the job details screen, the included company introduction binding, and the
- * ContactInfo they are bound to.
+ * JobDetailsViewModel they are bound to.
  */
 public abstract class LayoutJobDetailsBindingBase extends ViewDataBinding {
     public final PingoButton btnBonus;
@@ -41,7 +41,7 @@ public abstract class LayoutJobDetailsBindingBase extends ViewDataBinding {
     public final PingoTextView tvSalaryTitle;
     public final PingoTextView tvStatus;
     public final PingoVideoWebView webViewVideo;
-    protected ContactInfo viewModel;
+    protected JobDetailsViewModel viewModel;
 
     /**
      * The text views arrive in a different order from their field declarations. The first goes to

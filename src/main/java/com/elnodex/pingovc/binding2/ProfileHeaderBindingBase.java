@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.elnodex.pingovc.customview.PingoTextView;
-import com.elnodex.pingovc.viewmodel.CompanyInfo2;
+import com.elnodex.pingovc.viewmodel.CompanyIntroViewModel;
 
 /**
  * Base of the company introduction card (layout_introduce_company), also used as the type of that
- * card where other layouts include it. LayoutIntroduceCompanyBinding binds a CompanyInfo2 into
+ * card where other layouts include it. LayoutIntroduceCompanyBinding binds a CompanyIntroViewModel into
  * tvName (industries), tvPhone (company name), tvAddress (company size), tvGender (office address)
  * and the visibility of layoutBottom (verified row).
  */
@@ -32,7 +32,7 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
     public final PingoTextView tvGender;
     public final PingoTextView tvOfficeAddressTitle;
 
-    protected CompanyInfo2 viewModel;
+    protected CompanyIntroViewModel viewModel;
 
     protected ProfileHeaderBindingBase(Object bindingComponent, View root, int localFieldCount
         , ImageView imvCertificate
@@ -65,5 +65,5 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
         this.tvOfficeAddressTitle = tvOfficeAddressTitle;
     }
 
-    public abstract void setViewModel(CompanyInfo2 viewModel);
+    public abstract void setViewModel(CompanyIntroViewModel viewModel);
 }

@@ -88,10 +88,10 @@ public final class CompanyViewModel extends ContextViewModel {
     }
 
     /**
-     * With no company the returned details keep whatever CompanyInfo2 holds by default.
+     * With no company the returned details keep whatever CompanyIntroViewModel holds by default.
      */
-    public final CompanyInfo2 buildCompanyDetails() {
-        CompanyInfo2 companyInfo2 = new CompanyInfo2();
+    public final CompanyIntroViewModel buildCompanyDetails() {
+        CompanyIntroViewModel companyInfo2 = new CompanyIntroViewModel();
         CompanyModel companyModel = this.company;
         if (companyModel != null) {
             companyInfo2.setCompany(companyModel);

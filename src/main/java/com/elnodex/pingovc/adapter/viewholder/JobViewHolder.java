@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnodex.pingovc.ViewIds;
 import com.elnodex.pingovc.model.JobModel;
 import com.elnodex.pingovc.adapter.JobAdapter;
-import com.elnodex.pingovc.viewmodel.CompanyInfo;
+import com.elnodex.pingovc.viewmodel.JobItemViewModel;
 
 public final class JobViewHolder extends RecyclerView.ViewHolder {
    private ViewDataBinding binding;
@@ -23,13 +23,13 @@ public final class JobViewHolder extends RecyclerView.ViewHolder {
    }
 
    /**
-    * Job and position are stored first so clicks see the current item. A new CompanyInfo wraps the
+    * Job and position are stored first so clicks see the current item. A new JobItemViewModel wraps the
     * job on every bind.
     */
    public final void bind(JobModel job, int position) {
       this.job = job;
       this.position = position;
-      CompanyInfo item = new CompanyInfo(job);
+      JobItemViewModel item = new JobItemViewModel(job);
       this.binding.setVariable(13, item);
    }
 

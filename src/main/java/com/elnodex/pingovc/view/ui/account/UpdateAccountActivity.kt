@@ -13,7 +13,7 @@ import com.elnodex.pingovc.binding.loadImage
 import com.elnodex.pingovc.customview.PingoEditText
 import com.elnodex.pingovc.customview.PingoTextView
 import com.elnodex.pingovc.helper.FileUtils
-import com.elnodex.pingovc.helper.FileUtils2
+import com.elnodex.pingovc.helper.UriPathResolver
 import com.elnodex.pingovc.helper.PhotoPicker
 import com.elnodex.pingovc.helper.PingoStorage
 import com.elnodex.pingovc.helper.PreferenceStore
@@ -174,7 +174,7 @@ class UpdateAccountActivity : BaseActivity() {
                 val imageUri = intent!!.data
                 // An empty path means the URI did not resolve to a file, and then nothing is
                 // compressed.
-                val photoPath: String = FileUtils2.getFilePath(this, imageUri)
+                val photoPath: String = UriPathResolver.getFilePath(this, imageUri)
                 // To avoid key length is zero
                 if (photoPath.length > 0) {
                     // compress image

@@ -26,7 +26,7 @@ import com.elnodex.pingovc.customview.PhoneNumberDialogFragment
 import com.elnodex.pingovc.helper.ActivityNavigator
 import com.elnodex.pingovc.helper.DataAdapter
 import com.elnodex.pingovc.helper.FileUtils
-import com.elnodex.pingovc.helper.FileUtils2
+import com.elnodex.pingovc.helper.UriPathResolver
 import com.elnodex.pingovc.helper.PermissionHelper
 import com.elnodex.pingovc.helper.PhotoPicker
 import com.elnodex.pingovc.helper.PingoStorage
@@ -326,7 +326,7 @@ class ChatDetailsActivity : BaseActivity() {
                         data?.let{
                             // A result with no URI returns from onActivityResult entirely.
                             val imageUri = it.data?:return
-                            val imagePath = FileUtils2.getFilePath(this,imageUri)
+                            val imagePath = UriPathResolver.getFilePath(this,imageUri)
                             if(imagePath.isNotEmpty()){
                                 val desImagePath = (PingoStorage.getPingoPath()
                                         + "avatar" + System.currentTimeMillis() + ".png")
@@ -357,7 +357,7 @@ class ChatDetailsActivity : BaseActivity() {
                     if(videoUri == null){
                         return
                     }
-                    val path = FileUtils2.getFilePath(this, videoUri)
+                    val path = UriPathResolver.getFilePath(this, videoUri)
                     Log.d(TAG, "real path: $path")
                     if(!path.isBlank()){
                         // The video/mp4 type applies only when sendMedia cannot read a type from
@@ -367,7 +367,7 @@ class ChatDetailsActivity : BaseActivity() {
                 }
                 4->{
                     val doc =  data!!.data!!
-                    val filePath = FileUtils2.getFilePath(this, doc)
+                    val filePath = UriPathResolver.getFilePath(this, doc)
                     Log.d(TAG, "real path: $filePath")
                     if(!filePath.isBlank()){
                         sendMedia(filePath,"")

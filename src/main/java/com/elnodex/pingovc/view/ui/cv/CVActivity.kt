@@ -33,7 +33,7 @@ import com.elnodex.pingovc.customview.PingoScrollView
 import com.elnodex.pingovc.customview.PingoTextView
 import com.elnodex.pingovc.helper.ActivityNavigator
 import com.elnodex.pingovc.helper.FileUtils
-import com.elnodex.pingovc.helper.FileUtils2
+import com.elnodex.pingovc.helper.UriPathResolver
 import com.elnodex.pingovc.helper.PhotoPicker
 import com.elnodex.pingovc.helper.PingoStorage
 import com.elnodex.pingovc.helper.PreferenceStore
@@ -46,7 +46,7 @@ import com.elnodex.pingovc.model.QuestionModel
 import com.elnodex.pingovc.model.WorkExperienceModel
 import com.elnodex.pingovc.util.DateUtils
 import com.elnodex.pingovc.view.ui.BaseActivity
-import com.elnodex.pingovc.viewmodel.ProfileCvRepository2
+import com.elnodex.pingovc.viewmodel.CvApplyRepository
 import jobz.mainactivity.R
 
 import java.io.IOException
@@ -91,7 +91,7 @@ class CVActivity : BaseActivity(),
 
     fun findView(id: Int): View? = findViewById(id)
 
-    private val presenter = ProfileCvRepository2(this)
+    private val presenter = CvApplyRepository(this)
     private val imageHelper = PhotoPicker(this)
     private val workExperienceAdapter = WorkExperienceAdapter()
     private val languageAdapter = LanguageLevelAdapter()
@@ -591,7 +591,7 @@ class CVActivity : BaseActivity(),
                 // photo picked from the gallery
                 2 -> try {
                     val uri = data!!.data
-                    val photoPath = FileUtils2.getFilePath(this@CVActivity, uri!!)
+                    val photoPath = UriPathResolver.getFilePath(this@CVActivity, uri!!)
                     // An empty path means the picked item could not be resolved to a file, and it
                     // is ignored. Only IOException is caught here.
                     if (photoPath.isNotEmpty()) {

@@ -26,7 +26,7 @@ import com.elnodex.pingovc.binding.loadImage
 import com.elnodex.pingovc.customview.PingoEditText
 import com.elnodex.pingovc.customview.PingoScrollView
 import com.elnodex.pingovc.customview.PingoTextView
-import com.elnodex.pingovc.helper.FileUtils2
+import com.elnodex.pingovc.helper.UriPathResolver
 import com.elnodex.pingovc.helper.PhotoPicker
 import com.elnodex.pingovc.helper.PreferenceStore
 import com.elnodex.pingovc.model.CertificateModel
@@ -469,7 +469,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
                         throw NullPointerException()
                     } else {
                         var selectedImage = data.getData()
-                        avatarHelper.setImagePath(FileUtils2.getFilePath(this, selectedImage))
+                        avatarHelper.setImagePath(UriPathResolver.getFilePath(this, selectedImage))
                         Glide.with(this).load(avatarHelper.getImagePath()).into(
                             findViewById<RoundedImageView>(ViewIds.imvAvatar)
                         )

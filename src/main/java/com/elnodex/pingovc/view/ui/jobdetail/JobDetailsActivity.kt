@@ -40,13 +40,13 @@ import com.elnodex.pingovc.model.ApplyAddressModel
 import com.elnodex.pingovc.model.ContactModel
 import com.elnodex.pingovc.model.JobModel
 import com.elnodex.pingovc.view.ui.BaseActivity
-import com.elnodex.pingovc.viewmodel.CompanyInfo2
-import com.elnodex.pingovc.viewmodel.ContactInfo
+import com.elnodex.pingovc.viewmodel.CompanyIntroViewModel
+import com.elnodex.pingovc.viewmodel.JobDetailsViewModel
 
 import jobz.mainactivity.R
 
 class JobDetailsActivity : BaseActivity() {
-    @JvmField val presenter = ContactInfo(this)
+    @JvmField val presenter = JobDetailsViewModel(this)
     private lateinit var activityJobDetailsBinding: ActionButtonsBinding
     private lateinit var jobDetailsViewDataBinding: ViewDataBinding
     private var jobList: ArrayList<JobModel>? = null
@@ -308,7 +308,7 @@ class JobDetailsActivity : BaseActivity() {
         // 15 is the generated binding variable id for the presenter in layout_job_details
         jobDetailsViewDataBinding.setVariable(15, presenter)
 
-        val item = CompanyInfo2()
+        val item = CompanyIntroViewModel()
         item.setCompany(jobModel.company)
 
         findViewById<PingoTextView>(ViewIds.tvTitle)!!.text = presenter.jobTitle

@@ -10,13 +10,13 @@ import com.elnodex.pingovc.model.ProfileModel
 import com.elnodex.pingovc.adapter.SelectedPositionAdapter
 import com.elnodex.pingovc.util.AppUtils
 import com.elnodex.pingovc.view.ui.BaseActivity
-import com.elnodex.pingovc.viewmodel.ProfileRepository2
+import com.elnodex.pingovc.viewmodel.ProfileSetupRepository
 import jobz.mainactivity.R
 import kotlin.jvm.internal.Ref.BooleanRef
 
 class InputProfileInfoActivity : BaseActivity(), SelectedPositionAdapter.SelectedPositionListener {
 
-    private val viewModel = ProfileRepository2(this)
+    private val viewModel = ProfileSetupRepository(this)
     val positionAdapter = SelectedPositionAdapter()
     private val edtFullName by lazy { findViewById<EditText>(R.id.edtFullName)!! }
     private val edtEmail by lazy { findViewById<EditText>(R.id.edtEmail)!! }

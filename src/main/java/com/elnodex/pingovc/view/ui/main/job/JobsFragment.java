@@ -34,7 +34,7 @@ import com.elnodex.pingovc.model.ProvinceModel;
 import com.elnodex.pingovc.util.AppUtils;
 import com.elnodex.pingovc.view.ui.BaseFragment;
 import com.elnodex.pingovc.viewmodel.JobsViewModel;
-import com.elnodex.pingovc.viewmodel.ProfileCvRepository2;
+import com.elnodex.pingovc.viewmodel.CvApplyRepository;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public final class JobsFragment
     private JobListFragment listFragment;
 
     private JobsViewModel jobListViewModel;
-    private ProfileCvRepository2 cvViewModel;
+    private CvApplyRepository cvViewModel;
 
     private LatLng currentLocation;
     private LatLng lastLocation;
@@ -108,7 +108,7 @@ public final class JobsFragment
             jobListViewModel.clear();
         }
         jobListViewModel = new JobsViewModel(view.getContext());
-        cvViewModel = new ProfileCvRepository2(view.getContext());
+        cvViewModel = new CvApplyRepository(view.getContext());
         unregisterReceiver();
         registerReceiver();
     }
@@ -683,7 +683,7 @@ public final class JobsFragment
         return arg1.jobListViewModel;
     }
 
-    public static final ProfileCvRepository2 getCvViewModel(JobsFragment arg1) {
+    public static final CvApplyRepository getCvViewModel(JobsFragment arg1) {
         return arg1.cvViewModel;
     }
 

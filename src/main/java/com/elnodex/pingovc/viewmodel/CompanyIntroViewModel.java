@@ -8,7 +8,7 @@ import com.elnodex.pingovc.model.IndustryModel;
 /**
  * Company info
  */
-public final class CompanyInfo2 extends BaseViewModel {
+public final class CompanyIntroViewModel extends BaseViewModel {
 
     /**
      * Keeps the given model itself; every getter below reads it live, so later changes to that

@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
  * to "", 0, false, an empty list or 8. An int result of 0 means View.VISIBLE and 8 means
  * View.GONE.
  */
-public final class ContactInfo extends ContextViewModel {
+public final class JobDetailsViewModel extends ContextViewModel {
     private int albumVisibility;
     private String applyText;
     private int applyVisibility;
@@ -56,14 +56,14 @@ public final class ContactInfo extends ContextViewModel {
     private ArrayList<AddressModel> addresses;
 
     private Spanned jobDetailsHtml;
-    private CompanyInfo2 companyInfo;
+    private CompanyIntroViewModel companyInfo;
     private String nameText;
     private String alias;
 
     /**
      * Everything starts empty or hidden (8), so the view can bind before setJob supplies a job.
      */
-    public ContactInfo(Context context) {
+    public JobDetailsViewModel(Context context) {
         super(context);
         this.alias = "";
         this.jobId = "";
@@ -80,7 +80,7 @@ public final class ContactInfo extends ContextViewModel {
         this.phoneApplyVisibility = 8;
         this.cvApplyVisibility = 8;
         this.jobDetailsHtml = Html.fromHtml("");
-        this.companyInfo = new CompanyInfo2();
+        this.companyInfo = new CompanyIntroViewModel();
         this.nameText = "";
     }
 
@@ -350,10 +350,10 @@ public final class ContactInfo extends ContextViewModel {
     }
 
     /**
-     * Builds a new CompanyInfo2 on every call. With no job, its company is never set.
+     * Builds a new CompanyIntroViewModel on every call. With no job, its company is never set.
      */
-    public final CompanyInfo2 getCompanyInfo() {
-        CompanyInfo2 companyInfo = new CompanyInfo2();
+    public final CompanyIntroViewModel getCompanyInfo() {
+        CompanyIntroViewModel companyInfo = new CompanyIntroViewModel();
         if (this.job != null) {
             companyInfo.setCompany(this.job.getCompany());
         }

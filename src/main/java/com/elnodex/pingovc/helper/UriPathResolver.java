@@ -14,9 +14,9 @@ import java.io.OutputStream;
 /**
  * Turns a picked image Uri into a file path the avatar screens can compress and upload.
  */
-public final class FileUtils2 {
+public final class UriPathResolver {
 
-    private FileUtils2() {
+    private UriPathResolver() {
     }
 
     /**

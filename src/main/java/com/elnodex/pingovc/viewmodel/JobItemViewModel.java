@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row model for one job card. The constructor rejects a null job, so the getters below read
  * this.job without null checks.
  */
-public final class CompanyInfo extends BaseViewModel {
+public final class JobItemViewModel extends BaseViewModel {
     private int unusedVisibility = 8;
     private String unusedText = "";
     private String unusedSuffix = "";
@@ -21,7 +21,7 @@ public final class CompanyInfo extends BaseViewModel {
     private int hiddenVisibility = 8;
     private JobModel job;
 
-    public CompanyInfo(JobModel job) {
+    public JobItemViewModel(JobModel job) {
         super();
         Intrinsics.checkParameterIsNotNull(job, "job");
         this.job = job;

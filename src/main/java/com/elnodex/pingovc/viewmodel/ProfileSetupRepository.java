@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-public final class ProfileRepository2 extends ContextViewModel {
+public final class ProfileSetupRepository extends ContextViewModel {
 
     /**
      * Mutates the passed profile by setting its device token before sending it, so the caller sees
@@ -60,7 +60,7 @@ public final class ProfileRepository2 extends ContextViewModel {
     }
 
 
-    public ProfileRepository2(Context context) {
+    public ProfileSetupRepository(Context context) {
         super(context);
     }
 

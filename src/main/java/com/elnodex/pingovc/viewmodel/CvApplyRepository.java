@@ -44,7 +44,7 @@ import kotlin.text.StringsKt;
  * and then registers it with addDisposable. The constructor gives every field a non-null starting
  * value.
  */
-public final class ProfileCvRepository2 extends ContextViewModel {
+public final class CvApplyRepository extends ContextViewModel {
     private boolean enabled;
     private String language;
     private boolean hasLoaded;
@@ -480,7 +480,7 @@ public final class ProfileCvRepository2 extends ContextViewModel {
      * the getters without null checks depend on this. placeholderVisibility starts at 8, the same
      * hidden value that getEmptyVisibility returns.
      */
-    public ProfileCvRepository2(@NotNull Context context) {
+    public CvApplyRepository(@NotNull Context context) {
         super(context);
         this.language = "";
         this.questions = new ArrayList();
