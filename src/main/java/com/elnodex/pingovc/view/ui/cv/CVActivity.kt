@@ -86,7 +86,7 @@ class CVActivity : BaseActivity(),
         @JvmStatic fun callShowResetDialog(activity: CVActivity) = activity.showResetConfirmDialog()
         @JvmStatic fun callSetWorkExperienceSelected(activity: CVActivity, isYes: Boolean) = activity.setWorkExperienceSelected(isYes)
         @JvmStatic fun callSetLanguageSelected(activity: CVActivity, isYes: Boolean) = activity.setLanguageSelected(isYes)
-        @JvmStatic fun callDelayedFinish(activity: CVActivity) = activity.delayedFinish()
+        @JvmStatic fun callEnableScrollChildRequestsLater(activity: CVActivity) = activity.enableScrollChildRequestsLater()
     }
 
     fun findView(id: Int): View? = findViewById(id)
@@ -463,11 +463,11 @@ class CVActivity : BaseActivity(),
         presenter.isEnabled = isYes
 
         // When switching to "yes" with no rows, one blank row is added. Child scroll requests are
-        // switched off first, and delayedFinish schedules the follow-up 1000 ms later.
+        // switched off first, and enableScrollChildRequestsLater schedules the follow-up 1000 ms later.
         if (isYes && languageAdapter.levels.isEmpty()) {
             findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
             languageAdapter.addLevel()
-            delayedFinish()
+            enableScrollChildRequestsLater()
         }
 
         findViewById<ImageView>(ViewIds.imvLanguageYes).setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
@@ -484,7 +484,7 @@ class CVActivity : BaseActivity(),
         if (isYes && workExperienceAdapter.works.isEmpty()) {
             findViewById<PingoScrollView>(ViewIds.scrollView).setShouldRequestChild(false)
             workExperienceAdapter.addNewWork()
-            delayedFinish()
+            enableScrollChildRequestsLater()
         }
 
         findViewById<ImageView>(ViewIds.imvWorkExperienceYes).setImageResource(if (isYes) R.drawable.ic_check_on else R.drawable.ic_check_off)
@@ -558,7 +558,7 @@ class CVActivity : BaseActivity(),
         }
     }
 
-    private fun delayedFinish() {
+    private fun enableScrollChildRequestsLater() {
         // Handler() binds to the calling thread's Looper, which is the main thread here. The delay
         // is 1000 ms.
         Handler().postDelayed(EnableScrollChildRequestRunnable(this), 1000)

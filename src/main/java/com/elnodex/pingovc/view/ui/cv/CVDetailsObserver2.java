@@ -5,7 +5,8 @@ import com.elnodex.pingovc.model.CVDetailsModel;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Loads CV details before applying. Whether it succeeds or fails, the submitting flag is cleared.
+ * Takes the saved CV details, then runs the apply check. Whether the save succeeds or fails,
+ * the submitting flag is cleared.
  */
 public final class CVDetailsObserver2
   extends DisposableObserver<BaseResponse<CVDetailsModel>>

@@ -34,6 +34,6 @@ final class CvAddLanguageClickListener
     ((PingoScrollView)this.activity.findView(ViewIds.scrollView)).setShouldRequestChild(false);
     // Runs after scroll child requests are switched off, and before the delayed finish.
     CVActivity.getLanguageAdapter(this.activity).addLevel();
-    CVActivity.callDelayedFinish(this.activity);
+    CVActivity.callEnableScrollChildRequestsLater(this.activity);
   }
 }

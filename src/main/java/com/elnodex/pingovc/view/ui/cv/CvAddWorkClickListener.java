@@ -30,7 +30,7 @@ final class CvAddWorkClickListener
       // Scroll child requests have already been switched off, before saving and the delayed
       // finish.
       CVActivity.getWorkExperienceAdapter(this.activity).addNewWork();
-      CVActivity.callDelayedFinish(this.activity);
+      CVActivity.callEnableScrollChildRequestsLater(this.activity);
       return;
     }
     CVActivity activity = this.activity;

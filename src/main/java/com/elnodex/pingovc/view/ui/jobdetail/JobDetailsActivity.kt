@@ -442,9 +442,9 @@ class JobDetailsActivity : BaseActivity() {
             originalSystemUiVisibility = window.decorView.systemUiVisibility
             originalOrientation = requestedOrientation
             customViewCallback = paramCustomViewCallback
-            (window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
-            // immersive sticky fullscreen, navigation hidden
-            window.decorView.systemUiVisibility = 3846
+            (window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            // immersive fullscreen, navigation hidden
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
         }
     }
 
