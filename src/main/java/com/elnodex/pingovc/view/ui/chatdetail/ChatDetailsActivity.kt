@@ -24,7 +24,7 @@ import com.elnodex.pingovc.customview.BaseDialogFragment
 import com.elnodex.pingovc.customview.ConfirmDialog
 import com.elnodex.pingovc.customview.PhoneNumberDialogFragment
 import com.elnodex.pingovc.helper.ActivityNavigator
-import com.elnodex.pingovc.helper.DataAdapter
+import com.elnodex.pingovc.helper.RequestCallback
 import com.elnodex.pingovc.helper.FileUtils
 import com.elnodex.pingovc.helper.UriPathResolver
 import com.elnodex.pingovc.helper.PermissionHelper
@@ -158,7 +158,7 @@ class ChatDetailsActivity : BaseActivity() {
                     // The apply text combines the title shown in the header with the user's phone
                     // number from the stored profile.
                     val applyMessage = tvTitle.text.toString()+" has sent your resume. Please contact by phone number "+PreferenceStore.getProfile()?.phone
-                    viewModel.sendMessage(authToken,roomId,applyMessage,DataAdapter.Observer(object  : DataAdapter<SendMessageResultModel,String>{
+                    viewModel.sendMessage(authToken,roomId,applyMessage,RequestCallback.Observer(object  : RequestCallback<SendMessageResultModel,String>{
                         override fun onSuccess(response: SendMessageResultModel) {
                             loadMessages()
                         }
@@ -265,7 +265,7 @@ class ChatDetailsActivity : BaseActivity() {
         // Nothing loads, and no dialog appears, unless both the token and the room id are present.
         if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
             showLoadingDialog()
-            viewModel.loadMessages(authInfo,roomId,DataAdapter.Observer(object  : DataAdapter<ArrayList<MessageModel>,String>{
+            viewModel.loadMessages(authInfo,roomId,RequestCallback.Observer(object  : RequestCallback<ArrayList<MessageModel>,String>{
                 override fun onSuccess(response: ArrayList<MessageModel>) {
                     dismissLoading()
                     // The adapter gets the complete list each time, and that list is also saved.
@@ -469,7 +469,7 @@ class ChatDetailsActivity : BaseActivity() {
                 return
             }
             showLoadingDialog()
-            viewModel.uploadChatFile(roomId,filePath,extractedType,authInfo,DataAdapter.Observer(object : DataAdapter<UploadAvatarResultModel,String>{
+            viewModel.uploadChatFile(roomId,filePath,extractedType,authInfo,RequestCallback.Observer(object : RequestCallback<UploadAvatarResultModel,String>{
                 override fun onSuccess(response: UploadAvatarResultModel) {
                     dismissLoading()
                     // A successful upload reloads the whole conversation rather than appending the
@@ -493,7 +493,7 @@ class ChatDetailsActivity : BaseActivity() {
         if(authInfo.isNotEmpty()&&roomId.isNotEmpty()){
             // Text messages go through the same view model call as apply-again and reload the
             // conversation on success. On failure, the failure text is shown.
-            viewModel.sendMessage(authInfo,roomId,message,DataAdapter.Observer(object : DataAdapter<SendMessageResultModel,String>{
+            viewModel.sendMessage(authInfo,roomId,message,RequestCallback.Observer(object : RequestCallback<SendMessageResultModel,String>{
                 override fun onSuccess(response: SendMessageResultModel) {
                     loadMessages()
                 }

@@ -81,11 +81,11 @@ class ReviewFragment : BaseFragment() {
     override fun initData() {
         requireView().findViewById<PingoButton>(ViewIds.btnReview).setOnClickListener(ReviewToggleClickListener(this))
         requireView().findViewById<LinearLayout>(ViewIds.layoutReview).setOnClickListener(HideReviewClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar1).setOnClickListener(SelectFirstTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar2).setOnClickListener(SelectSecondTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar3).setOnClickListener(SelectThirdTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar4).setOnClickListener(SelectFourthTabClickListener(this))
-        requireView().findViewById<ImageView>(ViewIds.imvReviewStar5).setOnClickListener(SelectFifthTabClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar1).setOnClickListener(FirstStarClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar2).setOnClickListener(SecondStarClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar3).setOnClickListener(ThirdStarClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar4).setOnClickListener(FourthStarClickListener(this))
+        requireView().findViewById<ImageView>(ViewIds.imvReviewStar5).setOnClickListener(FifthStarClickListener(this))
         requireView().findViewById<View>(ViewIds.layoutDummyReview).setOnTouchListener(HideReviewTouchListener(this))
     }
 

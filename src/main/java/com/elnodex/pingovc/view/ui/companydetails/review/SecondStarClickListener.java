@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import android.view.View;
 
-final class SelectSecondTabClickListener implements View.OnClickListener {
+final class SecondStarClickListener implements View.OnClickListener {
     final ReviewFragment presenter;
 
-    SelectSecondTabClickListener(ReviewFragment reviewFragment) {
+    SecondStarClickListener(ReviewFragment reviewFragment) {
         this.presenter = reviewFragment;
     }
 

@@ -7,19 +7,19 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * Result callback of one request: onSuccess gets the response, onFailure what went wrong.
  */
-public interface DataAdapter<T, E> {
+public interface RequestCallback<T, E> {
     void onSuccess(T response);
 
     void onFailure(E response);
 
     /**
-     * Observer that hands a request's result to a DataAdapter: the response data on success, the
+     * Observer that hands a request's result to a RequestCallback: the response data on success, the
      * error's message ("" when it has none) on failure.
      */
     final class Observer<T> extends DisposableObserver<BaseResponse<T>> {
-        private final DataAdapter<T, String> adapter;
+        private final RequestCallback<T, String> adapter;
 
-        public Observer(DataAdapter<T, String> adapter) {
+        public Observer(RequestCallback<T, String> adapter) {
             this.adapter = adapter;
         }
 

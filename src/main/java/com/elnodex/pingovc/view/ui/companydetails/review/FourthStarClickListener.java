@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import android.view.View;
 
-final class SelectFourthTabClickListener implements View.OnClickListener {
+final class FourthStarClickListener implements View.OnClickListener {
     final ReviewFragment presenter;
 
-    SelectFourthTabClickListener(ReviewFragment reviewFragment) {
+    FourthStarClickListener(ReviewFragment reviewFragment) {
         this.presenter = reviewFragment;
     }
 

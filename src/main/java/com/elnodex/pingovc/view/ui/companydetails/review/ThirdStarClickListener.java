@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import android.view.View;
 
-final class SelectThirdTabClickListener implements View.OnClickListener {
+final class ThirdStarClickListener implements View.OnClickListener {
     final ReviewFragment presenter;
 
-    SelectThirdTabClickListener(ReviewFragment reviewFragment) {
+    ThirdStarClickListener(ReviewFragment reviewFragment) {
         this.presenter = reviewFragment;
     }
 

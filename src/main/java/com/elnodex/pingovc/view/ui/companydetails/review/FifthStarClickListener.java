@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import android.view.View;
 
-final class SelectFifthTabClickListener implements View.OnClickListener {
+final class FifthStarClickListener implements View.OnClickListener {
     final ReviewFragment presenter;
 
-    SelectFifthTabClickListener(ReviewFragment reviewFragment) {
+    FifthStarClickListener(ReviewFragment reviewFragment) {
         this.presenter = reviewFragment;
     }
 

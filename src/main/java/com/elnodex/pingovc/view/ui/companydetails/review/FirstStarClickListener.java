@@ -2,10 +2,10 @@ package com.elnodex.pingovc.view.ui.companydetails.review;
 
 import android.view.View;
 
-final class SelectFirstTabClickListener implements View.OnClickListener {
+final class FirstStarClickListener implements View.OnClickListener {
     final ReviewFragment presenter;
 
-    SelectFirstTabClickListener(ReviewFragment reviewFragment) {
+    FirstStarClickListener(ReviewFragment reviewFragment) {
         this.presenter = reviewFragment;
     }
 
