@@ -154,7 +154,7 @@ class CVActivity : BaseActivity(),
     private fun loadProfileInfo() {
         val userId = PreferenceStore.getToken(this@CVActivity)
         if (userId.isNotEmpty()) {
-            presenter.loadProfile(userId, ProfileLoadObserver2(this@CVActivity))
+            presenter.loadProfile(userId, CvProfileLoadObserver(this@CVActivity))
         }
     }
 
@@ -170,7 +170,7 @@ class CVActivity : BaseActivity(),
         findViewById<ImageView>(ViewIds.imvAddLanguage).setOnClickListener(CvAddLanguageClickListener(this@CVActivity))
         findViewById<PingoTextView>(ViewIds.tvDone)!!.setOnClickListener(CvDoneClickListener(this@CVActivity))
         findViewById<PingoTextView>(ViewIds.tvReset).setOnClickListener(CvResetClickListener(this@CVActivity))
-        findViewById<PingoScrollView>(ViewIds.scrollView)!!.viewTreeObserver.addOnScrollChangedListener(ScrollChangedListener2(this))
+        findViewById<PingoScrollView>(ViewIds.scrollView)!!.viewTreeObserver.addOnScrollChangedListener(CvScrollChangedListener(this))
     }
 
     private fun setupViews() {
@@ -554,7 +554,7 @@ class CVActivity : BaseActivity(),
             // applying.
             isSubmittingCv = true
             showLoadingDialog()
-            presenter.createOrUpdateCv(userId, presenter.cvDetails!!, CVDetailsObserver2(this@CVActivity))
+            presenter.createOrUpdateCv(userId, presenter.cvDetails!!, CvSaveObserver(this@CVActivity))
         }
     }
 
@@ -568,7 +568,7 @@ class CVActivity : BaseActivity(),
         val userId = PreferenceStore.getToken(this@CVActivity)
         if (userId.isNotEmpty()) {
             showLoadingDialog()
-            presenter.loadCvDetails(userId, CVDetailsRefreshObserver2(this@CVActivity))
+            presenter.loadCvDetails(userId, CvDetailsLoadObserver(this@CVActivity))
         }
     }
 

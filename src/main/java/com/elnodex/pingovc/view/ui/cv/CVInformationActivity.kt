@@ -284,7 +284,7 @@ class CVInformationActivity : BaseActivity(), WorkExperienceAdapter.OnRemoveList
         // dialog is shown.
         if (token.isNotEmpty() && imagePath.isNotEmpty()) {
             showLoadingDialog()
-            cvPresenter.uploadAvatar(this, imagePath, token, AvatarUploadObserver2(this))
+            cvPresenter.uploadAvatar(this, imagePath, token, CvInfoAvatarUploadObserver(this))
         }
     }
 

@@ -5,15 +5,15 @@ import com.elnodex.pingovc.model.CVDetailsModel;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Reloads CV details and rebinds the views. It touches no submitting flag and starts no apply
- * check.
+ * Takes the saved CV details, then runs the apply check. Whether the save succeeds or fails,
+ * the submitting flag is cleared.
  */
-public final class CVDetailsRefreshObserver2
+public final class CvSaveObserver
   extends DisposableObserver<BaseResponse<CVDetailsModel>>
 {
   final CVActivity activity;
   
-  CVDetailsRefreshObserver2(CVActivity activity)
+  CvSaveObserver(CVActivity activity)
   {
     this.activity = activity;
   }
@@ -26,16 +26,19 @@ public final class CVDetailsRefreshObserver2
   {
     this.activity.dismissLoading();
     this.activity.handleError(error);
+    CVActivity.setSubmittingCv(this.activity, false);
   }
   
   @Override
   public void onNext(BaseResponse<CVDetailsModel> response)
   {
     this.activity.dismissLoading();
-    // With null data, the views are rebound from the details already held.
+    // Null data keeps the details already held, and the apply check still runs.
     if (response.getData() != null) {
       CVActivity.getPresenter(this.activity).setCvDetails(response.getData());
     }
-    CVActivity.callBindCvToViews(this.activity);
+    CVActivity.setSubmittingCv(this.activity, false);
+    // Runs only after the submitting flag has been cleared.
+    CVActivity.callCheckApplyCv(this.activity);
   }
 }

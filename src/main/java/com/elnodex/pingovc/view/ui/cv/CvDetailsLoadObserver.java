@@ -5,15 +5,15 @@ import com.elnodex.pingovc.model.CVDetailsModel;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Takes the saved CV details, then runs the apply check. Whether the save succeeds or fails,
- * the submitting flag is cleared.
+ * Reloads CV details and rebinds the views. It touches no submitting flag and starts no apply
+ * check.
  */
-public final class CVDetailsObserver2
+public final class CvDetailsLoadObserver
   extends DisposableObserver<BaseResponse<CVDetailsModel>>
 {
   final CVActivity activity;
   
-  CVDetailsObserver2(CVActivity activity)
+  CvDetailsLoadObserver(CVActivity activity)
   {
     this.activity = activity;
   }
@@ -26,19 +26,16 @@ public final class CVDetailsObserver2
   {
     this.activity.dismissLoading();
     this.activity.handleError(error);
-    CVActivity.setSubmittingCv(this.activity, false);
   }
   
   @Override
   public void onNext(BaseResponse<CVDetailsModel> response)
   {
     this.activity.dismissLoading();
-    // Null data keeps the details already held, and the apply check still runs.
+    // With null data, the views are rebound from the details already held.
     if (response.getData() != null) {
       CVActivity.getPresenter(this.activity).setCvDetails(response.getData());
     }
-    CVActivity.setSubmittingCv(this.activity, false);
-    // Runs only after the submitting flag has been cleared.
-    CVActivity.callCheckApplyCv(this.activity);
+    CVActivity.callBindCvToViews(this.activity);
   }
 }

@@ -8,12 +8,12 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * Loads the profile for CVActivity. Errors are only reported.
  */
-public final class ProfileLoadObserver2
+public final class CvProfileLoadObserver
   extends DisposableObserver<BaseResponse<ProfileModel>>
 {
   final CVActivity activity;
   
-  ProfileLoadObserver2(CVActivity activity)
+  CvProfileLoadObserver(CVActivity activity)
   {
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import com.elnodex.pingovc.util.AppUtils;
 /**
  * Runs on every scroll change, so the work done in the handler adds up quickly.
  */
-final class ScrollChangedListener2
+final class CvScrollChangedListener
   implements ViewTreeObserver.OnScrollChangedListener
 {
   final CVActivity activity;
   
-  ScrollChangedListener2(CVActivity activity)
+  CvScrollChangedListener(CVActivity activity)
   {
     this.activity = activity;
   }

@@ -11,12 +11,12 @@ import io.reactivex.observers.DisposableObserver;
  * Handles the avatar upload result. On success, the first returned file becomes the profile avatar
  * and all sections are saved.
  */
-public final class AvatarUploadObserver2
+public final class CvInfoAvatarUploadObserver
   extends DisposableObserver<BaseResponse<List<FileModel>>>
 {
   final CVInformationActivity activity;
   
-  AvatarUploadObserver2(CVInformationActivity activity)
+  CvInfoAvatarUploadObserver(CVInformationActivity activity)
   {
     this.activity = activity;
   }
