@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a ReviewItemViewModel (the jobCard variable) to the card. No view is looked up by id, so
+ * Binds a ReviewItemViewModel (the review variable) to the card. No view is looked up by id, so
  * all 11 slots come from binding tags.
  */
 public class ReviewItemBinding extends ReviewItemBindingBase  {
@@ -23,7 +23,7 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
         // passed to mapBindings must cover slot 10.
         sViewsWithIds = null;
     }
-    // bit 0: jobCard changed, bit 1: rebind everything
+    // bit 0: review changed, bit 1: rebind everything
     private long mDirtyFlags = -1L;
 
     public ReviewItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,7 +31,7 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
     }
     private ReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, so cardView is the root view itself. Slot order does not follow
-        // field order: salaryText is slot 10 and companyText is slot 9.
+        // field order: contentText is slot 10 and dateText is slot 9.
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[0]
                 , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
@@ -48,16 +48,16 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
         // Every view, the root included, has its tag cleared because all of them were reached by
         // tag.
         this.cardView.setTag(null);
-        this.logoImage.setTag(null);
-        this.icon1.setTag(null);
-        this.icon2.setTag(null);
-        this.icon3.setTag(null);
-        this.icon4.setTag(null);
-        this.icon5.setTag(null);
-        this.tagsLayout.setTag(null);
-        this.salaryText.setTag(null);
-        this.titleText.setTag(null);
-        this.companyText.setTag(null);
+        this.avatarImage.setTag(null);
+        this.star1.setTag(null);
+        this.star2.setTag(null);
+        this.star3.setTag(null);
+        this.star4.setTag(null);
+        this.star5.setTag(null);
+        this.starsLayout.setTag(null);
+        this.contentText.setTag(null);
+        this.ownerNameText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(root);
         // Leaves only the rebind-everything bit (0x2) set, so the first pass binds all views.
         invalidateAll();
@@ -83,10 +83,10 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the jobCard variable id, and other ids return false. A value that is not a
+        // 1 is the review variable id, and other ids return false. A value that is not a
         // ReviewItemViewModel under id 1 fails the cast.
         if (1 == variableId) {
-            setJobCard((com.elnodex.pingovc.viewmodel.ReviewItemViewModel) variable);
+            setReview((com.elnodex.pingovc.viewmodel.ReviewItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,8 +94,8 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
             return variableSet;
     }
 
-    public void setJobCard(@Nullable com.elnodex.pingovc.viewmodel.ReviewItemViewModel JobCard) {
-        this.mViewModel = JobCard;
+    public void setReview(@Nullable com.elnodex.pingovc.viewmodel.ReviewItemViewModel review) {
+        this.mViewModel = review;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,17 +118,17 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elnodex.pingovc.viewmodel.ReviewItemViewModel jobCard = mViewModel;
-        java.lang.String jobCardGetBuzzImageExtensionGet31 = null;
-        int jobCardGetImageVisibilityFromGetMaxStar = 0;
-        android.graphics.drawable.Drawable jobCardGetBuzzSettingsSetImageExtensionGet20supportcom = null;
-        android.graphics.drawable.Drawable jobCardGetImageVisibility = null;
-        android.graphics.drawable.Drawable jobCardGetImageVisibility1 = null;
-        android.graphics.drawable.Drawable jobCardGetImageVisibility2 = null;
-        android.graphics.drawable.Drawable jobCardGetImageVisibility3 = null;
-        java.lang.String jobCardGetBuzzTitle = null;
-        java.lang.String jobCardGetBuzzType = null;
-        java.lang.String jobCardGetContent = null;
+        com.elnodex.pingovc.viewmodel.ReviewItemViewModel review = mViewModel;
+        java.lang.String reviewAvatarUrl = null;
+        int reviewStarVisibility = 0;
+        android.graphics.drawable.Drawable reviewStar5 = null;
+        android.graphics.drawable.Drawable reviewStar1 = null;
+        android.graphics.drawable.Drawable reviewStar2 = null;
+        android.graphics.drawable.Drawable reviewStar4 = null;
+        android.graphics.drawable.Drawable reviewStar3 = null;
+        java.lang.String reviewOwnerName = null;
+        java.lang.String reviewDateText = null;
+        java.lang.String reviewContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,36 +136,36 @@ public class ReviewItemBinding extends ReviewItemBindingBase  {
 
                 // The local names do not match the getters, so go by the calls. Star drawables are
                 // read for indexes 0-4 out of order, but each one lands on icon(index + 1).
-                if (jobCard != null) {
-                    jobCardGetBuzzTitle = jobCard.getOwnerName();
-                    jobCardGetBuzzImageExtensionGet31 = jobCard.getAvatarUrl();
-                    jobCardGetImageVisibility = jobCard.getStarDrawable(getRoot().getContext(), 0);
-                    jobCardGetImageVisibilityFromGetMaxStar = jobCard.getStarVisibility();
-                    jobCardGetImageVisibility1 = jobCard.getStarDrawable(getRoot().getContext(), 1);
-                    jobCardGetImageVisibility2 = jobCard.getStarDrawable(getRoot().getContext(), 3);
-                    jobCardGetBuzzType = jobCard.getDateText();
-                    jobCardGetImageVisibility3 = jobCard.getStarDrawable(getRoot().getContext(), 2);
-                    jobCardGetBuzzSettingsSetImageExtensionGet20supportcom = jobCard.getStarDrawable(getRoot().getContext(), 4);
-                    jobCardGetContent = jobCard.getContent();
+                if (review != null) {
+                    reviewOwnerName = review.getOwnerName();
+                    reviewAvatarUrl = review.getAvatarUrl();
+                    reviewStar1 = review.getStarDrawable(getRoot().getContext(), 0);
+                    reviewStarVisibility = review.getStarVisibility();
+                    reviewStar2 = review.getStarDrawable(getRoot().getContext(), 1);
+                    reviewStar4 = review.getStarDrawable(getRoot().getContext(), 3);
+                    reviewDateText = review.getDateText();
+                    reviewStar3 = review.getStarDrawable(getRoot().getContext(), 2);
+                    reviewStar5 = review.getStarDrawable(getRoot().getContext(), 4);
+                    reviewContent = review.getContent();
             }
 
 
         }
-        // With a null jobCard, tagsLayout gets visibility 0 (View.VISIBLE), and all texts and
+        // With a null review, starsLayout gets visibility 0 (View.VISIBLE), and all texts and
         // drawables get null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.elnodex.pingovc.binding.ViewImageKt.loadImageSized(this.logoImage, jobCardGetBuzzImageExtensionGet31);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon1, jobCardGetImageVisibility);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon2, jobCardGetImageVisibility1);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon3, jobCardGetImageVisibility3);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon4, jobCardGetImageVisibility2);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon5, jobCardGetBuzzSettingsSetImageExtensionGet20supportcom);
-            // tagsLayout's visibility comes from getStarVisibility, not from the star drawables.
-            this.tagsLayout.setVisibility(jobCardGetImageVisibilityFromGetMaxStar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salaryText, jobCardGetContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, jobCardGetBuzzTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyText, jobCardGetBuzzType);
+            com.elnodex.pingovc.binding.ViewImageKt.loadImageSized(this.avatarImage, reviewAvatarUrl);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.star1, reviewStar1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.star2, reviewStar2);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.star3, reviewStar3);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.star4, reviewStar4);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.star5, reviewStar5);
+            // starsLayout's visibility comes from getStarVisibility, not from the star drawables.
+            this.starsLayout.setVisibility(reviewStarVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, reviewContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerNameText, reviewOwnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, reviewDateText);
         }
     }
 }

@@ -17,25 +17,25 @@ public abstract class ReviewItemBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView cardView;
     @NonNull
-    public final de.hdodenhof.circleimageview.CircleImageView logoImage;
+    public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
     @NonNull
-    public final android.widget.ImageView icon1;
+    public final android.widget.ImageView star1;
     @NonNull
-    public final android.widget.ImageView icon2;
+    public final android.widget.ImageView star2;
     @NonNull
-    public final android.widget.ImageView icon3;
+    public final android.widget.ImageView star3;
     @NonNull
-    public final android.widget.ImageView icon4;
+    public final android.widget.ImageView star4;
     @NonNull
-    public final android.widget.ImageView icon5;
+    public final android.widget.ImageView star5;
     @NonNull
-    public final android.widget.LinearLayout tagsLayout;
+    public final android.widget.LinearLayout starsLayout;
     @NonNull
-    public final com.elnodex.pingovc.customview.PingoTextView salaryText;
+    public final com.elnodex.pingovc.customview.PingoTextView contentText;
     @NonNull
-    public final com.elnodex.pingovc.customview.PingoTextView titleText;
+    public final com.elnodex.pingovc.customview.PingoTextView ownerNameText;
     @NonNull
-    public final com.elnodex.pingovc.customview.PingoTextView companyText;
+    public final com.elnodex.pingovc.customview.PingoTextView dateText;
     // variables
     protected ReviewItemViewModel mViewModel;
 
@@ -45,30 +45,30 @@ public abstract class ReviewItemBindingBase extends ViewDataBinding {
      */
     protected ReviewItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardView
-        , de.hdodenhof.circleimageview.CircleImageView logoImage
-        , android.widget.ImageView icon1
-        , android.widget.ImageView icon2
-        , android.widget.ImageView icon3
-        , android.widget.ImageView icon4
-        , android.widget.ImageView icon5
-        , android.widget.LinearLayout tagsLayout
-        , com.elnodex.pingovc.customview.PingoTextView salaryText
-        , com.elnodex.pingovc.customview.PingoTextView titleText
-        , com.elnodex.pingovc.customview.PingoTextView companyText
+        , de.hdodenhof.circleimageview.CircleImageView avatarImage
+        , android.widget.ImageView star1
+        , android.widget.ImageView star2
+        , android.widget.ImageView star3
+        , android.widget.ImageView star4
+        , android.widget.ImageView star5
+        , android.widget.LinearLayout starsLayout
+        , com.elnodex.pingovc.customview.PingoTextView contentText
+        , com.elnodex.pingovc.customview.PingoTextView ownerNameText
+        , com.elnodex.pingovc.customview.PingoTextView dateText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.logoImage = logoImage;
-        // icon1 to icon5 are five separate image slots; ReviewItemBinding gives them the star
+        this.avatarImage = avatarImage;
+        // star1 to star5 are five separate image slots; ReviewItemBinding gives them the star
         // drawables for indexes 0 to 4 in that order.
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.tagsLayout = tagsLayout;
-        this.salaryText = salaryText;
-        this.titleText = titleText;
-        this.companyText = companyText;
+        this.star1 = star1;
+        this.star2 = star2;
+        this.star3 = star3;
+        this.star4 = star4;
+        this.star5 = star5;
+        this.starsLayout = starsLayout;
+        this.contentText = contentText;
+        this.ownerNameText = ownerNameText;
+        this.dateText = dateText;
     }
 }
