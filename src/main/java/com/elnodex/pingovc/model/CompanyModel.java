@@ -73,25 +73,25 @@ public final class CompanyModel implements Parcelable {
         // A string written as null reads back as null here and reaches the Checks call instead of
         // the "" default.
         String readString = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.id = readString;
         String readString2 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
         this.name = readString2;
         String readString3 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString3, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString3, "parcel.readString()");
         this.website = readString3;
         String readString4 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString4, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString4, "parcel.readString()");
         this.companySize = readString4;
         String readString5 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString5, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString5, "parcel.readString()");
         this.avatarURL = readString5;
         String readString6 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString6, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString6, "parcel.readString()");
         this.cover = readString6;
         String readString7 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString7, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString7, "parcel.readString()");
         this.urlShare = readString7;
         ArrayList<DocumentModel> arrayList = parcel.createTypedArrayList(DocumentModel.CREATOR);
         Intrinsics.checkExpressionValueIsNotNull(arrayList, "parcel.createTypedArrayList(DocumentModel)");

@@ -31,10 +31,10 @@ public final class ContactModel implements Parcelable {
         this();
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String readString = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.phone = readString;
         String readString2 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
         this.label = readString2;
     }
 

@@ -29,7 +29,7 @@ public final class CurrencyModel implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.currencyId = parcel.readInt();
         String readString = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.name = readString;
     }
 

@@ -49,16 +49,16 @@ public final class CurrentUserApplyModel implements Parcelable {
         this();
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         String readString = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.id = readString;
         String readString2 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
         this.jobId = readString2;
         String readString3 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString3, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString3, "parcel.readString()");
         this.userId = readString3;
         String readString4 = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString4, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString4, "parcel.readString()");
         this.applyAt = readString4;
     }
 

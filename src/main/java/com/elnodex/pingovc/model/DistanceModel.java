@@ -31,7 +31,7 @@ public final class DistanceModel implements Parcelable {
         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         this.distance = parcel.readDouble();
         String readString = parcel.readString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.type = readString;
     }
 

@@ -76,7 +76,7 @@ public final class JobItemViewModel extends BaseViewModel {
             Object firstAlbum = this.job.getAlbums().get(0);
             Intrinsics.checkExpressionValueIsNotNull(firstAlbum, "job.albums[0]");
             DocumentModel video = (DocumentModel) firstAlbum;
-            if (Intrinsics.areEqual((Object) video.getType(), (Object) "video")) {
+            if (Intrinsics.areEqual(video.getType(), "video")) {
                 // 125 seconds gives "2:05", because the seconds are zero-padded.
                 return video.getDuration() / 60 + ":" + (video.getDuration() % 60 < 10 ? "0" : "") + video.getDuration() % 60;
             }
@@ -108,7 +108,7 @@ public final class JobItemViewModel extends BaseViewModel {
             Object albumItem = this.job.getAlbums().get(0);
             Intrinsics.checkExpressionValueIsNotNull(albumItem, "job.albums[0]");
             DocumentModel video = (DocumentModel) albumItem;
-            return Intrinsics.areEqual((Object) video.getType(), (Object) "video") ? video.getThumbnail() + "?maxW=250" : video.getLink() + "?maxW=250";
+            return Intrinsics.areEqual(video.getType(), "video") ? video.getThumbnail() + "?maxW=250" : video.getLink() + "?maxW=250";
         } else {
             return "";
         }
@@ -119,7 +119,7 @@ public final class JobItemViewModel extends BaseViewModel {
             Object albumItem = this.job.getAlbums().get(1);
             Intrinsics.checkExpressionValueIsNotNull(albumItem, "job.albums[1]");
             DocumentModel video = (DocumentModel) albumItem;
-            return Intrinsics.areEqual((Object) video.getType(), (Object) "video") ? video.getThumbnail() + "?maxW=250" : video.getLink() + "?maxW=250";
+            return Intrinsics.areEqual(video.getType(), "video") ? video.getThumbnail() + "?maxW=250" : video.getLink() + "?maxW=250";
         } else {
             return "";
         }
@@ -130,7 +130,7 @@ public final class JobItemViewModel extends BaseViewModel {
             Object albumItem = this.job.getAlbums().get(2);
             Intrinsics.checkExpressionValueIsNotNull(albumItem, "job.albums[2]");
             DocumentModel video = (DocumentModel) albumItem;
-            return Intrinsics.areEqual((Object) video.getType(), (Object) "video") ? video.getThumbnail() + "?maxW=250" : video.getLink() + "?maxW=250";
+            return Intrinsics.areEqual(video.getType(), "video") ? video.getThumbnail() + "?maxW=250" : video.getLink() + "?maxW=250";
         } else {
             return "";
         }

@@ -21,7 +21,7 @@ extends DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> {
 
     @Override
     public void onNext(BaseResponse<ArrayList<DesirePositionModel>> response) {
-        Intrinsics.checkParameterIsNotNull((Object)response, "t");
+        Intrinsics.checkParameterIsNotNull(response, "t");
         // Dismissed on both paths to close the dialog opened by loadDesirePositions.
         this.activity.dismissLoading();
         ArrayList<DesirePositionModel> arrayList = response.getData();
@@ -30,7 +30,7 @@ extends DisposableObserver<BaseResponse<ArrayList<DesirePositionModel>>> {
 
     @Override
     public void onError(Throwable th) {
-        Intrinsics.checkParameterIsNotNull((Object)th, "e");
+        Intrinsics.checkParameterIsNotNull(th, "e");
         this.activity.dismissLoading();
         this.activity.handleError(th);
     }

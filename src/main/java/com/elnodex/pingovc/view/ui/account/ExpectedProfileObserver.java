@@ -22,7 +22,7 @@ extends DisposableObserver<BaseResponse<ProfileModel>> {
 
     @Override
     public void onNext(BaseResponse<ProfileModel> baseResponse) {
-        Intrinsics.checkParameterIsNotNull((Object)baseResponse, "t");
+        Intrinsics.checkParameterIsNotNull(baseResponse, "t");
         // Stored first, so the list is built from the same profile later screens read. No loading
         // dialog is touched because fetchProfile never opens one.
         PreferenceStore.Companion.setProfile(baseResponse.getData());
@@ -39,7 +39,7 @@ extends DisposableObserver<BaseResponse<ProfileModel>> {
 
     @Override
     public void onError(Throwable th) {
-        Intrinsics.checkParameterIsNotNull((Object)th, "e");
+        Intrinsics.checkParameterIsNotNull(th, "e");
         // Only handleError here, since no dialog is open for this request.
         this.activity.handleError(th);
     }

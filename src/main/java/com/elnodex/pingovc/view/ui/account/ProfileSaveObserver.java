@@ -20,7 +20,7 @@ extends DisposableObserver<BaseResponse<ProfileModel>> {
 
     @Override
     public void onNext(BaseResponse<ProfileModel> baseResponse) {
-        Intrinsics.checkParameterIsNotNull((Object)baseResponse, "t");
+        Intrinsics.checkParameterIsNotNull(baseResponse, "t");
         PreferenceStore.Companion.setProfile(baseResponse.getData());
         // Must follow setCurrentProfile so the fields show the new data. No loading dialog is
         // dismissed on either path.
@@ -29,7 +29,7 @@ extends DisposableObserver<BaseResponse<ProfileModel>> {
 
     @Override
     public void onError(Throwable th) {
-        Intrinsics.checkParameterIsNotNull((Object)th, "e");
+        Intrinsics.checkParameterIsNotNull(th, "e");
         this.activity.handleError(th);
     }
 

@@ -70,13 +70,13 @@ public final class BonusActivity extends BaseActivity {
         // image set.
         String language = PreferenceStore.Companion.getAppLanguage(this);
         List asList;
-        if (Intrinsics.areEqual((Object) language, (Object) "vi")) {
+        if (Intrinsics.areEqual(language, "vi")) {
             asList = Arrays.asList(Integer.valueOf(R.drawable.bonus_1_vi), Integer.valueOf(R.drawable.bonus_2_vi));
             Intrinsics.checkExpressionValueIsNotNull(asList, "Arrays.asList(R.drawable\u2026i, R.drawable.bonus_2_vi)");
-        } else if (Intrinsics.areEqual((Object) language, (Object) "zh")) {
+        } else if (Intrinsics.areEqual(language, "zh")) {
             asList = Arrays.asList(Integer.valueOf(R.drawable.bonus_1_vi), Integer.valueOf(R.drawable.bonus_2_vi));
             Intrinsics.checkExpressionValueIsNotNull(asList, "Arrays.asList(R.drawable\u2026i, R.drawable.bonus_2_vi)");
-        } else if (Intrinsics.areEqual((Object) language, (Object) "en")) {
+        } else if (Intrinsics.areEqual(language, "en")) {
             asList = Arrays.asList(Integer.valueOf(R.drawable.bonus_1_en), Integer.valueOf(R.drawable.bonus_2_en));
             Intrinsics.checkExpressionValueIsNotNull(asList, "Arrays.asList(R.drawable\u2026n, R.drawable.bonus_2_en)");
         } else {

@@ -30,7 +30,7 @@ public final class ApplyPhoneObserver extends DisposableObserver<BaseResponse<Ap
         // An empty list shows nothing. When several entries come back, only the first is used.
         if (phoneNumbersList.size() > 0) {
             ApplyPhoneModel applyPhoneModel = phoneNumbersList.get(0);
-            Intrinsics.checkExpressionValueIsNotNull((Object) applyPhoneModel, "phoneNumbers[0]");
+            Intrinsics.checkExpressionValueIsNotNull(applyPhoneModel, "phoneNumbers[0]");
             ApplyPhoneModel applyPhoneModel2 = applyPhoneModel;
             ChatDetailsActivity chatDetailsActivity = this.activity;
             ContactModel contact = applyPhoneModel2.getContact();

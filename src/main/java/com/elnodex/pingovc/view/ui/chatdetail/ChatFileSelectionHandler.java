@@ -21,7 +21,7 @@ public final class ChatFileSelectionHandler implements ChatRoomHelper.DownloadCa
         this.activity.dismissLoading();
         ChatDetailsActivity chatDetailsActivity = this.activity;
         String string = chatDetailsActivity.getString(R.string.error_general);
-        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.error_general)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.error_general)");
         chatDetailsActivity.showErrorDialog(string);
     }
 

@@ -76,19 +76,19 @@ public final class ImageViewerActivity extends BaseActivity {
     @Override
     public void initViews() {
         Intent intent = getIntent();
-        Intrinsics.checkExpressionValueIsNotNull((Object) intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle bundle = intent.getExtras();
         // Without extras the pager stays empty and only the system UI flags below are applied.
         if (bundle != null) {
             if (bundle.containsKey("IMAGE_URLS_KEY")) {
                 ArrayList<String> arrayList = bundle.getStringArrayList("IMAGE_URLS_KEY");
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                Intrinsics.checkExpressionValueIsNotNull((Object) fragmentManager, "supportFragmentManager");
+                Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
                 // If the key is present but does not hold a string list, this check throws.
-                Intrinsics.checkExpressionValueIsNotNull((Object) arrayList, "urls");
+                Intrinsics.checkExpressionValueIsNotNull(arrayList, "urls");
                 UrlImagePagerAdapter pagerAdapter = new UrlImagePagerAdapter(fragmentManager, arrayList);
                 ViewPager viewPager = (ViewPager) findViewCached(ViewIds.viewPager);
-                Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "viewPager");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
                 viewPager.setAdapter(pagerAdapter);
             }
             // This has to run after the adapter is set. Without URLs there is no adapter, and the
@@ -96,16 +96,16 @@ public final class ImageViewerActivity extends BaseActivity {
             if (bundle.containsKey("SELECTED_IMAGE_POSITION_KEY")) {
                 int selectedIndex = bundle.getInt("SELECTED_IMAGE_POSITION_KEY");
                 ViewPager viewPager2 = (ViewPager) findViewCached(ViewIds.viewPager);
-                Intrinsics.checkExpressionValueIsNotNull((Object) viewPager2, "viewPager");
+                Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
                 if (viewPager2.getAdapter() != null) {
                     ViewPager viewPager3 = (ViewPager) findViewCached(ViewIds.viewPager);
-                    Intrinsics.checkExpressionValueIsNotNull((Object) viewPager3, "viewPager");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPager3, "viewPager");
                     PagerAdapter viewPagerAdapter = viewPager3.getAdapter();
                     if (viewPagerAdapter == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.checkExpressionValueIsNotNull((Object) viewPagerAdapter, "viewPager.adapter!!");
+                    Intrinsics.checkExpressionValueIsNotNull(viewPagerAdapter, "viewPager.adapter!!");
                     // Out-of-range positions are dropped. For example, with 3 URLs an index of 3
                     // or -1 leaves the pager on the first page.
                     if (viewPagerAdapter.getCount() > selectedIndex && selectedIndex >= 0) {
@@ -115,9 +115,9 @@ public final class ImageViewerActivity extends BaseActivity {
             }
         }
         Window window = getWindow();
-        Intrinsics.checkExpressionValueIsNotNull((Object) window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.checkExpressionValueIsNotNull((Object) decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         // This sets View.SYSTEM_UI_FLAG bits 2048+1024+512+256+4+2: immersive, hide navigation,
         // fullscreen, and the matching layout-stable, layout-fullscreen and layout-hide-navigation
         // flags.

@@ -113,7 +113,7 @@ public final class InviteFriendActivity extends BaseActivity {
             // The adapter starts with the full list held by the filter; later searches narrow it.
             this.contactAdapter.setContacts(this.contactFilter.getContacts());
             TextView tvNoData = (PingoTextView) findViewCached(ViewIds.tvNoData);
-            Intrinsics.checkExpressionValueIsNotNull((Object) tvNoData, "tvNoData");
+            Intrinsics.checkExpressionValueIsNotNull(tvNoData, "tvNoData");
             // 0 is VISIBLE and 8 is GONE, so the empty-state text shows only when no contact was
             // read.
             tvNoData.setVisibility(this.contactAdapter.getItemCount() == 0 ? 0 : 8);
@@ -149,11 +149,11 @@ public final class InviteFriendActivity extends BaseActivity {
     public void initViews() {
         ((PingoTextView) findViewCached(ViewIds.tvTitle)).setText(R.string.invite_friends);
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.recyclerView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         // 1 means vertical orientation; the list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.recyclerView);
-        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "recyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recyclerView");
         recyclerView2.setAdapter(this.contactAdapter);
         refreshContacts();
     }
@@ -182,7 +182,7 @@ public final class InviteFriendActivity extends BaseActivity {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     showPermissionDialog();
-                } else if (Intrinsics.areEqual((Object) "android.permission.READ_CONTACTS", (Object) permission)) {
+                } else if (Intrinsics.areEqual("android.permission.READ_CONTACTS", permission)) {
                 }
             } else {
                 // This runs once per granted entry, so several granted permissions reload the list

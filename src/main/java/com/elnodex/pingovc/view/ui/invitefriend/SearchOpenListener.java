@@ -23,10 +23,10 @@ final class SearchOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         TextView tvTitle = (PingoTextView) this.activity.findViewCached(ViewIds.tvTitle);
-        Intrinsics.checkExpressionValueIsNotNull((Object) tvTitle, "tvTitle");
+        Intrinsics.checkExpressionValueIsNotNull(tvTitle, "tvTitle");
         tvTitle.setVisibility(8);
         LinearLayout layoutSearch = (LinearLayout) this.activity.findViewCached(ViewIds.layoutSearch);
-        Intrinsics.checkExpressionValueIsNotNull((Object) layoutSearch, "layoutSearch");
+        Intrinsics.checkExpressionValueIsNotNull(layoutSearch, "layoutSearch");
         layoutSearch.setVisibility(0);
     }
 }

@@ -21,7 +21,7 @@ final class SearchRunnable implements Runnable {
     @Override
     public final void run() {
         AppCompatEditText edtSearch = (PingoEditText) this.activity.findViewCached(ViewIds.edtSearch);
-        Intrinsics.checkExpressionValueIsNotNull((Object) edtSearch, "edtSearch");
+        Intrinsics.checkExpressionValueIsNotNull(edtSearch, "edtSearch");
         this.activity.getContactAdapter().setContacts(this.activity.getContactFilter().searchContacts(String.valueOf(edtSearch.getText())));
     }
 }

@@ -30,14 +30,14 @@ public final class MainActionReceiver extends BroadcastReceiver {
 
       // Login, logout and profile updates refresh the profile view. Notification and statistics
       // actions reload the account.
-      if(!Intrinsics.areEqual((Object)action, (Object)"LOGIN_ACTION") && !Intrinsics.areEqual((Object)action, (Object)"LOGOUT_ACTION") && !Intrinsics.areEqual((Object)action, (Object)"UPDATE_PROFILE_ACTION")) {
-         if(Intrinsics.areEqual((Object)action, (Object)"NEW_NOTIFICATION_ACTION") || Intrinsics.areEqual((Object)action, (Object)"REFRESH_USER_STATISTICS_ACTION")) {
+      if(!Intrinsics.areEqual(action, "LOGIN_ACTION") && !Intrinsics.areEqual(action, "LOGOUT_ACTION") && !Intrinsics.areEqual(action, "UPDATE_PROFILE_ACTION")) {
+         if(Intrinsics.areEqual(action, "NEW_NOTIFICATION_ACTION") || Intrinsics.areEqual(action, "REFRESH_USER_STATISTICS_ACTION")) {
             MainActivity.Companion.loadAccount(this.activity);
          }
       } else {
          MainActivity.Companion.dispatchProfileView(this.activity);
          // Only login also sends the device token.
-         if(Intrinsics.areEqual((Object)action, (Object)"LOGIN_ACTION")) {
+         if(Intrinsics.areEqual(action, "LOGIN_ACTION")) {
             MainActivity.Companion.dispatchDeviceToken(this.activity);
          }
       }

@@ -98,10 +98,10 @@ public final class ChatFragment extends BaseFragment implements ParticipantAdapt
       }
 
       // On login, rooms are fetched before checkLogin runs.
-      if(Intrinsics.areEqual((Object)"LOGIN_ACTION", (Object)action)) {
+      if(Intrinsics.areEqual("LOGIN_ACTION", action)) {
          this.loadRooms();
          this.checkLogin();
-      } else if(Intrinsics.areEqual((Object)"LOGOUT_ACTION", (Object)action)) {
+      } else if(Intrinsics.areEqual("LOGOUT_ACTION", action)) {
          // Logout shows the login-required text, empties the participant list and refreshes rcRoom
          // before checkToken gets the open socket value.
          this.showLoginRequired();
