@@ -39,8 +39,8 @@ public class CompanyInfoBinding extends CompanyInfoBindingBase  {
     }
     private CompanyInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[4]
                 , (com.elnodex.pingovc.customview.PingoTextView) bindings[2]
                 , (com.elnodex.pingovc.customview.PingoTextView) bindings[3]
                 , (com.elnodex.pingovc.customview.PingoTextView) bindings[1]
