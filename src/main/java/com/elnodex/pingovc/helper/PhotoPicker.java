@@ -215,6 +215,7 @@ public final void openFilePicker() {
             this.recorder = mediaRecorder;
         } catch (Exception e) {
             mediaRecorder.release();
+            Toast.makeText(this.activity, R.string.error_general, Toast.LENGTH_LONG).show();
         }
     }
 
