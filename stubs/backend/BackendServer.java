@@ -59,7 +59,7 @@ public final class BackendServer {
         return baseUrl;
     }
 
-    /** For tests: the records the backend holds now under a seed name: users, applications or reviews. */
+    /** For tests: the records the backend holds now under a seed name: users, applications, reviews or jobs. */
     public List<JsonObject> records(String name) {
         return store.records(name);
     }

@@ -121,7 +121,7 @@ final class Store {
     }
 
     List<JsonObject> records(String name) {
-        return "users".equals(name) ? users : "applications".equals(name) ? applications : "reviews".equals(name) ? reviews : null;
+        return "users".equals(name) ? users : "applications".equals(name) ? applications : "reviews".equals(name) ? reviews : "jobs".equals(name) ? jobs : null;
     }
 
     // ---- sign-in ----

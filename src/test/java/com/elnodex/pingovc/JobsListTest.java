@@ -2,6 +2,7 @@ package com.elnodex.pingovc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import com.elnodex.pingovc.helper.PreferenceStore;
 import com.elnodex.pingovc.model.CategoryModel;
 import com.elnodex.pingovc.model.JobModel;
 import com.elnodex.pingovc.view.ui.main.job.JobsFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -25,6 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class JobsListTest extends AppTest {
 
@@ -58,6 +62,30 @@ public class JobsListTest extends AppTest {
         assertEquals(8, all.size());
         assertEquals(first, all.subList(0, 5));
         assertEquals(8, new HashSet<>(all).size());
+    }
+
+    @Test
+    public void scrollEventsWhileALoadWaitsLoadOnlyOnePage() throws Exception {
+        List<JsonObject> jobs = server.records("jobs");
+        for (int i = 0; i < 7; i++) {
+            JsonObject job = jobs.get(10).deepCopy();
+            job.addProperty("id", "jx" + i);
+            job.addProperty("alias", "courier-" + i);
+            job.addProperty("title", "Courier " + i);
+            jobs.add(job);
+        }
+        Activity main = signIn("901234567");
+        RecyclerView list = main.findViewById(ViewIds.rvJobList);
+        list.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10);
+        // The first call fires and its page arrives before the second event's call would fire.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+        assertEquals(10, titles(main).size());
     }
 
     @Test

@@ -13,6 +13,7 @@ final class LoadMoreRunnable implements Runnable {
 
     @Override
     public final void run() {
+        scrollListener.loadMorePending = false;
         // The listener is read again when the delay ends. If it was cleared in the meantime, this
         // throws NullPointerException.
         JobListFragment.Listener listener = scrollListener.fragment.getListener();

@@ -35,12 +35,16 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                 Intrinsics.checkExpressionValueIsNotNull(progressBarLoadMore, "progressBarLoadMore");
                 progressBarLoadMore.setVisibility(View.VISIBLE);
             }
-            // The handler binds to the calling thread's looper. Each qualifying scroll event posts
-            // another call 1000 ms later.
-            new Handler().postDelayed(new LoadMoreRunnable(this), 1000);
+            // The handler binds to the calling thread's looper. A qualifying scroll event posts a
+            // call 1000 ms later, unless one is already waiting.
+            if (!loadMorePending) {
+                loadMorePending = true;
+                new Handler().postDelayed(new LoadMoreRunnable(this), 1000);
+            }
         }
     }
 
     final JobListFragment fragment;
     final LinearLayoutManager layoutManager;
+    boolean loadMorePending;
 }
