@@ -80,10 +80,12 @@ public class JobsListTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         list.scrollBy(0, -10);
         list.scrollBy(0, 10);
-        // The first call fires and its page arrives before the second event's call would fire.
+        // The first call fires, and its page arrives before the second event's call would fire.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 250 && titles(main).size() < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
         assertEquals(10, titles(main).size());
     }
